@@ -1,0 +1,10 @@
+package word.game.billing;
+
+/**
+ * Checks for a network connection
+ */
+public interface Connectivity {
+
+    boolean isConnected();
+
+}

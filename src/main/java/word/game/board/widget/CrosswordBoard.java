@@ -1,0 +1,429 @@
+package word.game.board.widget;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+import com.badlogic.gdx.utils.Array;
+import word.game.config.Bonuses;
+import word.game.flow.LevelScreen;
+import word.game.grid.BoardLayout;
+import word.game.grid.GridCell;
+import word.game.grid.RocketResult;
+import word.game.grid.WordDirection;
+import word.game.pool.ActionPool;
+import word.game.pool.CellPool;
+import word.game.pool.WordPool;
+
+/**
+ * The crossword board.
+ *
+ * <p>Holds a couple of helpers to support the game logic, such as the {@link
+ * CrosswordBoard#nextCell(BoardCell)} method that may yield the next cell to be filled or the {@link
+ * CrosswordBoard#touchListener} that sends notifications when cells are touched.</p>
+ */
+public class CrosswordBoard extends b.a.a.h.a.e_2 {
+    boolean selecting;
+    private BoardLayout grid;
+    private float boardWidth;
+    private float boardHeight;
+    private ShakeAction shakeAction;
+    private b.a.a.e.b_2 cellColor;
+    private b.a.a.e.b_2 highlightColor;
+    public BlastTool acrossLabel;
+    public BoardLabel downLabel;
+    public ValueCounter score;
+    public RocketTile timer;
+    public LevelScreen soundPlayer;
+    private Map<Integer, BoardCell> cells = new HashMap<>();
+    Array<BoardCell> selected = new Array<>();
+    private Random random = new Random();
+    private Array<BoardCell> tempList = new Array<>();
+    b.a.a.h.a.h touchListener = new CellTouchListener(this);
+
+    /**
+     * Passes the solved word of the given cell to the level screen.
+     *
+     * @param intel The cell whose words are checked.
+     */
+    void playClue(GridCell intel) {
+        RocketResult hint = intel.crossWord;
+        if (hint != null && hint.solved) {
+            soundPlayer.announceWords(new String[]{hint.text});
+            return;
+        }
+        hint = intel.word;
+        if (hint != null && hint.solved)
+            soundPlayer.announceWords(new String[]{hint.text});
+    }
+
+    /**
+     * Packs the given coordinates into a single key.
+     *
+     * @param x the position along the horizontal axis.
+     * @param y the position along the vertical axis.
+     * @return key identifying the cell position.
+     */
+    private int cellKey(int x, int y) {
+        return (x << 8 | y);
+    }
+
+    /**
+     * Swings the given cell to indicate it cannot be selected.
+     *
+     * @param cell Candidate cell.
+     */
+    void animateCell(BoardCell cell) {
+        if (shakeAction == null)
+            shakeAction = new ShakeAction();
+        shakeAction.reset();
+        cell.g(0);
+        cell.a(shakeAction);
+    }
+
+    /**
+     * Adds the touch listener to the cell if it has no pending badge.
+     *
+     * @param cell The cell to initialize.
+     */
+    private void ensureTouch(BoardCell cell) {
+        if (cell.pendingBadge == null)
+            cell.b(touchListener);
+    }
+
+    /**
+     * Collects all cells whose state is {@code 0}.
+     *
+     * @return List with empty cells.
+     */
+    private Array<BoardCell> unfilledCells() {
+        tempList.clear();
+        for (int hash : cells.keySet()) {
+            BoardCell cell = cells.get(hash);
+            if (cell.cellData.getState() == 0)
+                tempList.add(cell);
+        }
+        return tempList;
+    }
+
+    /**
+     * On demand size calculation.
+     *
+     * @return cell size.
+     */
+    private float cellSizeFor() {
+        int rows = grid.rows;
+        int cols = grid.columns;
+        float reqWidth = boardWidth / cols;
+        float reqHeight = boardHeight / rows;
+        float cellSize = Math.min(reqWidth < reqHeight ? boardWidth / cols : boardHeight / rows,
+                boardWidth * 0.15f);
+        return cellSize;
+    }
+
+    /**
+     * Allocates and initializes the cells for this widget.
+     *
+     * <p>These actions require bounds for the entire board, which should
+     * have been set in {@link CrosswordBoard#setup(BoardLayout, LevelScreen, float, float)}.</p>
+     */
+    private void buildCells() {
+        cells.clear();
+        GridCell[][] grid = this.grid.getCells();
+        float cellSize = cellSizeFor();
+
+        for (int i = 0; i < grid.length; i++)
+            for (int j = 0; j < grid[i].length; j++) {
+                GridCell intel = grid[i][j];
+                if (intel != null) {
+                    BoardCell cell = CellPool.obtain();
+                    cell.init(cellSize, intel, cellColor, highlightColor,
+                            soundPlayer.resources.letterStyle, this);
+                    cell.l(i * cellSize);
+                    cell.m(j * cellSize);
+                    cells.put(cellKey(intel.getX(), intel.getY()), cell);
+                    ensureTouch(cell);
+                    b(cell);
+                }
+            }
+
+        k(this.grid.columns * cellSize);
+        d(this.grid.rows * cellSize);
+    }
+
+    /**
+     * Picks unfilled cells and hands them to the level screen to be revealed.
+     *
+     * @param stage  Passed on to the level screen.
+     * @param kind Used to look up the amount of cells to pick.
+     * @return amount of affected cells.
+     */
+    public int fillSelected(b.a.a.h.a.b_2 stage, int kind) {
+        int score = Bonuses.cellsFor(kind);
+        pickCells(score);
+        if (selected.size > 0)
+            soundPlayer.revealCells(selected, stage);
+        return selected.size;
+    }
+
+    /**
+     * Fetches the constituent cells of a word.
+     *
+     * @param question A word entry belonging to the board
+     * @return a list of cells
+     */
+    public Array<BoardCell> cellsOf(RocketResult question) {
+        int x = 0, y = 0;
+        Array<BoardCell> path = new Array<>();
+        for (int i = 0; i < question.text.length(); i++) {
+            if (question.direction == WordDirection.ACROSS) {
+                y = question.startY;
+                x = question.startX + i;
+            } else {
+                y = 0;
+                x = 0;
+            }
+            if (question.direction == WordDirection.DOWN) {
+                x = question.startX;
+                y = question.startY - i;
+            }
+            BoardCell letter = cellAt(x, y);
+            path.add(letter);
+        }
+        return path;
+    }
+
+    /**
+     * The cell belonging to the designated position.
+     *
+     * @param x word slot
+     * @param y position index
+     * @return the requested cell
+     */
+    public BoardCell cellAt(int x, int y) {
+        int key = cellKey(x, y);
+        return cells.get(key);
+    }
+
+    /**
+     * Finds the next cell that hasn't been solved.
+     *
+     * @return null if no cell is found.
+     */
+    public BoardCell nextCell(BoardCell afterCell) {
+        Array<BoardCell> group = unfilledCells();
+        if (group.size > 0) {
+            if (afterCell == null) return group.b();
+            group.c();
+            for (BoardCell reference : group)
+                if (!reference.equals(afterCell))
+                    return reference;
+        }
+        return null;
+    }
+
+    /**
+     * Set all the things the board needs to run.
+     *
+     * <p>Discard any existing items</p>
+     *
+     * @param grid        The crossword container.
+     * @param soundPlayer The level screen.
+     * @param width       The available horizontal screen.
+     * @param height      The available vertical screen.
+     */
+    public void setup(BoardLayout grid, LevelScreen soundPlayer, float width, float height) {
+        this.grid = grid;
+        this.soundPlayer = soundPlayer;
+        boardWidth = width;
+        boardHeight = height;
+        buildCells();
+    }
+
+    /**
+     * Remove all cells and words from the container
+     */
+    public void clearBoard() {
+        clearCells();
+        clearWords();
+        if (acrossLabel != null) {
+            acrossLabel.R();
+            acrossLabel = null;
+        }
+        if (downLabel != null) {
+            downLabel.R();
+            downLabel = null;
+        }
+        if (score != null) {
+            score.R();
+            score = null;
+        }
+        if (timer != null) {
+            timer.R();
+            timer = null;
+        }
+        selecting = false;
+    }
+
+    public void setCellColor(b.a.a.e.b_2 cellColor) {
+        this.cellColor = cellColor;
+        super.a(b.a.a.e.b_2.a);
+    }
+
+    /**
+     * Sets the state of the currently selected cells to {@code 1} and refreshes them.
+     */
+    public void animateSelected() {
+        for (int i = 0; i < selected.size; i++) {
+            BoardCell cell = selected.get(i);
+            cell.cellData.setState(1);
+            cell.refreshType();
+            cell.playGlowFade();
+        }
+    }
+
+    public void setHighlightColor(b.a.a.e.b_2 highlightColor) {
+        this.highlightColor = highlightColor;
+    }
+
+    /**
+     * Dispose any cell actors and return them to the pool.
+     */
+    public void clearCells() {
+        for (int hash : cells.keySet()) {
+            BoardCell cell = cells.get(hash);
+            cell.R();
+            cell.cellData.reset();
+            cell.reset();
+            ActionPool.free(cell.cellData);
+            CellPool.free(cell);
+        }
+        cells.clear();
+    }
+
+    /**
+     * Finds the next open space and fills it with the corresponding solution letter.
+     *
+     * @param stage Passed on to the level screen.
+     * @return The cell that may have been filled or {@code null}.
+     */
+    public BoardCell pickRandomCell(b.a.a.h.a.b_2 stage) {
+        BoardCell cell = nextCell(null);
+        if (cell != null) {
+            selected.clear();
+            selected.add(cell);
+            soundPlayer.revealCells(selected, stage);
+        }
+        return cell;
+    }
+
+    /**
+     * Whether all the cells belonging to the board are solved.
+     *
+     * <p>Returns right after a cell is found not to be solved.</p>
+     *
+     * @param strict Whether only state {@code 1} counts; otherwise {@code 2} counts too.
+     * @return {@code true} if all the cells are solved.
+     */
+    public boolean allCompleted(boolean strict) {
+        for (int hash : cells.keySet()) {
+            int state = cells.get(hash).cellData.getState();
+            if (strict) {
+                if (state != 1) return false;
+            } else {
+                if (state != 1 && state != 2)
+                    return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Resets all words, regardless their completion
+     * state, and returns them to the pool.
+     */
+    public void clearWords() {
+        for (RocketResult item : grid.getWords(true)) {
+            item.reset();
+            WordPool.free(item);
+        }
+    }
+
+    /**
+     * Select a number of {@link BoardCell} from the currently available
+     * cells.
+     *
+     * @param solveMax The maximum number of cells to be selected.
+     * @return a list of cells that is guaranteed to have at most as
+     * many items.
+     */
+    public Array<BoardCell> pickCells(int solveMax) {
+        selected.clear();
+        Array<BoardCell> group = unfilledCells();
+        if (group.size > 0) {
+            group.c();
+            int limit = Math.min(solveMax, group.size);
+            for (int i = 0; i < limit; i++) {
+                BoardCell cell = group.get(i);
+                selected.add(cell);
+            }
+        }
+        return selected;
+    }
+
+    /**
+     * Sets whether the user can currently select any cells.
+     *
+     * @param selecting Whether the user can interact with cells.
+     */
+    public void setBusy(boolean selecting) {
+        this.selecting = selecting;
+    }
+
+    /**
+     * Collects all cells whose state is {@code 2}.
+     *
+     * @return List with those cells.
+     */
+    public Array<BoardCell> completedCells() {
+        selected.clear();
+        for (int hash : cells.keySet()) {
+            BoardCell cell = cells.get(hash);
+            if (cell.cellData.getState() == 2)
+                selected.add(cell);
+        }
+        return selected;
+    }
+
+    /**
+     * Custom action with 5 sub-actions that swing the cell
+     * back and forth.
+     */
+    static class ShakeAction extends b.a.a.h.a.a.q {
+        private b.a.a.h.a.a_2 swing1 =
+                b.a.a.h.a.a.a_2.c(-10, 0.1f);
+        private b.a.a.h.a.a_2 swing2 =
+                b.a.a.h.a.a.a_2.c(20, 0.2f);
+        private b.a.a.h.a.a_2 swing3 =
+                b.a.a.h.a.a.a_2.c(-20, 0.2f);
+        private b.a.a.h.a.a_2 swing4 =
+                b.a.a.h.a.a.a_2.c(20, 0.2f);
+        private b.a.a.h.a.a_2 swing5 =
+                b.a.a.h.a.a.a_2.c(-10, 0.1f);
+
+        @Override
+        public void reset() {
+            super.reset();
+            swing1.reset();
+            swing2.reset();
+            swing3.reset();
+            swing4.reset();
+            swing5.reset();
+            a(swing1);
+            a(swing2);
+            a(swing3);
+            a(swing4);
+            a(swing5);
+        }
+    }
+}

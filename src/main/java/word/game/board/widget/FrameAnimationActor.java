@@ -1,0 +1,46 @@
+package word.game.board.widget;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+import word.game.resources.Textures;
+
+public class FrameAnimationActor extends Actor {
+   private float loopTime;
+   private Animation<TextureAtlas.AtlasRegion> frames = new Animation<>(0.07F, Textures.overlayFrames);
+   private float frameTime;
+
+   public FrameAnimationActor() {
+      this.e(Textures.overlayFrames.get(0).b(), Textures.overlayFrames.get(0).a());
+   }
+
+   @Override
+   public void draw(Batch batch, float parentAlpha) {
+      super.draw(batch, parentAlpha);
+      batch.setColor(1.0F, 1.0F, 1.0F, 1.0F);
+      TextureRegion frame;
+      if(this.frames.isAnimationFinished(this.frameTime)) {
+         // hold the first frame for five seconds before replaying
+         frame = this.frames.getKeyFrame(0.0F);
+         this.loopTime += Gdx.b.d();
+         if(this.loopTime >= 5.0F) {
+            this.loopTime = 0.0F;
+            this.frameTime = 0.0F;
+         }
+      } else {
+         frame = this.frames.getKeyFrame(this.frameTime);
+      }
+
+      this.frameTime += Gdx.b.d();
+      if(frame != null) {
+         float x = this.M() + (this.L() - frame.b()) * this.H() * 0.5F;
+         float y = this.N();
+         batch.draw(frame, x, (this.B() - frame.a()) * this.I() * 0.5F + y, this.D(), this.E(), frame.b(), frame.a(), this.H(), this.I(), this.G());
+      }
+
+   }
+}

@@ -1,0 +1,21 @@
+package word.game.board.widget;
+
+/**
+ * Re-enables touch input, removes the overlay, and calls the finish
+ * handler if present.
+ */
+class HideHintRunnable implements Runnable {
+    final HintOverlay overlay;
+
+    HideHintRunnable(HintOverlay overlay) {
+        this.overlay = overlay;
+    }
+
+    @Override
+    public void run() {
+        overlay.J().t().a(b.a.a.h.a.j.enabled);
+        overlay.R();
+        if (overlay.onDone != null)
+            overlay.onDone.run();
+    }
+}

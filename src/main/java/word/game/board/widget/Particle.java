@@ -1,0 +1,34 @@
+package word.game.board.widget;
+
+import com.badlogic.gdx.utils.Pool;
+
+import word.game.board.sprites.LetterSprite;
+import word.game.resources.Textures;
+
+public class Particle extends LetterSprite implements Pool.Poolable {
+   public Particle() {
+      super(Textures.particle);
+   }
+
+   @Override
+   public void reset() {
+      this.posX = 0.0F;
+      this.posY = 0.0F;
+      this.rotation = 0.0F;
+      this.angle = 0.0F;
+      this.rotationSpeed = 0.0F;
+      this.delay = 0.0F;
+      this.scale = 1.0F;
+      this.speed = 1.0F;
+      this.alpha = 1.0F;
+      this.targetScaleX = 1.0F;
+      this.targetScaleY = 1.0F;
+      this.offsetX = 0.0F;
+      this.offsetY = 0.0F;
+      this.target = null;
+      this.state = 0;
+      this.done = false;
+      this.elapsed = 0.0F;
+      this.a(1.0F);
+   }
+}

@@ -1,0 +1,24 @@
+package word.game.board.widget;
+
+import word.game.pool.HintPool;
+
+/**
+ * Runnable that cleans up the HintGroup resources.
+ */
+class ResetRunnable implements Runnable {
+    final HintGroup group;
+
+    ResetRunnable(HintGroup group) {
+        this.group = group;
+    }
+
+    @Override
+    public void run() {
+        group.R();
+        group.cell.spawnParticles();
+        group.cell.refreshType();
+        group.screen.revealCell(group.cell);
+        group.cell.playAppear(group.onFinish);
+        HintPool.free(group);
+    }
+}

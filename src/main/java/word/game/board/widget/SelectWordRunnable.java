@@ -1,0 +1,22 @@
+package word.game.board.widget;
+
+/**
+ * Gets invoked when the user selects a cell.
+ *
+ * <p>Locks the board interaction and reveals the selected cells.</p>
+ */
+class SelectWordRunnable implements Runnable {
+    final BoardCell cell;
+    final CellTouchListener owner;
+
+    SelectWordRunnable(CellTouchListener board, BoardCell target) {
+        this.owner = board;
+        this.cell = target;
+    }
+
+    @Override
+    public void run() {
+        owner.board.J().t().a(b.a.a.h.a.j.disabled);
+        owner.board.soundPlayer.revealCells(owner.board.selected, cell);
+    }
+}

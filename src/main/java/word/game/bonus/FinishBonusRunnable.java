@@ -1,0 +1,26 @@
+package word.game.bonus;
+
+import word.game.config.Config;
+import word.game.pool.Pools;
+
+class FinishBonusRunnable implements Runnable
+{
+	final BonusWordEffect effect;
+
+	FinishBonusRunnable(BonusWordEffect effect)
+	{
+		this.effect = effect;
+	}
+
+    @Override
+	public void run()
+	{
+		this.effect.panel.pulse(this.effect.withReveal ? this.effect.panel.newStepRunnable(this.effect.totalCount) : null);
+		this.effect.R();
+		this.effect.reset();
+		Pools.labelPool.a(this.effect);
+
+		if(!Config.soundOff)
+			this.effect.panel.screen.game.assets.a("sfx/bonus_word.mp3", b.a.a.b.b_2.class).a(1.0F);
+	}
+}

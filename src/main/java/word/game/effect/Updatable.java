@@ -1,0 +1,6 @@
+package word.game.effect;
+
+public interface Updatable
+{
+    void update();
+}

@@ -1,0 +1,24 @@
+package word.game.flow;
+
+import word.game.board.widget.BoardCell;
+
+class BoardClearTask implements Runnable {
+    final LevelScreen screen;
+
+    BoardClearTask(LevelScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void run() {
+        BoardCell cell = screen.bombState.bombPanel.cell;
+        if (cell.hintButton != null) {
+            cell.hintButton.R();
+            cell.hintButton = null;
+        }
+        if (screen.bombState.bombPanel != null) {
+            screen.bombState.bombPanel.R();
+            screen.bombState.bombPanel = null;
+        }
+    }
+}

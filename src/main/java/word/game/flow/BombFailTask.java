@@ -1,0 +1,22 @@
+package word.game.flow;
+
+import b.a.a.h.a.j;
+import word.game.ui.BonusBar;
+import word.game.service.Localization;
+
+class BombFailTask implements Runnable {
+    final LevelScreen screen;
+
+    BombFailTask(LevelScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void run() {
+        screen.view.getRoot().a(j.disabled);
+        screen.failDialog = new BonusBar(screen.view.getWidth(), screen.view.getHeight(), screen, Localization.get("failed_bomb"), Localization.get("blasted"), Localization.get("retry_bomb"), screen.bombRetryAction);
+        screen.failDialog.setCount(4);
+        screen.view.addActor(screen.failDialog);
+        screen.failDialog.show();
+    }
+}

@@ -1,0 +1,21 @@
+package word.game.flow;
+
+import word.game.service.Settings;
+
+class ExitCheckTask implements Runnable {
+    final LevelScreen screen;
+
+    ExitCheckTask(LevelScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void run() {
+        Settings settings = screen.game.settings;
+        if (settings == null || !settings.isBlocked()) {
+            screen.continueAction.run();
+        } else {
+            screen.showExitConfirm();
+        }
+    }
+}

@@ -1,0 +1,383 @@
+package word.game.flow;
+
+import b.a.a.Gdx;
+import b.a.a.InputMultiplexer;
+import b.a.a.ScreenAdapter;
+import b.a.a.a.a.a.InternalFileHandleResolver;
+import b.a.a.b.Sound;
+import b.a.a.e.Color;
+import b.a.a.e.OrthographicCamera;
+import b.a.a.e.Texture;
+import b.a.a.h.a.Actor;
+import b.a.a.h.a.Stage;
+import b.a.a.h.a.Touchable;
+import b.a.a.h.a.a.Actions;
+import b.a.a.h.a.a.RunnableAction;
+import b.a.a.h.a.a.SequenceAction;
+import b.a.a.h.a.b.Image;
+import b.a.a.h.a.c.ChangeListener;
+import b.a.a.h.a.c.TextureRegionDrawable;
+import com.badlogic.gdx.utils.GdxRuntimeException;
+import com.badlogic.gdx.utils.I18NBundle;
+import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.utils.TimeUtils;
+import com.badlogic.gdx.utils.c.ScreenViewport;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Stack;
+
+import word.game.Game;
+import word.game.config.Config;
+import word.game.data.AppSettings;
+import word.game.data.Clock;
+import word.game.data.Localization;
+import word.game.level.CaptionActor;
+import word.game.level.FloatingMessage;
+import word.game.board.BonusButton;
+import word.game.board.CountdownPanel;
+import word.game.board.RewardAdPanel;
+import word.game.ui.BaseDialog;
+import word.game.ui.BonusBar;
+import word.game.ui.FreeHintsPanel;
+import word.game.screen.menu.MenuScreen;
+import word.game.reward.ItemContent;
+import word.game.reward.ShopScreen;
+import word.game.bonus.wheel.LuckyWheelDialog;
+import word.game.ui.hud.HintBar;
+import word.game.ui.tutorial.TutorialOverlay;
+import word.game.effect.Finishable;
+import word.game.effect.TextAssetLoader;
+import word.game.effect.TextHolder;
+import word.game.effect.Toggleable;
+
+public class GameScreen extends ScreenAdapter {
+
+    public Game game;
+    protected OrthographicCamera viewport;
+
+    public ScreenViewport stage;
+    public Stage uiStage;
+    public BonusButton fingerRevealButton;
+    public BonusButton singleRevealButton;
+    public BonusButton multiRevealButton;
+    public BonusButton rocketSlot;
+
+    public TutorialOverlay overlay;
+    protected float clearRed;
+    protected float clearGreen;
+    protected float clearBlue;
+
+    public Texture background;
+    protected FloatingMessage hintBubble;
+    private Texture previousBackground;
+
+    public Stack<Finishable> wordStack = new Stack<>();
+    protected int maxStackSize = 500;
+
+    public Map<Integer, BaseDialog> wordViews = new HashMap<>();
+
+    RewardAdPanel menuHandle;
+    MenuScreen progressBar;
+
+    private Image boardGroup;
+
+    public HintBar hintBar;
+    protected CountdownPanel videoDialog;
+
+    public CaptionActor messageLabel;
+    protected ShopScreen board;
+
+    private FreeHintsPanel dailyDialog;
+    private LuckyWheelDialog wheelDialog;
+    private ChangeListener wheelListener = new WheelClickListener(this);
+
+    public ChangeListener wheelTouchListener = new WheelTouchListener(this);
+
+    protected Runnable showSpinAction = new ShowSpinRunnable(this);
+    protected Runnable okAction = new OkRunnable(this);
+    private Runnable spinDialogAction = new SpinDialogRunnable(this);
+
+    protected Toggleable rewardAction = new RewardToggle(this);
+    public Runnable screenAction = new ScreenActionRunnable(this);
+    protected Runnable followUpAction = new FollowUpRunnable(this);
+
+    public GameScreen(Game game) {
+        this.game = game;
+        AppSettings.init();
+        viewport = new OrthographicCamera(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+        stage = new ScreenViewport();
+        stage.setUnitsPerPixel(1.0f / AppSettings.density);
+        stage.a();
+        uiStage = new Stage(stage);
+        Gdx.input.setInputProcessor(uiStage);
+        // Keycode 4 is the Android back key.
+        Gdx.input.setCatchKey(4, true);
+        BackKeyProcessor backKeyProcessor = new BackKeyProcessor(this);
+        InputMultiplexer multiplexer = new InputMultiplexer(uiStage, backKeyProcessor);
+        Gdx.input.setInputProcessor(multiplexer);
+        boardGroup = new Image();
+        uiStage.addActor(boardGroup);
+    }
+
+    private void showMessage(String header, String text) {
+        BaseDialog dialog = new BonusBar(uiStage.getWidth(), uiStage.getHeight(), this, header, text, Localization.get("okay"), okAction);
+        dialog.setType(1);
+        uiStage.addActor(dialog);
+        dialog.onDismissed();
+
+        uiStage.getRoot().setTouchable(Touchable.enabled);
+    }
+
+    private void addBonus(BonusButton slot, int count) {
+        if (this instanceof LevelScreen && slot != null) {
+            slot.handleSelect(count);
+        }
+    }
+
+    private void onWordFound(final String word) {
+        ItemContent item = ShopScreen.itemInfos.get(word);
+        if (board != null) {
+            board.wordFound = true;
+            board.close();
+        }
+
+        if (!item.removeAds) {
+            applyReward(item);
+        }
+
+        if (!Config.soundMuted) game.assets.get("sfx/bonus_word.mp3", Sound.class).play(1.0f);
+    }
+
+    private void showDailyDialog() {
+        if (dailyDialog == null) {
+            dailyDialog = new FreeHintsPanel(uiStage.getWidth(), uiStage.getHeight(), this, spinDialogAction);
+        }
+        uiStage.addActor(dailyDialog);
+        dailyDialog.onDismissed();
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        if (overlay != null) {
+            overlay.refresh();
+        }
+    }
+
+    @Override
+    public void render(float deltaTime) {
+        super.render(deltaTime);
+        uiStage.act(deltaTime);
+
+        viewport.update();
+        Gdx.gl.glClearColor(clearRed, clearGreen, clearBlue, 1.0f);
+        Gdx.gl.glClear(16384);
+        uiStage.draw();
+    }
+
+    public void removeWordView(int wordIndex) {
+        if (wordIndex == -1) return;
+        Actor view = wordViews.get(wordIndex);
+        if (view != null) {
+            wordViews.remove(wordIndex);
+            view.remove();
+        }
+    }
+
+    protected void showLabelBubble(int gravity, Actor actor, String text) {
+        if (hintBubble == null) {
+            hintBubble = new FloatingMessage(game);
+            hintBubble.setWidth(uiStage.getWidth() * 0.3f);
+        }
+        float gap = uiStage.getWidth() * 0.01f;
+
+        if (gravity == 16) {
+            hintBubble.setX(actor.getX() - hintBubble.getWidth() - gap);
+        }
+        else {
+            hintBubble.setX(actor.getX() + actor.getWidth() + gap);
+        }
+        hintBubble.setY(actor.getY() + actor.getHeight() * 0.5f - hintBubble.getHeight() * 0.5f);
+
+        if (hintBubble.F() == null) {
+            uiStage.addActor(hintBubble);
+        }
+        hintBubble.show(gravity, text);
+    }
+
+    public void showNotification(int rewardType, String header, String text) {
+        if (hintBar != null) {
+            if (hintBar.bonusPanel != null) {
+                hintBar.bonusPanel.updateScoreLabel(rewardType);
+            }
+        }
+
+        BaseDialog dialog = new BonusBar(uiStage.getWidth(), uiStage.getHeight(), this, header, text, Localization.get("okay"), null);
+        dialog.setType(3);
+        uiStage.addActor(dialog);
+        dialog.onDismissed();
+
+        if (!Config.soundMuted) game.assets.get("sfx/notification.mp3", Sound.class).play(1.0f);
+    }
+
+    protected void applyTheme(final Color color, final String background) {
+        clearRed = color.r;
+        clearGreen = color.g;
+        clearBlue = color.b;
+
+        if (background == null) {
+            return;
+        }
+        if (previousBackground != null && previousBackground.toString().equals(background)) {
+            return;
+        }
+
+        if (game.assets.isLoaded(background)) {
+            this.background = game.assets.get(background, Texture.class);
+        }
+        else {
+            // load on demand, fall back to reading the file directly
+            game.assets.load(background, Texture.class);
+            game.assets.finishLoading();
+            try {
+                this.background = game.assets.get(background, Texture.class);
+            } catch (GdxRuntimeException exception) {
+                this.background = new Texture(Gdx.files.internal(background));
+            }
+        }
+
+        this.background.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+
+        boardGroup.setDrawable(new TextureRegionDrawable(this.background));
+        boardGroup.setScaling(Scaling.fill);
+        boardGroup.setSize(uiStage.getWidth(), uiStage.getHeight());
+
+        if (previousBackground != null) {
+            game.assets.unload(previousBackground.toString());
+            previousBackground.dispose();
+        }
+        previousBackground = this.background;
+    }
+
+    public void loadLocale(final String language) {
+        Localization.load(language, game);
+
+        AppSettings.stringsPath = "data/" + language + "/strings";
+        game.assets.load(AppSettings.stringsPath, I18NBundle.class);
+        game.assets.setLoader(TextHolder.class, new TextAssetLoader(new InternalFileHandleResolver()));
+        game.assets.load("data/" + Localization.locale.code + "/words.txt", TextHolder.class, new TextAssetLoader.TextParameter());
+        game.assets.load("data/" + Localization.locale.code + "/vulgar.txt", TextHolder.class, new TextAssetLoader.TextParameter());
+        game.assets.finishLoading();
+        Localization.bundle = game.assets.get(AppSettings.stringsPath, I18NBundle.class);
+    }
+
+    public void applyReward(ItemContent bounty) {
+        if (bounty.coins > 0) {
+            int coins = Clock.getCoins() + bounty.coins;
+            Clock.setCoins(coins);
+            if (hintBar != null) {
+                hintBar.bonusPanel.updateScoreLabel(coins);
+            }
+        }
+
+        if (bounty.singleRandomReveal > 0) {
+            int revealCount = Clock.getSingleRevealCount() + bounty.singleRandomReveal;
+            Clock.setSingleRevealCount(revealCount);
+            addBonus(singleRevealButton, revealCount);
+        }
+        if (bounty.multiRandomReveal > 0) {
+            int revealCount = Clock.getMultiRevealCount() + bounty.multiRandomReveal;
+            Clock.setMultiRevealCount(revealCount);
+            addBonus(multiRevealButton, revealCount);
+        }
+        if (bounty.fingerReveal > 0) {
+            int revealCount = Clock.getFingerRevealCount() + bounty.fingerReveal;
+            Clock.setFingerRevealCount(revealCount);
+            addBonus(fingerRevealButton, revealCount);
+        }
+        if (bounty.rocketReveal > 0) {
+            int revealCount = Clock.getRocketRevealCount() + bounty.rocketReveal;
+            Clock.setRocketRevealCount(revealCount);
+            addBonus(rocketSlot, revealCount);
+        }
+    }
+
+    protected void showDialog(boolean withAds) {
+        if (videoDialog != null) {
+            if (videoDialog.isOpen()) {
+                uiStage.getRoot().setTouchable(Touchable.enabled);
+                videoDialog.close();
+                return;
+            }
+        }
+
+        if (withAds) {
+            RunnableAction task = new RunnableAction();
+            task.setRunnable(new AdDialogRunnable(this));
+
+            uiStage.addAction(new SequenceAction(Actions.delay(0.5f), task));
+        }
+        else {
+            showDailyDialog();
+        }
+    }
+
+    public CaptionActor showToast(String message) {
+        if (messageLabel == null) {
+            messageLabel = new CaptionActor(game.assets, uiStage.getWidth());
+            messageLabel.setDuration(1000);
+        }
+        else {
+            messageLabel.w();
+        }
+        messageLabel.setX((uiStage.getWidth() - messageLabel.getWidth()) * 0.5f);
+        messageLabel.setY((uiStage.getHeight() - messageLabel.getHeight()) * 0.6f);
+        messageLabel.b(true);
+        uiStage.addActor(messageLabel);
+        messageLabel.setCaption(message);
+
+        return messageLabel;
+    }
+
+    protected boolean tryShowWheelSpin() {
+        long lastRoll = Gdx.app.getPreferences("wordconnect").getLong("KEY_LAST_WHEEL_SPIN_TIME", 0L);
+        boolean spinNeeded = lastRoll == 0 || TimeUtils.timeSinceMillis(lastRoll) > 24 * 60 * 60 * 1000;
+        if (spinNeeded) {
+            if (wheelDialog == null) {
+                wheelDialog = new LuckyWheelDialog(uiStage.getWidth(), uiStage.getHeight(), this);
+                wheelDialog.setType(7);
+            }
+            uiStage.addActor(wheelDialog);
+            wheelDialog.b(true);
+            wheelDialog.onDismissed();
+        }
+
+        return spinNeeded;
+    }
+
+    protected boolean isTopWordRevealed() {
+        if (!wordStack.empty()) {
+            Finishable wrapper = wordStack.peek();
+            if (wrapper != null && ((Actor) wrapper).J() != null) {
+                return wrapper.isDone();
+            }
+        }
+        return false;
+    }
+
+    protected void createHintBar() {
+        float hGap = uiStage.getWidth() * 0.03f;
+        float rightHandWidth = uiStage.getWidth() - hGap * 2;
+
+        hintBar = new HintBar(this, rightHandWidth);
+        hintBar.setRows(1);
+
+        hintBar.setX(hGap);
+        hintBar.setY(uiStage.getHeight() - hintBar.getHeight());
+        uiStage.addActor(hintBar);
+
+        hintBar.bonusPanel.setBadgeListener(wheelTouchListener);
+        hintBar.addListener(wheelListener);
+    }
+}

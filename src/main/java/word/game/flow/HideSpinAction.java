@@ -1,0 +1,40 @@
+package word.game.flow;
+
+class HideSpinAction implements Runnable {
+	final GameScreen owner;
+
+	HideSpinAction(GameScreen owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		owner.hintBar.counter.badge.setHighlighted(false);
+		
+		if (owner.board == null) {
+			return;
+		}
+		
+    	boolean dismissed = owner.board.done;
+		owner.board.R();
+    	owner.board = null;
+    	
+    	if ( ! dismissed) {
+	    	if (owner.videoDialog != null && !owner.videoDialog.isOpen()
+        			&& owner.game.settings != null && owner.game.settings.shouldOfferVideo()) {
+        		owner.showDialog(true);
+        	} else {
+    			owner.uiStage.t().a(b.a.a.h.a.j.enabled);
+            	if (owner instanceof LevelScreen) {
+            		((LevelScreen)owner).continueLevel();
+            	}
+        	}
+    	} else {
+    		owner.uiStage.t().a(b.a.a.h.a.j.enabled);
+    		
+        	if (owner instanceof LevelScreen) {
+        		((LevelScreen)owner).continueLevel();
+        	}
+    	}
+	}
+}

@@ -1,0 +1,37 @@
+package word.game.flow;
+
+import word.game.effect.Finishable;
+import word.game.level.LevelStage;
+import word.game.ui.BaseDialog;
+import word.game.service.Clock;
+
+class PanelShowTask implements Runnable {
+    final LevelScreen screen;
+
+    PanelShowTask(LevelScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void run() {
+        if (screen.wordStack.size() > 0) {
+            Finishable head = screen.wordStack.peek();
+            if (head instanceof BaseDialog) {
+                ((BaseDialog) head).close();
+            }
+        }
+        if (screen.levelStage == null) {
+            screen.levelStage = new LevelStage(screen,
+                    screen.view.getWidth(), screen.view.getHeight());
+            screen.levelStage.setListener(screen);
+            screen.levelStage.setOnFinished(new ScreenRestartTask(this));
+        }
+        screen.view.addActor(screen.levelStage);
+        screen.levelStage.setActive(true);
+        screen.levelStage.k().M = 1.0f;
+        int previousScore = Clock.getValue();
+        screen.levelStage.onLevelComplete(screen.score, screen.session.info.levelId);
+        Clock.setValue(previousScore + screen.score);
+        screen.hideHud();
+    }
+}

@@ -1,0 +1,26 @@
+package word.game.flow;
+
+import b.a.a.g_2;
+import b.a.a.o;
+import word.game.ui.ChoiceDialog;
+import word.game.service.Localization;
+
+class RateDialogListener implements ChoiceDialog.ChoiceCallback {
+    final MapScreen game;
+
+    RateDialogListener(MapScreen game) {
+        this.game = game;
+    }
+
+    @Override
+    public void onSelect(String selected) {
+        if (selected != null) {
+            if (selected.equals(Localization.get("rate_button_label"))) {
+                game.game.rateHelper.openRatePage();
+            }
+            o preferences = g_2.a.a("wordconnect");
+            preferences.putBoolean("KEY_DONT_SHOW_AGAIN", true);
+            preferences.flush();
+        }
+    }
+}

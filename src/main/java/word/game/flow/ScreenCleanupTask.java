@@ -1,0 +1,36 @@
+package word.game.flow;
+
+import b.a.a.h.a.j;
+import com.badlogic.gdx.utils.a_2;
+import word.game.board.widget.BoardCell;
+
+class ScreenCleanupTask implements Runnable {
+    final LevelScreen screen;
+    final BoardCell board;
+    final boolean clearBoard;
+    final a_2 onDone;
+
+    ScreenCleanupTask(LevelScreen screen, BoardCell board, boolean clearBoard, a_2 onDone) {
+        this.screen = screen;
+        this.board = board;
+        this.clearBoard = clearBoard;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public void run() {
+        board.spawnParticles();
+        board.refreshType();
+        board.playAppear((Runnable) null);
+        if (board.linkedView != null) {
+            board.linkedView.clearItems();
+            board.linkedView.R();
+            board.linkedView = null;
+        }
+        if (clearBoard) {
+            screen.finishLevel();
+            screen.session.runCallbacks(onDone);
+            screen.view.getRoot().a(j.enabled);
+        }
+    }
+}

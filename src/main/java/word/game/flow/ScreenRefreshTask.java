@@ -1,0 +1,36 @@
+package word.game.flow;
+
+import b.a.a.h.a.j;
+import word.game.data.SaveData;
+import word.game.ui.RemoveAdsScreen;
+
+class ScreenRefreshTask implements Runnable {
+    final LevelScreen screen;
+
+    ScreenRefreshTask(LevelScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void run() {
+        if (screen.blastTool == null) {
+            boolean shopBlocked = screen.tutorial == null && screen.game.shopCallbacks != null && screen.game.shopCallbacks.isLoading();
+            if (!shopBlocked) {
+                screen.view.getRoot().a(j.enabled);
+            } else {
+                if (screen.removeAdsScreen == null) {
+                    screen.removeAdsScreen = new RemoveAdsScreen(screen.view.getWidth(), screen.view.getHeight(), screen);
+                }
+                screen.view.addActor(screen.removeAdsScreen);
+                screen.removeAdsScreen.show();
+            }
+        } else if (SaveData.isTutorialDone()) {
+            screen.blastTool.resume();
+        } else {
+            screen.view.getRoot().a(j.enabled);
+        }
+        if (screen.countdown != null) {
+            screen.countdown.hideIcon();
+        }
+    }
+}

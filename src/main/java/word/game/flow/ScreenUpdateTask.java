@@ -1,0 +1,47 @@
+package word.game.flow;
+
+import b.a.a.h.a.j;
+import word.game.config.Bonuses;
+import word.game.board.IdleTimer;
+import word.game.service.Settings;
+
+class ScreenUpdateTask implements Runnable {
+    final LevelScreen screen;
+
+    ScreenUpdateTask(LevelScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void run() {
+        screen.hud.hudBar.k().M = 1.0f;
+        screen.stopTimers();
+        screen.updateHud();
+        screen.refreshStats();
+        screen.boardView.refreshBoard();
+        IdleTimer.setTimeoutAction(screen.idleAction);
+        boolean dialogShown = false;
+        if (screen.tutorial == null) {
+            IdleTimer.setPaused(false);
+            if (screen.countdown != null) {
+                screen.countdown.flashIcon();
+            }
+            if (!screen.blocked) {
+                dialogShown = screen.showStartDialog();
+            }
+        }
+        screen.setPaused(false);
+        screen.view.getRoot().a(j.enabled);
+        if (!dialogShown) {
+            Settings settings = screen.game.settings;
+            if (settings != null && settings.isReady() && screen.blastTool == null) {
+                if (Bonuses.isBonusLevel(screen.session.info.levelId) && screen.game.settings.isRewardAvailable()) {
+                    screen.game.settings.setPendingAction(screen.onAdClosed);
+                    screen.view.getRoot().a(j.disabled);
+                }
+                return;
+            }
+        }
+        screen.startNextLevel();
+    }
+}

@@ -1,0 +1,19 @@
+package word.game.flow;
+
+import word.game.data.SaveData;
+import word.game.level.tutorial.MessageTutorial;
+import word.game.level.tutorial.TutorialOverlay;
+
+class TutorialDismissListener implements TutorialOverlay.Callback {
+    final LevelScreen screen;
+
+    TutorialDismissListener(LevelScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onEvent() {
+        ((MessageTutorial) screen.tutorial).nextButton.setActive(true);
+        SaveData.markTutorialSeen();
+    }
+}

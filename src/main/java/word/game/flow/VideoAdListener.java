@@ -1,0 +1,25 @@
+package word.game.flow;
+
+import word.game.ui.ShopDialog;
+import word.game.service.Localization;
+
+class VideoAdListener implements ShopDialog.ResultListener {
+    final LevelScreen screen;
+
+    VideoAdListener(LevelScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onResult(boolean accepted) {
+        if (accepted) {
+            if (!screen.game.settings.hasVideo()) {
+                screen.showToast(Localization.get("no_video"));
+            } else {
+                screen.game.settings.showVideo(screen.adRewardAction);
+            }
+        } else {
+            screen.dismissVideo();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package word.game.level;
+
+class HideRunnable implements Runnable {
+    final CaptionActor owner;
+
+    HideRunnable( CaptionActor owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        owner.R();
+        owner.b( false);
+    }
+}

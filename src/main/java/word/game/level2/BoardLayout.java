@@ -1,0 +1,137 @@
+package word.game.level2;
+
+import com.badlogic.gdx.utils.Array;
+
+import java.util.Map;
+
+import word.game.board.widget.BoardCell;
+import word.game.board.widget.CrosswordBoard;
+import word.game.pool.Pools;
+
+public class BoardLayout {
+    public int width;
+    public int height;
+    private Array<RocketResult> across;
+    private Array<RocketResult> down;
+    private Cell[][] cells;
+
+    // A word is free only if none of its cells is in one of these states
+    private boolean isFree(RocketResult word, CrosswordBoard board) {
+        for (BoardCell boardCell : board.cellsOf(word)) {
+            if (boardCell.cellData.getNumber() == 4 ||
+                    boardCell.cellData.getNumber() == 8 ||
+                    boardCell.cellData.getNumber() == 6 ||
+                    boardCell.cellData.getNumber() == 7 ||
+                    boardCell.cellData.getNumber() == 5) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+
+    public Array<RocketResult> getAcross() {
+        return across;
+    }
+
+    public Array<RocketResult> getWords(boolean all) {
+        Array<RocketResult> across = getAcross();
+        Array<RocketResult> down = getDown();
+
+        Array<RocketResult> result = new Array<>();
+        for (RocketResult rocketResult : across) {
+            if (all || !rocketResult.hidden) {
+                result.add(rocketResult);
+            }
+        }
+        for (RocketResult rocketResult : down) {
+            if (all || !rocketResult.hidden) {
+                result.add(rocketResult);
+            }
+        }
+        return result;
+    }
+
+    public RocketResult findAvailableWord(CrosswordBoard board) {
+        Array<RocketResult> words = getWords(false);
+        words.c();
+
+        for (RocketResult word : words) {
+            if (!word.solved) {
+                if (isFree(word, board)) {
+                    return word;
+                }
+            }
+        }
+
+        return null;
+    }
+
+    public void setAcross(Array<RocketResult> across) {
+        this.across = across;
+    }
+
+    public Array<RocketResult> getDown() {
+        return down;
+    }
+
+    public void setDown(Array<RocketResult> down) {
+        this.down = down;
+    }
+
+    public Cell[][] getCells() {
+        if (cells != null) {
+            return cells;
+        }
+        this.cells = new Cell[width][height];
+
+        Map<Integer, Integer> placementOrder = SaveData.getPlacementOrder();
+
+        for (int i = 0; i < across.b; i++) {
+            RocketResult wordLayout = across.get(i);
+
+            for (int wordChar = 0; wordChar < wordLayout.word.length(); wordChar++) {
+                int letterPos = wordLayout.x + wordChar << 8 | wordLayout.y;
+                int number = placementOrder.containsKey(letterPos) ? placementOrder.get(letterPos) : 0;
+
+                Cell cell = Pools.blockPool.c();
+                cell.assign(
+                        wordLayout.word.charAt(wordChar),
+                        wordLayout.x + wordChar,
+                        wordLayout.y,
+                        null,
+                        wordLayout,
+                        number);
+                this.cells[wordLayout.x + wordChar][wordLayout.y] = cell;
+            }
+        }
+
+        for (int i = 0; i < down.b; i++) {
+            RocketResult wordLayout = down.get(i);
+
+            for (int wordChar = 0; wordChar < wordLayout.word.length(); wordChar++) {
+                int letterPos = wordLayout.x << 8 | wordLayout.y - wordChar;
+                int number = placementOrder.containsKey(letterPos) ? placementOrder.get(letterPos) : 0;
+                if (this.cells[wordLayout.x][wordLayout.y - wordChar] != null) {
+                    this.cells[wordLayout.x][wordLayout.y - wordChar].setDownWord(wordLayout);
+                } else {
+                    Cell cell = Pools.blockPool.c();
+                    cell.assign(
+                            wordLayout.word.charAt(wordChar),
+                            wordLayout.x,
+                            wordLayout.y - wordChar,
+                            wordLayout,
+                            null,
+                            number);
+                    this.cells[wordLayout.x][wordLayout.y - wordChar] = cell;
+                }
+            }
+        }
+
+        return this.cells;
+    }
+
+    public void clearCells() {
+        cells = null;
+    }
+}

@@ -1,0 +1,6 @@
+package word.game.level2;
+
+public enum WordDirection {
+    ACROSS,
+    DOWN
+}

@@ -1,0 +1,8 @@
+package word.game.platform;
+
+import word.game.billing.Connectivity;
+
+public class Network {
+
+    public static Connectivity platform;
+}

@@ -1,0 +1,27 @@
+package word.game.platform;
+
+import word.game.effect.Toggleable;
+
+public interface Settings {
+    void showLevel(Toggleable level);
+
+    void runOnMainThread(Runnable action);
+
+    boolean isConnected();
+
+    int getCoins();
+
+    boolean isAdsLoaded();
+
+    boolean isRewardReady();
+
+    boolean isInterstitialReady();
+
+    boolean isRated();
+
+    void showRateDialog();
+
+    boolean isSoundOn();
+
+    boolean isMusicOn();
+}

@@ -1,0 +1,29 @@
+package word.game.pool;
+
+/**
+ * Provides quick access to the resource pools
+ */
+public class Pools {
+
+    public static ImagePool groupPool = new ImagePool();
+    public static ShapePool shapePool = new ShapePool();
+    public static BlockPool blockPool = new BlockPool();
+    public static BoardPool boardPool = new BoardPool();
+    public static GroupPool imagePool = new GroupPool();
+    public static LabelPool labelPool = new LabelPool();
+    public static PropPool propPool = new PropPool();
+    public static ParticlePool particlePool = new ParticlePool();
+
+
+    public static void resetAll() {
+        Pools.groupPool.a();
+        Pools.shapePool.a();
+        Pools.blockPool.a();
+        Pools.boardPool.a();
+        Pools.imagePool.a();
+        Pools.labelPool.a();
+        Pools.propPool.a();
+        Pools.particlePool.a();
+    }
+
+}

@@ -1,0 +1,13 @@
+package word.game.reward;
+
+import java.util.List;
+
+public interface ItemListener {
+    void onBeforeCountChanged(int count);
+
+    void onItemClicked(String name);
+
+    void onItemsLoaded(List<ShopItem> items);
+
+    void onAfterCountChanged(int count);
+}

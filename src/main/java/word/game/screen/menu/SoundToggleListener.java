@@ -1,0 +1,34 @@
+package word.game.screen.menu;
+
+import word.game.save.SaveData;
+import word.game.level.ToggleSwitch;
+
+/**
+ * Listener for toggling sound on or off, updates saved sound setting when changed.
+ */
+class SoundToggleListener extends b.a.a.h.a.c.e_2 {
+    final MenuScreen menuScreen;
+    final ToggleSwitch toggle;
+
+    /**
+     * Constructs a SoundToggleListener with the parent screen and toggle widget.
+     *
+     * @param screen The parent MenuScreen.
+     * @param toggle The ToggleSwitch controlling sound state.
+     */
+    SoundToggleListener(MenuScreen screen, ToggleSwitch toggle) {
+        menuScreen = screen;
+        this.toggle = toggle;
+    }
+
+    /**
+     * Updates the sound setting in save data when toggled.
+     *
+     * @param event The triggering event.
+     * @param actor The actor associated with the event.
+     */
+    @Override
+    public void a(b.a.a.h.a.c.e_2.a_2 event, b.a.a.h.a.b_2 actor) {
+        SaveData.setSoundEnabled(!toggle.isOn());
+    }
+}

@@ -1,0 +1,22 @@
+package word.game.tasks;
+
+import word.game.data.SaveData;
+
+class CheckTask implements Runnable {
+
+    final LevelModel session;
+
+    CheckTask(LevelModel levelModel) {
+        this.session = levelModel;
+    }
+
+    @Override
+    public void run() {
+        if (session.hasPendingRocket()) {
+            session.screen.showFinishDialog();
+        }
+        if (SaveData.getCount() == 30) {
+            session.screen.setPaused(true);
+        }
+    }
+}

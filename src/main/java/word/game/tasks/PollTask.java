@@ -1,0 +1,24 @@
+package word.game.tasks;
+
+import word.game.data.RocketResult;
+
+class PollTask implements Runnable {
+
+    final LevelModel session;
+
+    PollTask(LevelModel levelModel) {
+        this.session = levelModel;
+    }
+
+    @Override
+    public void run() {
+        if (session.rocketReady) return;
+        com.badlogic.gdx.utils.a_2 results = session.progress.finder().search(false);
+        if (results.b == 1) {
+            session.finished = false;
+            session.pendingRocket = (RocketResult) results.get(0);
+            session.rocketReady = true;
+            session.scheduleStep();
+        }
+    }
+}

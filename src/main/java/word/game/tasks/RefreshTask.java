@@ -1,0 +1,27 @@
+package word.game.tasks;
+
+import word.game.flow.LevelScreen;
+import word.game.prefs.Settings;
+
+class RefreshTask implements Runnable {
+
+    final LevelModel session;
+
+    RefreshTask(LevelModel levelModel) {
+        this.session = levelModel;
+    }
+
+    @Override
+    public void run() {
+        LevelScreen levelScreen = session.screen;
+        Settings settings = levelScreen.game.settings;
+        if (settings != null) {
+            if (settings.isSoundOn()) {
+                session.screen.restartLevel();
+                return;
+            }
+            levelScreen = session.screen;
+        }
+        levelScreen.refreshBoard();
+    }
+}

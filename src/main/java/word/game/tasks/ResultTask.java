@@ -1,0 +1,17 @@
+package word.game.tasks;
+
+class ResultTask implements Runnable {
+
+    final LevelModel session;
+    final com.badlogic.gdx.utils.a_2 result;
+
+    ResultTask(LevelModel levelModel, com.badlogic.gdx.utils.a_2 result) {
+        this.session = levelModel;
+        this.result = result;
+    }
+
+    @Override
+    public void run() {
+        LevelModel.applyResult(session, result);
+    }
+}

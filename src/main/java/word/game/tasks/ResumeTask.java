@@ -1,0 +1,18 @@
+package word.game.tasks;
+
+class ResumeTask implements Runnable {
+
+    final LevelModel session;
+
+    ResumeTask(LevelModel levelModel) {
+        this.session = levelModel;
+    }
+
+    @Override
+    public void run() {
+        if (!session.busy && session.queue.d > 0) {
+            session.busy = true;
+            session.processNext();
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package word.game.tile.effect;
+
+import com.badlogic.gdx.graphics.g2d.p;
+import com.badlogic.gdx.math.t;
+import word.game.render.Textures;
+import word.game.theme.Colors;
+
+/**
+ * Particle emitter that spawns, moves and draws sprites around a target actor.
+ */
+public class ParticleEmitter {
+    private com.badlogic.gdx.utils.a_2<LetterSprite> particles;
+    private ParticleConfig config;
+    private b.a.a.h.a.b_2 target;
+    
+    private float maxDistance; //maximum particle travel distance
+    private int level = 1; //emission level (1 = no particles)
+
+    public ParticleEmitter(b.a.a.h.a.b_2 target, ParticleConfig config, int level) {
+        particles = new com.badlogic.gdx.utils.a_2<>();
+        this.config = config;
+        this.target = target;
+        this.level = level;
+        maxDistance = target.D() * 0.7f; //fixed max distance based on target size
+    }
+    
+    //spawn new particle with level-based appearance (disc, star, stripe patterns)
+    private void spawnParticle() {
+        p.a_2 region;
+        LetterSprite.ParticleKind kind = LetterSprite.ParticleKind.DISC;
+        
+        //select particle type and texture based on current level
+        if (level == 2 || level == 5 || level == 8 || level == 11 || level == 14) {
+            region = Textures.discTexture;
+        } else if (level == 3 || level == 6 || level == 9 || level == 12 || level == 15) {   
+            region = Textures.starTexture;
+            kind = LetterSprite.ParticleKind.STAR;
+        } else if (level == 4 || level == 7 || level == 10 || level == 13 || level == 16) {   
+            region = Textures.stripeTexture;
+            kind = LetterSprite.ParticleKind.STRIPE;
+        } else {
+            region = Textures.discTexture;
+        }
+
+        LetterSprite sprite = new LetterSprite(region);
+        sprite.a(sprite.r() * 0f, sprite.k() * 0.5f);
+        sprite.kind = kind;
+        sprite.level = level;
+        initParticle(sprite);
+        particles.add(sprite);
+    }
+
+    //initialize particle with random direction, speed and color
+    private void initParticle(LetterSprite sprite) {
+        float direction = t.a() * 6.283185f; //random direction in radians
+        float cosTheta = t.a(direction);
+        float sinTheta = t.d(direction);     
+        
+        //set initial position and appearance
+        sprite.angle = direction * 57.295776f;
+        sprite.posX = sprite.originX = target.M() + target.D() + (target.D() * cosTheta);
+        sprite.posY = sprite.originY = target.N() + target.E() + (target.E() * sinTheta);
+        sprite.scale = t.c(0.4f, 1f);
+        sprite.startAngle = t.a() * 360;
+        sprite.alphaDecay = config.alphaDecay;
+        
+        //randomize velocity within speed range
+        sprite.distance = 0;
+        float speedVariance = t.c(config.minSpeed, config.maxSpeed);
+        sprite.velX = cosTheta * speedVariance;
+        sprite.velY = sinTheta * speedVariance;       
+     
+        //pick a random color for the particle kind
+        if (sprite.kind == LetterSprite.ParticleKind.DISC) {
+            sprite.a(t.b() ? Colors.themeColor66 : Colors.themeColor69);
+        }
+        if (sprite.kind == LetterSprite.ParticleKind.STAR) {
+            sprite.a(t.b() ? Colors.themeColor67 : Colors.themeColor69);
+        }
+        if (sprite.kind == LetterSprite.ParticleKind.STRIPE) {
+            sprite.a(t.b() ? Colors.themeColor68 : b.a.a.e.b_2.a);
+        }
+    }
+
+    //update emitter level
+    public void setLevel(int level) {
+        this.level = level;
+    }   
+    
+    //update and render all active particles
+    public void draw(com.badlogic.gdx.graphics.g2d.c_2 batch) {
+        if (level == 1) return; //skip level 1 (no effects)
+        
+        //spawn new particle if under max count
+        if (particles.b < config.maxParticles) spawnParticle();
+        
+        //update and render all active particles
+        for (int i = 0; i < particles.b; i++) {
+            LetterSprite p = particles.get(i);
+
+            if (p.level <= level) {               
+                //update position based on velocity
+                p.posX += p.velX;
+                p.posY += p.velY;
+                //calculate distance traveled from origin
+                float dx = p.posX - p.originX;
+                float dy = p.posY - p.originY;
+                p.distance = (float)Math.sqrt(dx * dx + dy * dy);               
+                //apply alpha and scale decay
+                p.alpha *= p.alphaDecay;
+                p.scale *= 0.99f;
+                //apply transforms and color to batch
+                p.b(p.posX, p.posY);
+                p.c(p.scale);
+                p.b(p.angle);
+                p.a(batch.k().M);
+                //render particle
+                p.a(batch);            
+                //reinitialize particle if exceeded max distance
+                if (p.distance > maxDistance) {
+                    initParticle(p);
+                }
+            }
+        }
+    }
+}

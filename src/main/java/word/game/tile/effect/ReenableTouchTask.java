@@ -1,0 +1,21 @@
+package word.game.tile.effect;
+
+import b.a.a.h.a.Touchable;
+
+/** Re-enables touch for wheel and logic. */
+class ReenableTouchTask implements Runnable {
+
+    final Board wheel;
+    
+    ReenableTouchTask(Board wheel){
+        this.wheel = wheel;
+    }
+
+    @Override
+    public void run() {
+        // re-enable touch
+        wheel.J().t().a(Touchable.enabled);
+        wheel.screen.onShuffleFinished();
+    }
+
+}

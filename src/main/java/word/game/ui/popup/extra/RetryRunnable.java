@@ -1,0 +1,23 @@
+package word.game.ui.popup.extra;
+
+class RetryRunnable implements Runnable {
+    final ExtraWordsCompletePanel owner;
+
+    RetryRunnable(ExtraWordsCompletePanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // put the counter back into the hud where it came from
+        owner.stage.counter.R();
+        owner.stage.counter.c(owner.savedX, owner.savedY);
+        if (owner.stage.counter.button != null) {
+            owner.stage.counter.button.d(true);
+        }
+        owner.stage.counter.k().M = 1.0F;
+        owner.stage.b(owner.stage.counter);
+        owner.stage.counter.d(false);
+        owner.close();
+    }
+}
