@@ -2,9 +2,9 @@ package word.game.activity;
 
 class BackPressRunnable implements Runnable {
 
-    final AndroidLauncher launcher;
+    final LauncherActivity launcher;
 
-    BackPressRunnable(AndroidLauncher launcher) {
+    BackPressRunnable(LauncherActivity launcher) {
         this.launcher = launcher;
     }
 

@@ -6,9 +6,9 @@ import android.content.Intent;
 
 class PushReceiver extends BroadcastReceiver {
 
-    final AndroidLauncher launcher;
+    final LauncherActivity launcher;
 
-    PushReceiver(AndroidLauncher launcher) {
+    PushReceiver(LauncherActivity launcher) {
         this.launcher = launcher;
     }
 

@@ -7,9 +7,9 @@ import b.b.b.b.i.i;
 
 class SubscribeListener implements d_2<Void> {
 
-    final AndroidLauncher launcher;
+    final LauncherActivity launcher;
 
-    SubscribeListener(AndroidLauncher launcher) {
+    SubscribeListener(LauncherActivity launcher) {
         this.launcher = launcher;
     }
 

@@ -7,8 +7,8 @@ import b.a.a.h.a.c.o;
 import com.badlogic.gdx.graphics.g2d.p;
 import com.badlogic.gdx.graphics.g2d.q;
 
-import word.game.constants.Colors;
-import word.game.resources.Textures;
+import word.game.theme.Colors;
+import word.game.assets.Textures;
 
 /**
  * Button with a count badge, a reward popup, an optional lock icon and a
@@ -131,6 +131,8 @@ public class BonusButton extends b.a.a.h.a.b.h {
     }
 
 
+    public void e(boolean reverseLayout) { applyLock(reverseLayout); }
+
     /**
      * Replaces the button's content with a lock icon.
      *
@@ -154,6 +156,8 @@ public class BonusButton extends b.a.a.h.a.b.h {
     }
 
 
+    public void f(int count) { setPendingCount(count); }
+
     /**
      * Sets the reward count shown in the reward popup.
      */
@@ -161,6 +165,8 @@ public class BonusButton extends b.a.a.h.a.b.h {
         pendingCount = count;
     }
 
+
+    public void g(int index) { handleSelect(index); }
 
     /**
      * Updates the button for a count. Zero hides the badge and shows the
@@ -243,11 +249,15 @@ public class BonusButton extends b.a.a.h.a.b.h {
     }
 
 
+    public void oa() { stopWiggle(); }
+
     public void stopWiggle() {
         backdrop.z().clear();
         backdrop.g(0.0F);
     }
 
+
+    public void pa() { clearLock(); }
 
     public void clearLock() {
         if (lockImage != null) {

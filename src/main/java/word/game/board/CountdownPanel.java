@@ -7,10 +7,10 @@ import b.a.a.h.a.c.p;
 import com.badlogic.gdx.utils.U;
 
 import word.game.assets.AssetLoader;
-import word.game.constants.Bonuses;
+import word.game.theme.Bonuses;
 import word.game.flow.GameScreen;
-import word.game.resources.Textures;
-import word.game.storage.SaveData;
+import word.game.assets.Textures;
+import word.game.data.SaveData;
 
 /**
  * Panel that displays a countdown timer for timed game modes.
@@ -86,7 +86,7 @@ public class CountdownPanel extends b.a.a.h.a.e_2 {
      * Only runs when {@link #start(long)} was called and a time limit is set.
      */
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.c_2 batch, float parentAlpha) {
+    public void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         super.a(batch, parentAlpha);
         if (running && countdownLabel != null) {
             tickAccumulator += g_2.b.d();
@@ -141,7 +141,20 @@ public class CountdownPanel extends b.a.a.h.a.e_2 {
     }
 
 
-    public boolean isRunning() {
+    public boolean isOpen() {
         return running;
+    }
+
+
+    /**
+     * Answers a tap while the countdown runs: the label blinks.
+     */
+    public void close() {
+        pulseLabel();
+    }
+
+
+    public void ca() {
+        hideIcon();
     }
 }

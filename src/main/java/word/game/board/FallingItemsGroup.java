@@ -6,8 +6,8 @@ import com.badlogic.gdx.graphics.g2d.m;
 import com.badlogic.gdx.graphics.g2d.q;
 import com.badlogic.gdx.math.t;
 
-import word.game.level.sprites.LetterSprite;
-import word.game.resources.Textures;
+import word.game.tile.effect.LetterSprite;
+import word.game.assets.Textures;
 
 /**
  * Group that draws a rotated head region followed by a trail of fading,
@@ -15,7 +15,7 @@ import word.game.resources.Textures;
  */
 public class FallingItemsGroup extends b.a.a.h.a.e_2 {
 
-    private com.badlogic.gdx.utils.a_2<LetterSprite> fallingItems = new com.badlogic.gdx.utils.a_2<>();
+    private com.badlogic.gdx.utils.Array<LetterSprite> fallingItems = new com.badlogic.gdx.utils.Array<>();
     private q topRegion;
     private float elapsed;
     private int maxItems;
@@ -32,7 +32,7 @@ public class FallingItemsGroup extends b.a.a.h.a.e_2 {
 
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.c_2 batch, float parentAlpha) {
+    public void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         super.a(batch, parentAlpha);
         elapsed += g_2.b.d();
         b.a.a.e.b_2 color = k();

@@ -1,6 +1,6 @@
 package word.game.board;
 
-import word.game.level.sprites.LetterSprite;
+import word.game.tile.effect.LetterSprite;
 
 /**
  * After the slide-in finishes, clears the slot list, puts every sprite back
@@ -18,11 +18,11 @@ class RefreshBoardTask implements Runnable {
 
     @Override
     public void run() {
-        owner.owner.U();
+        owner.owner.notifyCompletedSlots();
         owner.owner.slots.clear();
         for (LetterSprite sprite : owner.owner.sprites) {
-            sprite.d(Board.spriteX(owner.owner, sprite));
-            sprite.e(Board.spriteY(owner.owner, sprite));
+            sprite.d(RocketPad.spriteX(owner.owner, sprite));
+            sprite.e(RocketPad.spriteY(owner.owner, sprite));
         }
         owner.owner.J().t().a(b.a.a.h.a.j.enabled);
         owner.owner.context.onBoardRefreshed();

@@ -6,11 +6,11 @@ import b.a.a.h.a.a.q;
 import com.badlogic.gdx.math.s;
 
 import word.game.assets.AssetLoader;
-import word.game.assets.Localization;
-import word.game.constants.Colors;
+import word.game.platform.Localization;
+import word.game.theme.Colors;
 import word.game.flow.GameScreen;
-import word.game.resources.Fonts;
-import word.game.resources.Textures;
+import word.game.assets.Fonts;
+import word.game.assets.Textures;
 
 /**
  * Panel displaying the rewarded-ad amount with a move and fade animation.

@@ -11,9 +11,9 @@ import com.badlogic.gdx.math.s;
  */
 class SlideInTask implements Runnable {
 
-    final Board owner;
+    final RocketPad owner;
 
-    SlideInTask(Board board) {
+    SlideInTask(RocketPad board) {
         owner = board;
     }
 
@@ -21,10 +21,10 @@ class SlideInTask implements Runnable {
     @Override
     public void run() {
         owner.g(0.0F);
-        owner.c(0.0F, owner.scrollY);
+        owner.c(0.0F, owner.homeY);
         b.a.a.h.a.a.i slideTo =
                 b.a.a.h.a.a.a_2.b(
-                        owner.scrollX, owner.scrollY, 1.0F, s.j);
+                        owner.homeX, owner.homeY, 1.0F, s.j);
         o refreshTask = new o();
         refreshTask.a(new RefreshBoardTask(this));
         q sequence = new q(slideTo, refreshTask);

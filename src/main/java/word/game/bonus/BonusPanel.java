@@ -14,11 +14,12 @@ import java.util.Iterator;
 
 import word.game.assets.Textures;
 import word.game.reward.ShopCallbacks;
-import word.game.config.Colors;
-import word.game.data.AssetLoader;
+import word.game.theme.Colors;
+import word.game.assets.AssetLoader;
 import word.game.data.Clock;
 import word.game.flow.GameScreen;
 import word.game.pool.Pools;
+import word.game.ui.hud.ShopBadge;
 
 /**
  * Panel showing the total score, with an optional badge button.
@@ -27,13 +28,13 @@ public class BonusPanel extends b.a.a.h.a.e_2
 {
     public GameScreen screen;
 
-    public h badge;
+    public ShopBadge badge;
     public g background;
 
     private j scoreLabel;
     private float labelMaxWidth;
 
-    private com.badlogic.gdx.utils.a_2<BonusWordEffect> effects;
+    private com.badlogic.gdx.utils.Array<BonusWordEffect> effects;
 
     Runnable onFinished;
     private boolean bonusFound;
@@ -66,7 +67,7 @@ public class BonusPanel extends b.a.a.h.a.e_2
 
         if(callbacks != null && callbacks.isLoading())
         {
-            badge = new h(new b.a.a.h.a.c.p(Textures.badgeUp), new b.a.a.h.a.c.p(Textures.badgeDown));
+            badge = new ShopBadge(new b.a.a.h.a.c.p(Textures.badgeUp), new b.a.a.h.a.c.p(Textures.badgeDown));
             badge.l(panelW - badge.L() * 1.18F);
             badge.m((B() - badge.B()) * 0.6F);
             b(badge);
@@ -91,7 +92,7 @@ public class BonusPanel extends b.a.a.h.a.e_2
     {
         this.onFinished = onFinished;
 
-        if(effects == null) effects = new com.badlogic.gdx.utils.a_2<>();
+        if(effects == null) effects = new com.badlogic.gdx.utils.Array<>();
         else effects.clear();
 
         b.a.a.e.b_2 panelColor = k();

@@ -10,10 +10,10 @@ import com.badlogic.gdx.graphics.g2d.m;
 import com.badlogic.gdx.math.t;
 import com.badlogic.gdx.utils.D;
 
-import word.game.action.MoveTween;
+import word.game.anim.TimedAction;
 import word.game.assets.Textures;
-import word.game.board.sprite.LetterSprite;
-import word.game.config.Colors;
+import word.game.tile.effect.LetterSprite;
+import word.game.theme.Colors;
 import word.game.pool.Pools;
 
 public class BonusWordEffect extends b.a.a.h.a.b.g implements D.a_2
@@ -24,11 +24,11 @@ public class BonusWordEffect extends b.a.a.h.a.b.g implements D.a_2
 
     private float spawnInterval;
     private float elapsed;
-    private com.badlogic.gdx.utils.a_2<LetterSprite> particles = new com.badlogic.gdx.utils.a_2<>();
+    private com.badlogic.gdx.utils.Array<LetterSprite> particles = new com.badlogic.gdx.utils.Array<>();
 
     private d_2 growAction;
     private d_2 fadeAction;
-    private MoveTween moveAction;
+    private TimedAction moveAction;
     private p pulseAction;
     private o callbackAction;
     private q effectSequence;
@@ -55,7 +55,7 @@ public class BonusWordEffect extends b.a.a.h.a.b.g implements D.a_2
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.c_2 batch, float parentAlpha)
+    public void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha)
     {
         super.a(batch, parentAlpha);
 
@@ -137,7 +137,7 @@ public class BonusWordEffect extends b.a.a.h.a.b.g implements D.a_2
         // Move towards the panel's background image.
         b.a.a.h.a.b_2 bg = panel.background;
 
-        if(this.moveAction == null) this.moveAction = new MoveTween();
+        if(this.moveAction == null) this.moveAction = new TimedAction();
         else this.moveAction.reset();
 
         this.moveAction.setStart(M(), N());

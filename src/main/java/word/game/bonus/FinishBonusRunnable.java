@@ -1,6 +1,6 @@
 package word.game.bonus;
 
-import word.game.config.Config;
+import word.game.theme.Config;
 import word.game.pool.Pools;
 
 class FinishBonusRunnable implements Runnable

@@ -5,7 +5,7 @@ import b.a.a.h.a.a.a_2;
 import b.a.a.h.a.a.j;
 import b.a.a.h.a.a.q;
 import b.a.a.h.a.b_2;
-import word.game.animation.Interpolations;
+import word.game.anim.Interpolations;
 
 public class EffectUtils
 {

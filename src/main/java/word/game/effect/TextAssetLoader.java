@@ -10,7 +10,7 @@ public class TextAssetLoader extends b.a.a.a.a.b_2<TextHolder, TextAssetLoader.T
     }
 
     @Override
-    public com.badlogic.gdx.utils.a_2<b.a.a.a.a_2> a(String fileName, b.a.a.d.b_2 file, TextParameter param)
+    public com.badlogic.gdx.utils.Array<b.a.a.a.a_2> a(String fileName, b.a.a.d.b_2 file, TextParameter param)
     {
         return null;
     }

@@ -11,7 +11,7 @@ class BackKeyListener extends b.a.a.j {
     public boolean c(int key) {
         // back key or backspace
         if (key == 4 || key == 67) {
-            owner.handleBack();
+            owner.isTopWordRevealed();
         }
         return false;
     }

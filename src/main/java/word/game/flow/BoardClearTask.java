@@ -11,14 +11,14 @@ class BoardClearTask implements Runnable {
 
     @Override
     public void run() {
-        BoardCell cell = screen.bombState.bombPanel.cell;
+        BoardCell cell = screen.crossword.bomb.cell;
         if (cell.hintButton != null) {
             cell.hintButton.R();
             cell.hintButton = null;
         }
-        if (screen.bombState.bombPanel != null) {
-            screen.bombState.bombPanel.R();
-            screen.bombState.bombPanel = null;
+        if (screen.crossword.bomb != null) {
+            screen.crossword.bomb.R();
+            screen.crossword.bomb = null;
         }
     }
 }

@@ -1,7 +1,7 @@
 package word.game.flow;
 
-import word.game.config.Colors;
-import word.game.service.Localization;
+import word.game.theme.Colors;
+import word.game.platform.Localization;
 
 class BombDefusedTask implements Runnable {
     final LevelScreen screen;
@@ -12,6 +12,6 @@ class BombDefusedTask implements Runnable {
 
     @Override
     public void run() {
-        screen.toast.showToast(Colors.accent, Localization.get("bomb_defused"));
+        screen.feedbackPanel.showFeedback(Colors.accent, Localization.get("bomb_defused"));
     }
 }

@@ -2,7 +2,7 @@ package word.game.flow;
 
 import b.a.a.h.a.j;
 import word.game.ui.BonusBar;
-import word.game.service.Localization;
+import word.game.platform.Localization;
 
 class BombFailTask implements Runnable {
     final LevelScreen screen;

@@ -17,9 +17,9 @@ class ClickHandler extends e_2 {
         game.view.getRoot().a(j.disabled);
         game.mapGroup.reset();
         game.mapGroup.setAlpha(1.0f);
-        if (game.tutorial != null) {
+        if (game.overlay != null) {
             SaveData.consumeLife(1);
-            game.tutorial.dismiss((Runnable) null, true);
+            game.overlay.dismiss((Runnable) null, true);
         }
         game.runLater(new AdRewardTask(this));
     }

@@ -1,10 +1,10 @@
 package word.game.flow;
 
-import b.a.a.h.a.Actor;
-import b.a.a.h.a.c.ChangeListener;
-import word.game.save.SaveData;
+import b.a.a.h.a.b_2;
+import b.a.a.h.a.c.e_2;
+import word.game.data.SaveData;
 
-class ClosePanelListener extends ChangeListener {
+class ClosePanelListener extends e_2 {
 
     final LevelScreen screen;
 
@@ -13,10 +13,10 @@ class ClosePanelListener extends ChangeListener {
     }
 
     @Override
-    public void changed(ChangeListener.ChangeEvent event, Actor actor) {
+    public void changed(e_2.a_2 event, b_2 actor) {
         if (screen.overlay != null) {
             SaveData.markOverlayClosed();
-            screen.overlay.highlight(screen.tutorialTarget, true);
+            screen.overlay.dismiss(screen.tutorialTarget, true);
         }
         screen.closeTutorial(false);
     }

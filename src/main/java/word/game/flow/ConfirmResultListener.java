@@ -12,8 +12,8 @@ class ConfirmResultListener implements Toggleable {
     @Override
     public void setActive(boolean active) {
         if (active) {
-            screen.session.retryAllowed = false;
-            screen.bombState.bombPanel.startCountdown(5);
+            screen.model.retryAllowed = false;
+            screen.crossword.bomb.initLevel(5);
         } else {
             screen.showExitConfirm();
         }

@@ -1,7 +1,7 @@
 package word.game.flow;
 
 import word.game.ui.ChoiceDialog;
-import word.game.service.Localization;
+import word.game.platform.Localization;
 
 class DialogResultListener implements ChoiceDialog.ChoiceCallback {
     final LevelScreen screen;

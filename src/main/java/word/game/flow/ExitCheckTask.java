@@ -1,6 +1,6 @@
 package word.game.flow;
 
-import word.game.service.Settings;
+import word.game.platform.Settings;
 
 class ExitCheckTask implements Runnable {
     final LevelScreen screen;

@@ -1,26 +1,22 @@
 package word.game.flow;
 
-import b.a.a.Gdx;
+import b.a.a.g_2;
 import b.a.a.InputMultiplexer;
 import b.a.a.ScreenAdapter;
 import b.a.a.a.a.a.InternalFileHandleResolver;
-import b.a.a.b.Sound;
-import b.a.a.e.Color;
 import b.a.a.e.OrthographicCamera;
-import b.a.a.e.Texture;
-import b.a.a.h.a.Actor;
 import b.a.a.h.a.Stage;
-import b.a.a.h.a.Touchable;
-import b.a.a.h.a.a.Actions;
-import b.a.a.h.a.a.RunnableAction;
-import b.a.a.h.a.a.SequenceAction;
-import b.a.a.h.a.b.Image;
-import b.a.a.h.a.c.ChangeListener;
-import b.a.a.h.a.c.TextureRegionDrawable;
+import b.a.a.h.a.j;
+import b.a.a.h.a.a.a_2;
+import b.a.a.h.a.a.o;
+import b.a.a.h.a.a.q;
+import b.a.a.h.a.b.g;
+import b.a.a.h.a.c.e_2;
+import b.a.a.h.a.c.p;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.badlogic.gdx.utils.I18NBundle;
-import com.badlogic.gdx.utils.Scaling;
-import com.badlogic.gdx.utils.TimeUtils;
+import com.badlogic.gdx.utils.J;
+import com.badlogic.gdx.utils.U;
 import com.badlogic.gdx.utils.c.ScreenViewport;
 
 import java.util.HashMap;
@@ -28,10 +24,10 @@ import java.util.Map;
 import java.util.Stack;
 
 import word.game.Game;
-import word.game.config.Config;
+import word.game.theme.Config;
 import word.game.data.AppSettings;
 import word.game.data.Clock;
-import word.game.data.Localization;
+import word.game.platform.Localization;
 import word.game.level.CaptionActor;
 import word.game.level.FloatingMessage;
 import word.game.board.BonusButton;
@@ -45,7 +41,7 @@ import word.game.reward.ItemContent;
 import word.game.reward.ShopScreen;
 import word.game.bonus.wheel.LuckyWheelDialog;
 import word.game.ui.hud.HintBar;
-import word.game.ui.tutorial.TutorialOverlay;
+import word.game.level.tutorial.TutorialOverlay;
 import word.game.effect.Finishable;
 import word.game.effect.TextAssetLoader;
 import word.game.effect.TextHolder;
@@ -58,9 +54,10 @@ public class GameScreen extends ScreenAdapter {
 
     public ScreenViewport stage;
     public Stage uiStage;
-    public BonusButton fingerRevealButton;
-    public BonusButton singleRevealButton;
-    public BonusButton multiRevealButton;
+    public Stage view;
+    public BonusButton fingerHintButton;
+    public BonusButton singleHintButton;
+    public BonusButton multiHintButton;
     public BonusButton rocketSlot;
 
     public TutorialOverlay overlay;
@@ -68,9 +65,9 @@ public class GameScreen extends ScreenAdapter {
     protected float clearGreen;
     protected float clearBlue;
 
-    public Texture background;
+    public b.a.a.e.p background;
     protected FloatingMessage hintBubble;
-    private Texture previousBackground;
+    private b.a.a.e.p previousBackground;
 
     public Stack<Finishable> wordStack = new Stack<>();
     protected int maxStackSize = 500;
@@ -80,9 +77,10 @@ public class GameScreen extends ScreenAdapter {
     RewardAdPanel menuHandle;
     MenuScreen progressBar;
 
-    private Image boardGroup;
+    private g boardGroup;
 
     public HintBar hintBar;
+    public HintBar hud, hudRow;
     protected CountdownPanel videoDialog;
 
     public CaptionActor messageLabel;
@@ -90,43 +88,45 @@ public class GameScreen extends ScreenAdapter {
 
     private FreeHintsPanel dailyDialog;
     private LuckyWheelDialog wheelDialog;
-    private ChangeListener wheelListener = new WheelClickListener(this);
+    private e_2 wheelListener = new UpgradeClickListener(this);
 
-    public ChangeListener wheelTouchListener = new WheelTouchListener(this);
+    public e_2 wheelTouchListener = new ConnectListener(this);
 
-    protected Runnable showSpinAction = new ShowSpinRunnable(this);
-    protected Runnable okAction = new OkRunnable(this);
-    private Runnable spinDialogAction = new SpinDialogRunnable(this);
+    protected Runnable showSpinAction = new ScreenTaskRunner(this);
+    protected Runnable okAction = new HideSpinAction(this);
+    private Runnable spinDialogAction = new SpinDialogAction(this);
 
-    protected Toggleable rewardAction = new RewardToggle(this);
-    public Runnable screenAction = new ScreenActionRunnable(this);
-    protected Runnable followUpAction = new FollowUpRunnable(this);
+    protected Toggleable rewardAction = new RewardAction(this);
+    public Runnable screenAction = new NotificationAction(this);
+    protected Runnable followUpAction = new CloseVideoAction(this);
+    public Runnable closeAction = new ScreenStartTask(this);
 
     public GameScreen(Game game) {
         this.game = game;
         AppSettings.init();
-        viewport = new OrthographicCamera(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+        viewport = new OrthographicCamera(g_2.graphics.getWidth(), g_2.graphics.getHeight());
         stage = new ScreenViewport();
         stage.setUnitsPerPixel(1.0f / AppSettings.density);
         stage.a();
         uiStage = new Stage(stage);
-        Gdx.input.setInputProcessor(uiStage);
+        view = uiStage;
+        g_2.input.setInputProcessor(uiStage);
         // Keycode 4 is the Android back key.
-        Gdx.input.setCatchKey(4, true);
-        BackKeyProcessor backKeyProcessor = new BackKeyProcessor(this);
+        g_2.input.setCatchKey(4, true);
+        BackKeyListener backKeyProcessor = new BackKeyListener(this);
         InputMultiplexer multiplexer = new InputMultiplexer(uiStage, backKeyProcessor);
-        Gdx.input.setInputProcessor(multiplexer);
-        boardGroup = new Image();
+        g_2.input.setInputProcessor(multiplexer);
+        boardGroup = new g();
         uiStage.addActor(boardGroup);
     }
 
-    private void showMessage(String header, String text) {
+    void showMessage(String header, String text) {
         BaseDialog dialog = new BonusBar(uiStage.getWidth(), uiStage.getHeight(), this, header, text, Localization.get("okay"), okAction);
         dialog.setType(1);
         uiStage.addActor(dialog);
-        dialog.onDismissed();
+        dialog.show();
 
-        uiStage.getRoot().setTouchable(Touchable.enabled);
+        uiStage.getRoot().setTouchable(j.enabled);
     }
 
     private void addBonus(BonusButton slot, int count) {
@@ -138,7 +138,7 @@ public class GameScreen extends ScreenAdapter {
     private void onWordFound(final String word) {
         ItemContent item = ShopScreen.itemInfos.get(word);
         if (board != null) {
-            board.wordFound = true;
+            board.done = true;
             board.close();
         }
 
@@ -146,7 +146,7 @@ public class GameScreen extends ScreenAdapter {
             applyReward(item);
         }
 
-        if (!Config.soundMuted) game.assets.get("sfx/bonus_word.mp3", Sound.class).play(1.0f);
+        if (!Config.soundOff) game.assets.get("sfx/bonus_word.mp3", b.a.a.b.b_2.class).play(1.0f);
     }
 
     private void showDailyDialog() {
@@ -154,7 +154,7 @@ public class GameScreen extends ScreenAdapter {
             dailyDialog = new FreeHintsPanel(uiStage.getWidth(), uiStage.getHeight(), this, spinDialogAction);
         }
         uiStage.addActor(dailyDialog);
-        dailyDialog.onDismissed();
+        dailyDialog.show();
     }
 
     @Override
@@ -171,21 +171,21 @@ public class GameScreen extends ScreenAdapter {
         uiStage.act(deltaTime);
 
         viewport.update();
-        Gdx.gl.glClearColor(clearRed, clearGreen, clearBlue, 1.0f);
-        Gdx.gl.glClear(16384);
+        g_2.gl.glClearColor(clearRed, clearGreen, clearBlue, 1.0f);
+        g_2.gl.glClear(16384);
         uiStage.draw();
     }
 
     public void removeWordView(int wordIndex) {
         if (wordIndex == -1) return;
-        Actor view = wordViews.get(wordIndex);
+        b.a.a.h.a.b_2 view = wordViews.get(wordIndex);
         if (view != null) {
             wordViews.remove(wordIndex);
             view.remove();
         }
     }
 
-    protected void showLabelBubble(int gravity, Actor actor, String text) {
+    protected void showLabelBubble(int gravity, b.a.a.h.a.b_2 actor, String text) {
         if (hintBubble == null) {
             hintBubble = new FloatingMessage(game);
             hintBubble.setWidth(uiStage.getWidth() * 0.3f);
@@ -203,7 +203,7 @@ public class GameScreen extends ScreenAdapter {
         if (hintBubble.F() == null) {
             uiStage.addActor(hintBubble);
         }
-        hintBubble.show(gravity, text);
+        hintBubble.showMessage(gravity, text);
     }
 
     public void showNotification(int rewardType, String header, String text) {
@@ -216,15 +216,15 @@ public class GameScreen extends ScreenAdapter {
         BaseDialog dialog = new BonusBar(uiStage.getWidth(), uiStage.getHeight(), this, header, text, Localization.get("okay"), null);
         dialog.setType(3);
         uiStage.addActor(dialog);
-        dialog.onDismissed();
+        dialog.show();
 
-        if (!Config.soundMuted) game.assets.get("sfx/notification.mp3", Sound.class).play(1.0f);
+        if (!Config.soundOff) game.assets.get("sfx/notification.mp3", b.a.a.b.b_2.class).play(1.0f);
     }
 
-    protected void applyTheme(final Color color, final String background) {
-        clearRed = color.r;
-        clearGreen = color.g;
-        clearBlue = color.b;
+    protected void applyTheme(final b.a.a.e.b_2 color, final String background) {
+        clearRed = color.J;
+        clearGreen = color.K;
+        clearBlue = color.L;
 
         if (background == null) {
             return;
@@ -234,23 +234,23 @@ public class GameScreen extends ScreenAdapter {
         }
 
         if (game.assets.isLoaded(background)) {
-            this.background = game.assets.get(background, Texture.class);
+            this.background = game.assets.get(background, b.a.a.e.p.class);
         }
         else {
             // load on demand, fall back to reading the file directly
-            game.assets.load(background, Texture.class);
+            game.assets.load(background, b.a.a.e.p.class);
             game.assets.finishLoading();
             try {
-                this.background = game.assets.get(background, Texture.class);
+                this.background = game.assets.get(background, b.a.a.e.p.class);
             } catch (GdxRuntimeException exception) {
-                this.background = new Texture(Gdx.files.internal(background));
+                this.background = new b.a.a.e.p(g_2.files.internal(background));
             }
         }
 
-        this.background.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        this.background.setFilter(b.a.a.e.p.a_2.Linear, b.a.a.e.p.a_2.Linear);
 
-        boardGroup.setDrawable(new TextureRegionDrawable(this.background));
-        boardGroup.setScaling(Scaling.fill);
+        boardGroup.setDrawable(new p(this.background));
+        boardGroup.setScaling(J.fill);
         boardGroup.setSize(uiStage.getWidth(), uiStage.getHeight());
 
         if (previousBackground != null) {
@@ -266,8 +266,8 @@ public class GameScreen extends ScreenAdapter {
         AppSettings.stringsPath = "data/" + language + "/strings";
         game.assets.load(AppSettings.stringsPath, I18NBundle.class);
         game.assets.setLoader(TextHolder.class, new TextAssetLoader(new InternalFileHandleResolver()));
-        game.assets.load("data/" + Localization.locale.code + "/words.txt", TextHolder.class, new TextAssetLoader.TextParameter());
-        game.assets.load("data/" + Localization.locale.code + "/vulgar.txt", TextHolder.class, new TextAssetLoader.TextParameter());
+        game.assets.load("data/" + Localization.currentLanguage.code + "/words.txt", TextHolder.class, new TextAssetLoader.TextParameter());
+        game.assets.load("data/" + Localization.currentLanguage.code + "/vulgar.txt", TextHolder.class, new TextAssetLoader.TextParameter());
         game.assets.finishLoading();
         Localization.bundle = game.assets.get(AppSettings.stringsPath, I18NBundle.class);
     }
@@ -284,17 +284,17 @@ public class GameScreen extends ScreenAdapter {
         if (bounty.singleRandomReveal > 0) {
             int revealCount = Clock.getSingleRevealCount() + bounty.singleRandomReveal;
             Clock.setSingleRevealCount(revealCount);
-            addBonus(singleRevealButton, revealCount);
+            addBonus(singleHintButton, revealCount);
         }
         if (bounty.multiRandomReveal > 0) {
             int revealCount = Clock.getMultiRevealCount() + bounty.multiRandomReveal;
             Clock.setMultiRevealCount(revealCount);
-            addBonus(multiRevealButton, revealCount);
+            addBonus(multiHintButton, revealCount);
         }
         if (bounty.fingerReveal > 0) {
             int revealCount = Clock.getFingerRevealCount() + bounty.fingerReveal;
             Clock.setFingerRevealCount(revealCount);
-            addBonus(fingerRevealButton, revealCount);
+            addBonus(fingerHintButton, revealCount);
         }
         if (bounty.rocketReveal > 0) {
             int revealCount = Clock.getRocketRevealCount() + bounty.rocketReveal;
@@ -306,17 +306,17 @@ public class GameScreen extends ScreenAdapter {
     protected void showDialog(boolean withAds) {
         if (videoDialog != null) {
             if (videoDialog.isOpen()) {
-                uiStage.getRoot().setTouchable(Touchable.enabled);
+                uiStage.getRoot().setTouchable(j.enabled);
                 videoDialog.close();
                 return;
             }
         }
 
         if (withAds) {
-            RunnableAction task = new RunnableAction();
+            o task = new o();
             task.setRunnable(new AdDialogRunnable(this));
 
-            uiStage.addAction(new SequenceAction(Actions.delay(0.5f), task));
+            uiStage.addAction(new q(a_2.delay(0.5f), task));
         }
         else {
             showDailyDialog();
@@ -341,8 +341,8 @@ public class GameScreen extends ScreenAdapter {
     }
 
     protected boolean tryShowWheelSpin() {
-        long lastRoll = Gdx.app.getPreferences("wordconnect").getLong("KEY_LAST_WHEEL_SPIN_TIME", 0L);
-        boolean spinNeeded = lastRoll == 0 || TimeUtils.timeSinceMillis(lastRoll) > 24 * 60 * 60 * 1000;
+        long lastRoll = g_2.app.getPreferences("wordconnect").getLong("KEY_LAST_WHEEL_SPIN_TIME", 0L);
+        boolean spinNeeded = lastRoll == 0 || U.timeSinceMillis(lastRoll) > 24 * 60 * 60 * 1000;
         if (spinNeeded) {
             if (wheelDialog == null) {
                 wheelDialog = new LuckyWheelDialog(uiStage.getWidth(), uiStage.getHeight(), this);
@@ -350,7 +350,7 @@ public class GameScreen extends ScreenAdapter {
             }
             uiStage.addActor(wheelDialog);
             wheelDialog.b(true);
-            wheelDialog.onDismissed();
+            wheelDialog.show();
         }
 
         return spinNeeded;
@@ -359,7 +359,7 @@ public class GameScreen extends ScreenAdapter {
     protected boolean isTopWordRevealed() {
         if (!wordStack.empty()) {
             Finishable wrapper = wordStack.peek();
-            if (wrapper != null && ((Actor) wrapper).J() != null) {
+            if (wrapper != null && ((b.a.a.h.a.b_2) wrapper).J() != null) {
                 return wrapper.isDone();
             }
         }
@@ -371,6 +371,7 @@ public class GameScreen extends ScreenAdapter {
         float rightHandWidth = uiStage.getWidth() - hGap * 2;
 
         hintBar = new HintBar(this, rightHandWidth);
+        hud = hudRow = hintBar;
         hintBar.setRows(1);
 
         hintBar.setX(hGap);
@@ -379,5 +380,15 @@ public class GameScreen extends ScreenAdapter {
 
         hintBar.bonusPanel.setBadgeListener(wheelTouchListener);
         hintBar.addListener(wheelListener);
+    }
+
+    public void closeVideo() {
+        if (dailyDialog != null && dailyDialog.F() != null) {
+            dailyDialog.close();
+        }
+    }
+
+    public void showPurchaseMessage(String message) {
+        onWordFound(message);
     }
 }

@@ -26,14 +26,14 @@ class HideSpinAction implements Runnable {
         	} else {
     			owner.uiStage.t().a(b.a.a.h.a.j.enabled);
             	if (owner instanceof LevelScreen) {
-            		((LevelScreen)owner).continueLevel();
+            		((LevelScreen)owner).resumeIdle();
             	}
         	}
     	} else {
     		owner.uiStage.t().a(b.a.a.h.a.j.enabled);
     		
         	if (owner instanceof LevelScreen) {
-        		((LevelScreen)owner).continueLevel();
+        		((LevelScreen)owner).resumeIdle();
         	}
     	}
 	}

@@ -1,30 +1,29 @@
 package word.game.flow;
 
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.graphics.g2d.d_2;
+import com.badlogic.gdx.graphics.g2d.p;
+import com.badlogic.gdx.math.s;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 
-import word.game.WordGame;
-import word.game.a.CurveMoveAction;
-import word.game.a.Interpolations;
-import word.game.a.TimedAction;
-import word.game.b.Bonuses;
-import word.game.b.Colors;
-import word.game.b.Config;
+import word.game.Game;
+import word.game.anim.Interpolations;
+import word.game.anim.TimedAction;
+import word.game.theme.Bonuses;
+import word.game.theme.Colors;
+import word.game.theme.Config;
 import word.game.tasks.LevelModel;
-import word.game.d.Screen;
-import word.game.e.Textures;
-import word.game.g.AssetLoader;
-import word.game.g.Clock;
-import word.game.g.Localization;
-import word.game.g.Network;
-import word.game.g.Settings;
-import word.game.h.BoardLayout;
+import word.game.screen.Screen;
+import word.game.assets.Textures;
+import word.game.assets.AssetLoader;
+import word.game.data.Clock;
+import word.game.platform.Localization;
+import word.game.platform.Network;
+import word.game.platform.Settings;
+import word.game.level2.BoardLayout;
 import word.game.h.LevelInfo;
-import word.game.h.RocketResult;
-import word.game.h.SaveData;
+import word.game.data.RocketResult;
+import word.game.data.SaveData;
 import word.game.pool.Pools;
 import word.game.level.BurstActor;
 import word.game.level.ComboBanner;
@@ -36,9 +35,9 @@ import word.game.board.widget.BoardCell;
 import word.game.board.widget.CrosswordBoard;
 import word.game.board.widget.HintOverlay;
 import word.game.board.widget.Monster;
-import word.game.board.widget.TileParticle;
-import word.game.l.d.Board;
-import word.game.l.d.WheelStyles;
+import word.game.board.widget.FrameAnimationActor;
+import word.game.tile.effect.Board;
+import word.game.tile.effect.LetterTile;
 import word.game.ui.BonusBar;
 import word.game.ui.ChoiceDialog;
 import word.game.ui.RemoveAdsScreen;
@@ -49,15 +48,15 @@ import word.game.ui.popup.extra.ExtraWordsIncompletePanel;
 import word.game.bonus.wheel.RewardType;
 import word.game.board.BonusButton;
 import word.game.board.CountdownPanel;
-import word.game.board.HintIcon;
+import word.game.board.FallingItemsGroup;
 import word.game.board.IdleTimer;
 import word.game.board.RocketPad;
 import word.game.tile.WordRow;
 import word.game.bonus.BonusPanel;
-import word.game.l.i.DiscTutorial;
-import word.game.l.i.HintTutorial;
-import word.game.l.i.MessageTutorial;
-import word.game.l.i.TutorialOverlay;
+import word.game.level.tutorial.DiscTutorial;
+import word.game.level.tutorial.HintTutorial;
+import word.game.level.tutorial.MessageTutorial;
+import word.game.level.tutorial.TutorialOverlay;
 import word.game.effect.OrbitPath;
 import word.game.effect.Toggleable;
 import word.game.effect.UiUtils;
@@ -76,7 +75,7 @@ public class LevelScreen extends GameScreen
 	LevelStage levelStage;
 
 	private RocketPad slotBoard;
-	private ShopDialog shopDialog;
+	ShopDialog shopDialog;
 	public BonusBar bonusBar;
 	public PulseButton pulseButton;
 
@@ -126,7 +125,31 @@ public class LevelScreen extends GameScreen
 	private b.a.a.h.a.a.o callbackAction;
 	public int pendingCount;
 
-	public LevelScreen(WordGame game)
+	public Runnable tutorialFinish = disposeTask;
+	public Runnable tutorialTarget = disposeTask;
+	public Runnable onHintButtonHidden = boardClearTask;
+	public Runnable onAdClosed = refreshTask;
+	public Runnable onDismiss = stopTask;
+	public Toggleable adRewardAction = toggleable;
+	public Runnable continueAction = new BombExplodeTask(this);
+	public Runnable idleAction = new IdleNudgeTask(this);
+	public Toggleable loader = new FlyingIconToggle(this);
+	public Runnable bombRetryAction;
+
+	public Board boardView;
+	public LevelModel state;
+	public LevelModel resultPanel;
+	public BonusBar failDialog;
+	public b.a.a.h.a.b_2 resultActor;
+	public b.a.a.h.a.b_2 spinner;
+	public LevelScreen menuDialog = this;
+	public b.a.a.h.a.b_2 menuActor;
+	private b.a.a.h.a.b.j comboLabel;
+
+	public int score;
+	public int dialogIndex = Integer.MAX_VALUE;
+
+	public LevelScreen(Game game)
 	{
 		super(game);
 	}
@@ -193,9 +216,9 @@ public class LevelScreen extends GameScreen
 		}
 	}
 
-	final void goToMenu()
+	public final void restartLevel()
 	{
-		game.a(new MainMenuScreen(game));
+		game.a(new MapScreen(game));
 	}
 
 	final void hideComboBanner()
@@ -206,7 +229,7 @@ public class LevelScreen extends GameScreen
 		}
 	}
 
-	final void restoreProgress()
+	public final void restoreProgress()
 	{
 		ensureComboBanner();
 
@@ -221,7 +244,7 @@ public class LevelScreen extends GameScreen
 
 				if (comboBanner != null) {
 					if (bonusBar != null) bonusBar.d(comboBanner.O()+1);
-					comboBanner.f(coins);
+					comboBanner.updateCombo(coins);
 				}
 
 				if (darkOverlay != null) darkOverlay.e(coins);
@@ -237,7 +260,7 @@ public class LevelScreen extends GameScreen
 		}
 	}
 
-	final void playDelayedAction()
+	public final void playDelayedAction()
 	{
 		crossword.a(new b.a.a.h.a.a.q(b.a.a.h.a.a.a_2.b(0.5f),
 				b.a.a.h.a.a.a_2.a(model.finishTask)));
@@ -359,7 +382,7 @@ public class LevelScreen extends GameScreen
 		BoardCell cell = crossword.findHiddenCell((BoardCell) null);
 		if (cell != null) {
 			cell.state.setType(7);
-			cell.blastTool = blastTool;
+			cell.extraActor = blastTool;
 
 			uiStage.t().a(b.a.a.h.a.j.disabled);
 
@@ -376,7 +399,7 @@ public class LevelScreen extends GameScreen
 
 		overlay.k().M = 0;
 		overlay.pointAt(levelBoard, TutorialOverlay.TutorialStyle.DISC);
-		((DiscTutorial)overlay).showSwipe(levelBoard.letterWheel, model.levelInfo.getLayout().getWord(true));
+		((DiscTutorial)overlay).showSwipe(levelBoard, model.levelInfo.getLayout().getWord(true));
 	}
 
 	private void showShuffleTutorial()
@@ -453,11 +476,11 @@ public class LevelScreen extends GameScreen
 		}
 
 		crossword.setTheme(Config.getTheme(model.levelInfo.level));
-		crossword.setTileColor(Colors.boardColor(model.levelInfo.level));
+		crossword.setCellColor(Colors.boardColor(model.levelInfo.level));
 
 		float h = availableHeight();	
 
-		crossword.build(layout, this, uiStage.u()-uiStage.u() * 0.03f * 2, h);
+		crossword.setup(layout, this, uiStage.u()-uiStage.u() * 0.03f * 2, h);
 		crossword.c(1);
 		crossword.l((uiStage.u()-crossword.L()) * 0.5f);
 
@@ -478,10 +501,10 @@ public class LevelScreen extends GameScreen
 		Vector2 c = new Vector2(cell.L() * 0.5f, cell.B() * 0.5f);
 		cell.a(panel, c);
 
-		hudRow.bonusPanel.flyCoins(amount, c.x, c.y, null);
+		hudRow.bonusPanel.flyCoins(amount, c.d, c.e, null);
 	}
 
-	private void applyReward(RewardType reward)
+	void handleRevealReward(RewardType reward)
 	{
 		uiStage.t().a(b.a.a.h.a.j.disabled);
 
@@ -505,7 +528,7 @@ public class LevelScreen extends GameScreen
 			}
 
 			if (success) {
-				if (crossword.revealRandomLetter(singleHintButton) == null) {
+				if (crossword.pickRandomCell(singleHintButton) == null) {
 					uiStage.t().a(b.a.a.h.a.j.enabled);
 				} else {
 
@@ -531,7 +554,7 @@ public class LevelScreen extends GameScreen
 			}
 
 			if (success) {
-				if (crossword.revealRandomLetters(multiHintButton, model.levelInfo.level) <= 0) {
+				if (crossword.fillSelected(multiHintButton, model.levelInfo.level) <= 0) {
 					uiStage.t().a(b.a.a.h.a.j.enabled);
 				} else {
 
@@ -557,10 +580,10 @@ public class LevelScreen extends GameScreen
 			}
 
 			if (success) {
-				crossword.e(true);
+				crossword.setBusy(true);
 
 				if (hintOverlay == null) {
-					TextureAtlas releaseAtlas = game.assets.a(AssetLoader.atlasPath, TextureAtlas.class);
+					p releaseAtlas = game.assets.a(AssetLoader.atlasPath, p.class);
 					hintOverlay = new HintOverlay(uiStage.u(), uiStage.s(), releaseAtlas.c("close"), fingerHintButton, crossword, this);
 				}
 
@@ -568,7 +591,7 @@ public class LevelScreen extends GameScreen
 				uiStage.a(hintOverlay);
 
 				crossword.d(hintOverlay.O()+1);
-				hintOverlay.aa();
+				hintOverlay.show();
 			}
 		} else if (reward == RewardType.ROCKET_REVEAL) {
 
@@ -608,12 +631,13 @@ public class LevelScreen extends GameScreen
 
 	private void showLetters(char[] letters)
 	{
-		WheelStyles.primary.color = Colors.primaryWheelColor(model.levelInfo.level);
-		WheelStyles.secondary.color = Colors.secondaryWheelColor(model.levelInfo.level);
+		LetterTile.idleStyle.b = Colors.primaryWheelColor(model.levelInfo.level);
+		LetterTile.activeStyle.b = Colors.secondaryWheelColor(model.levelInfo.level);
 
 		if (levelBoard == null) {
 			levelBoard = new Board();
 			levelBoard.setScreen(this);
+			boardView = levelBoard;
 			levelBoard.c(1);
 			levelBoard.l((uiStage.u()-levelBoard.L()) * 0.5f);
 			if (UiUtils.isSmallScreen()) {
@@ -622,17 +646,17 @@ public class LevelScreen extends GameScreen
 				levelBoard.m(levelBoard.B() * 0.1f);
 			}
 
-			levelBoard.setModel(model);
+			levelBoard.setListener(model);
 			model.setBoard(levelBoard);
 
 			uiStage.a(levelBoard);
 		}
 
-		levelBoard.setWheelColor(Colors.wheelColor(model.levelInfo.level));
-		levelBoard.setLetters(letters);
+		levelBoard.setBackgroundColor(Colors.wheelColor(model.levelInfo.level));
+		levelBoard.setWord(letters);
 	}
 
-	final void flyIcon(final Runnable onDone, final int amount)
+	public final void flyIcon(final Runnable onDone, final int amount)
 	{
 		if (flyingIcon == null) {
 			flyingIcon = new b.a.a.h.a.b.g(Textures.coin);
@@ -689,7 +713,7 @@ public class LevelScreen extends GameScreen
 	private void fadeOutBoard(Runnable onDone)
 	{
 		if (comboBanner != null && comboBanner.M() + comboBanner.L() > 0) {
-			comboBanner.aa();
+			comboBanner.slideIn();
 		}
 
 		hudRow.a(b.a.a.h.a.a.a_2.a(0, hudRow.B(), 0.2f, Interpolations.slideOut));
@@ -766,8 +790,8 @@ public class LevelScreen extends GameScreen
 			((MessageTutorial)overlay).setButtonText(Localization.get("got_it"));
 			((MessageTutorial)overlay).setOnClose((Runnable) null);
 
-			overlay.onFinish = new ReleaseBonusRunnable(this);
-			((MessageTutorial)overlay).setButtonListener(new ReleaseMenuRunnable(this));
+			overlay.onFinish = new TutorialDismissListener(this);
+			((MessageTutorial)overlay).setButtonListener(new ResultClickListener(this));
 		} else {
 	
 			int level = model.levelInfo.level;
@@ -792,7 +816,7 @@ public class LevelScreen extends GameScreen
 		}
 	}
 
-	final void completeHintTutorial()
+	public final void completeHintTutorial()
 	{
 		if (overlay != null && overlay instanceof HintTutorial) {
 			SaveData.completeTutorial(overlay.id);
@@ -800,7 +824,7 @@ public class LevelScreen extends GameScreen
 		}
 	}
 
-	final void completeTutorial()
+	public final void completeTutorial()
 	{
 		if (overlay != null) {
 			SaveData.completeTutorial(overlay.id);
@@ -915,9 +939,9 @@ public class LevelScreen extends GameScreen
 	}
 
 	@Override
-	public void create() 
+	public void a() 
 	{
-		super.create();
+		super.a();
 
 		createHintBar();
 
@@ -931,20 +955,22 @@ public class LevelScreen extends GameScreen
 		orbitPath = new OrbitPath();
 
 		model = new LevelModel();
+		state = resultPanel = model;
+		bombRetryAction = model.resetTask;
 		model.setScreen(this);		
 	}
 
 	@Override
-	public void update()
+	public void hide()
 	{
 		pauseIdleTimer();
 
-		if (levelBoard != null) levelBoard.c();
+		if (levelBoard != null) levelBoard.dispose();
 		if (darkOverlay != null) darkOverlay.c();
 
 		Pools.resetAll();
 
-		super.update();
+		super.hide();
 	}
 
 	@Override
@@ -952,13 +978,13 @@ public class LevelScreen extends GameScreen
 	{
 		super.render(deltaTime);
 
-		IdleTimer.update(deltaTime);
-		if (orbitPath.isActive()) {
-			Vector2 out = orbitPath.getPosition();
-			uiStage.t().c(out.x, out.y);
+		IdleTimer.tick(deltaTime);
+		if (!orbitPath.isFinished()) {
+			Vector2 out = orbitPath.advance();
+			uiStage.t().c(out.d, out.e);
 
-			out.x *= AssetLoader.scale;
-			out.y *= AssetLoader.scale;
+			out.d *= AssetLoader.scale;
+			out.e *= AssetLoader.scale;
 
 			if (darkOverlay != null) { 
 				darkOverlay.shader.a("u_pos", out);
@@ -990,20 +1016,20 @@ public class LevelScreen extends GameScreen
 			cell.state.setType(2);
 			SaveData.setCellType(cell.state.getRow(), cell.state.getColumn(), 2);
 
-			HintIcon icon = new HintIcon();
-			cell.hintIcon = icon;
+			FallingItemsGroup icon = new FallingItemsGroup();
+			cell.linkedView = icon;
 
 			float startX = target.M() + target.L() * 0.5f - icon.L() * 0.5f;
 			float startY = target.N() + target.B() * 0.5f - icon.L() * 0.5f;
 
 			icon.c(startX, startY);
-			Vector2 targetPos = cell.fa();
+			Vector2 targetPos = cell.resetTempVector();
 			float w = (icon.L() - cell.L()) * 0.5f;
 
 			uiStage.a(icon);
 			icon.d(singleHintButton.O()-1);
 
-			CurveMoveAction m = new CurveMoveAction();
+			TimedAction m = new TimedAction();
 			m.b(0.7f);
 
 			m.setStart(startX, startY);
@@ -1011,8 +1037,8 @@ public class LevelScreen extends GameScreen
 
 			m.setSecondControl(uiStage.u()*0.5f, target.N());
 
-			m.setEnd(targetPos.x - w, targetPos.y - w);
-			m.a(Interpolation.y);
+			m.setEnd(targetPos.d - w, targetPos.e - w);
+			m.a(s.y);
 
 			boolean lastCell = i == cells.size-1;
 			b.a.a.h.a.a.o endTask = new b.a.a.h.a.a.o();
@@ -1035,7 +1061,7 @@ public class LevelScreen extends GameScreen
 
 		fingerHintButton.g(currentNitro);
 
-		hintOverlay.start(onDone);
+		hintOverlay.hide(onDone);
 	}
 
 	public void runDelayed(Runnable run, int coins)
@@ -1094,6 +1120,7 @@ public class LevelScreen extends GameScreen
 		pendingCount = 0;
 
 		animateLevelIn();
+		showTutorialStep();
 	}
 
 	public void onBombDefused(BoardCell cell)
@@ -1113,7 +1140,7 @@ public class LevelScreen extends GameScreen
 		feedbackPanel.m(wordRow.N() + wordRow.B());
 
 		b.a.a.h.a.a.d_2 delay = b.a.a.h.a.a.a_2.b(0.5f);
-		b.a.a.h.a.a.o hidePanel = b.a.a.h.a.a.a_2.a(new ClosePanelListener(this));
+		b.a.a.h.a.a.o hidePanel = b.a.a.h.a.a.a_2.a(new BombDefusedTask(this));
 
 		feedbackPanel.a(new b.a.a.h.a.a.q(delay, hidePanel));
 	}
@@ -1121,13 +1148,13 @@ public class LevelScreen extends GameScreen
 	@Override
 	public void showQuiz(String[] pages)
 	{
-		if (!Network.service.isConnected()) {
+		if (!Network.platform.isConnected()) {
 			showToast(Localization.get("no_connection"));
 			return;
 		}
 
 		if (pages != null) {
-			WordQuizScreen.pages = pages;
+			WordQuizScreen.pageNames = pages;
 		}
 
 		if (quizScreen == null) {
@@ -1148,7 +1175,7 @@ public class LevelScreen extends GameScreen
 			if (burstActor == null) {
 				buildBurst();
 			}	
-			burstActor.show(Config.getTheme(model.levelInfo.level));
+			burstActor.startBurst(Config.getTheme(model.levelInfo.level));
 		}
 	}
 
@@ -1162,7 +1189,7 @@ public class LevelScreen extends GameScreen
 		SaveData.setCombo(0);
 
 		if (comboBanner != null) {
-			comboBanner.dismiss(run);
+			comboBanner.animateOut(run);
 		} else {
 			run.run();
 		}	
@@ -1172,7 +1199,7 @@ public class LevelScreen extends GameScreen
 	{
 		int coins = crossword.goldPack.aa();
 
-		b.a.a.h.a.b.j.a_2 style = new b.a.a.h.a.b.j.a_2(game.assets.a(AssetLoader.fontPath, BitmapFont.class),
+		b.a.a.h.a.b.j.a_2 style = new b.a.a.h.a.b.j.a_2(game.assets.a(AssetLoader.fontPath, d_2.class),
 				b.a.a.e.b_2.a);
 
 		scorePopup = new b.a.a.h.a.b.j("+" + coins, style);
@@ -1182,7 +1209,7 @@ public class LevelScreen extends GameScreen
 
 		crossword.b(scorePopup);
 
-		b.a.a.h.a.a.h rise = b.a.a.h.a.a.a_2.a(0, cell.B() * 1.5f, 0.7f, Interpolation.z);
+		b.a.a.h.a.a.h rise = b.a.a.h.a.a.a_2.a(0, cell.B() * 1.5f, 0.7f, s.z);
 		scorePopup.a(rise);
 
 		b.a.a.h.a.a.b_2 fade = b.a.a.h.a.a.a_2.d(0.231f);
@@ -1192,13 +1219,13 @@ public class LevelScreen extends GameScreen
 		scorePopup.a(seq);
 
 		crossword.goldPack.collected = true;
-		cell.goldPack.collected = true;
+		cell.counter.collected = true;
 
 		crossword.goldPack.R();
 		crossword.goldPack = null;
 
-		if (cell.goldPack != null) cell.goldPack.R();
-		cell.goldPack = null;
+		if (cell.counter != null) cell.counter.R();
+		cell.counter = null;
 
 		awardCoins(cell, coins);
 	}
@@ -1215,7 +1242,7 @@ public class LevelScreen extends GameScreen
 		if (fingerHintButton != null) fingerHintButton.d(visible);
 		if (multiHintButton != null) multiHintButton.d(visible);
 		if (singleHintButton != null) singleHintButton.d(visible);
-		if (videoDialog != null) videoDialog.button.d(visible);
+		if (videoDialog != null) videoDialog.background.d(visible);
 	}
 
 	public void showCombo(int combo)
@@ -1232,21 +1259,21 @@ public class LevelScreen extends GameScreen
 
 		cell.hasMonster = false;
 	
-		Array wordCells = crossword.pickHiddenCells(10);
+		Array wordCells = crossword.pickCells(10);
 		if (wordCells.size == 0) {
 			awardCoins(cell, 1);
 		} else {
 			SaveData.markMonsterDefeated();
 		}
 
-		TileParticle particle;
+		FrameAnimationActor particle;
 
 		float particleCenterX;
 		float particleCenterY;
 
 		for (int i=0; i < wordCells.size; i++) {
 
-			particle = new TileParticle();
+			particle = new FrameAnimationActor();
 
 			crossword.b(particle);
 			particle.h(cell.L() * 0.75f / particle.L());
@@ -1264,10 +1291,10 @@ public class LevelScreen extends GameScreen
 			target.state.setType(4);
 			SaveData.setCellType(target.state.getRow(), target.state.getColumn(), 4);
 			
-			target.attachParticle(particle);
+			target.setOverlayImage(particle);
 
 			b.a.a.h.a.a.i down = b.a.a.h.a.a.a_2.b(target.M()+particleCenterX, target.N()+particleCenterY,
-				0.5f, Interpolation.z);
+				0.5f, s.z);
 
 			b.a.a.h.a.a.o r = b.a.a.h.a.a.a_2.a(new PlaceTileRunnable(this, particle, particleCenterX, particleCenterY, target));
 
@@ -1309,7 +1336,7 @@ public class LevelScreen extends GameScreen
 
 		Clock.setCoins(Clock.getCoins() + 15);
 
-		hudRow.bonusPanel.flyCoins(15, c.x, c.y, null);
+		hudRow.bonusPanel.flyCoins(15, c.d, c.e, null);
 	}
 
 	@Override
@@ -1322,11 +1349,11 @@ public class LevelScreen extends GameScreen
 					Localization.get("yes"),
 					Localization.get("no"));
 
-			dlg.e(5);
+			dlg.setType(5);
 			uiStage.a(dlg);
 			dlg.ja();
 
-			dlg.setResultListener(new DialogResultListener(this));
+			dlg.setCallback(new DialogResultListener(this));
 
 			return true;
 		} else {
@@ -1336,10 +1363,10 @@ public class LevelScreen extends GameScreen
 
 	public void buildUi()
 	{
-		BitmapFont font;
+		d_2 font;
 
 		if (singleHintButton == null) {
-			font = game.assets.a(AssetLoader.fontPath, BitmapFont.class);
+			font = game.assets.a(AssetLoader.fontPath, d_2.class);
 			singleHintButton = new BonusButton(Textures.hintButtonUp, Textures.hintButtonDown,
 				Textures.singleHintIcon, font);
 
@@ -1381,7 +1408,7 @@ public class LevelScreen extends GameScreen
 			fingerHintButton.f(100);
 			fingerHintButton.g(Clock.getFingerHints());
 			uiStage.a(fingerHintButton);
-			fingerHintButton.b(new FingerHintClickListener(this));
+			fingerHintButton.b(new RevealFingerListener(this));
 
 			rocketSlot = new BonusButton(Textures.hintButtonUp, Textures.hintButtonDown, font);
 			rocketSlot.c(1);
@@ -1431,7 +1458,7 @@ public class LevelScreen extends GameScreen
 
 				long time = SaveData.getVideoCooldown();
 				if (game.settings.getVideoCount() > 0 && time > 0) {
-					videoDialog.startCountdown(time);
+					videoDialog.start(time);
 				}
 			}
 		}
@@ -1443,6 +1470,11 @@ public class LevelScreen extends GameScreen
 		levelBoard.ba();
 
 		resetCombo((Runnable)null);
+	}
+
+	public void onBoardRefreshed()
+	{
+		refreshTask.run();
 	}
 
 	public void triggerBlast()
@@ -1544,7 +1576,7 @@ public class LevelScreen extends GameScreen
 			uiStage.a(feedbackPanel);
 		}
 
-		feedbackPanel.b(Colors.feedbackTint);
+		feedbackPanel.nextFeedback(Colors.feedbackTint);
 	}
 
 	public void pauseIdleTimer()
@@ -1566,6 +1598,169 @@ public class LevelScreen extends GameScreen
 
 		uiStage.t().a(b.a.a.h.a.j.enabled);
 
-		overlay.onFinish = new BonusWordListener(this);
+		overlay.onFinish = new TutorialFinishListener(this);
+	}
+
+	public void startNextLevel()
+	{
+		startBlast();
+	}
+
+	public void stopTimers()
+	{
+		pauseIdleTimer();
+		IdleTimer.reset();
+	}
+
+	public void updateHud()
+	{
+		setHudVisible(false);
+	}
+
+	public void hideHud()
+	{
+		setHudVisible(true);
+	}
+
+	public void refreshStats()
+	{
+		score = SaveData.getScore();
+
+		hudRow.bonusPanel.f(Clock.getCoins());
+		hudRow.statusBar.f(model.levelInfo.level + 1);
+		hudRow.statusBar.e(SaveData.getExtraWordCount());
+
+		hudRow.scoreBar.reset();
+		if (score > 0) hudRow.scoreBar.addScore(score, null);
+	}
+
+	public void refreshHud()
+	{
+		hudRow.bonusPanel.f(Clock.getCoins());
+		pauseIdleTimer();
+	}
+
+	public void refreshLabels()
+	{
+		hudRow.statusBar.e(SaveData.getExtraWordCount());
+
+		if (singleHintButton != null) singleHintButton.oa();
+		IdleTimer.reset();
+		if (overlay == null) IdleTimer.setPaused(false);
+	}
+
+	public boolean showStartDialog()
+	{
+		return tryShowWheelSpin();
+	}
+
+	public void setPaused(boolean paused)
+	{
+		if (boardView == null) return;
+
+		if (paused) {
+			boardView.resetBoard();
+		} else {
+			boardView.refreshBoard();
+		}
+	}
+
+	public void showFinishDialog()
+	{
+		stopAndShowPanel();
+	}
+
+	public void finishLevel()
+	{
+		resumeIdle();
+	}
+
+	public void onShuffleFinished()
+	{
+		IdleTimer.reset();
+	}
+
+	public void resetWord()
+	{
+		levelBoard.resetSelection();
+		if (wordRow != null) wordRow.fadeOut();
+	}
+
+	public void refreshBoard()
+	{
+		refreshBoardTheme();
+	}
+
+	public void resetLevel()
+	{
+		SaveData.saveProgress(model.levelInfo.level);
+		game.setScreen(new LevelScreen(game));
+	}
+
+	public void dismissHint(Runnable onDone)
+	{
+		useFingerHint(onDone);
+	}
+
+	public void closeHintMenu()
+	{
+		if (hintBubble != null && hintBubble.F() != null) {
+			hintBubble.w();
+			hintBubble.R();
+		}
+	}
+
+	public void closeTutorial(boolean complete)
+	{
+		if (complete) completeTutorial();
+
+		uiStage.t().a(b.a.a.h.a.j.enabled);
+	}
+
+	public void showExitConfirm()
+	{
+		showShop();
+	}
+
+	public void dismissVideo()
+	{
+		triggerBlast();
+	}
+
+	public void onBombCountdownEnd()
+	{
+		b.a.a.h.a.a.d_2 delay = b.a.a.h.a.a.a_2.b(0.5f);
+		b.a.a.h.a.a.o run = b.a.a.h.a.a.a_2.a(new ExitCheckTask(this));
+		uiStage.a(new b.a.a.h.a.a.q(delay, run));
+	}
+
+	public void runLater(Runnable task)
+	{
+		b.a.a.h.a.a.o run = new b.a.a.h.a.a.o();
+		run.a(task);
+		uiStage.a(run);
+	}
+
+	public void showComboMessage(b.a.a.e.b_2 color, String text)
+	{
+		if (comboLabel == null) {
+			b.a.a.h.a.b.j.a_2 style = new b.a.a.h.a.b.j.a_2(game.assets.a(AssetLoader.fontPath, d_2.class), b.a.a.e.b_2.a);
+			comboLabel = new b.a.a.h.a.b.j("", style);
+			comboLabel.a(b.a.a.h.a.j.disabled);
+		}
+
+		comboLabel.w();
+		comboLabel.a((CharSequence) text);
+		comboLabel.e(comboLabel.q(), comboLabel.o());
+		comboLabel.a(color);
+		comboLabel.k().M = 1.0f;
+
+		comboLabel.l((uiStage.u() - comboLabel.L()) * 0.5f);
+		comboLabel.m(wordRow.N() + wordRow.B());
+		uiStage.a(comboLabel);
+
+		b.a.a.h.a.a.h rise = b.a.a.h.a.a.a_2.a(0, comboLabel.B(), 0.7f, s.z);
+		b.a.a.h.a.a.q fade = new b.a.a.h.a.a.q(b.a.a.h.a.a.a_2.b(0.4f), b.a.a.h.a.a.a_2.d(0.3f));
+		comboLabel.a(b.a.a.h.a.a.a_2.a(rise, fade));
 	}
 }

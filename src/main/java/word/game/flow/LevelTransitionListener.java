@@ -6,7 +6,7 @@ import word.game.level.tutorial.MessageTutorial;
 import word.game.level.tutorial.TutorialOverlay;
 import word.game.board.widget.BlastTool;
 import word.game.board.widget.BoardCell;
-import word.game.service.Localization;
+import word.game.platform.Localization;
 
 class LevelTransitionListener implements BlastTool.Listener {
     final LevelScreen screen;
@@ -21,8 +21,8 @@ class LevelTransitionListener implements BlastTool.Listener {
         if (screen.blastTool.targetCell != null) {
             screen.blastTool.targetCell.extraActor = null;
         }
-        if (screen.bombState.linkedCell != null) {
-            screen.bombState.linkedCell = null;
+        if (screen.crossword.acrossLabel != null) {
+            screen.crossword.acrossLabel = null;
         }
         screen.blastTool = null;
     }
@@ -36,19 +36,19 @@ class LevelTransitionListener implements BlastTool.Listener {
     public void onBlastStart() {
         screen.view.getRoot().a(j.enabled);
         if (!SaveData.isTutorialDone()) {
-            screen.tutorial = new MessageTutorial(screen);
-            screen.tutorial.scale = 1.2f;
-            screen.view.addActor(screen.tutorial);
-            screen.tutorial.highlight(screen.blastTool, TutorialOverlay.TutorialStyle.DISC);
+            screen.overlay = new MessageTutorial(screen);
+            screen.overlay.scale = 1.2f;
+            screen.view.addActor(screen.overlay);
+            screen.overlay.pointAt(screen.blastTool, TutorialOverlay.TutorialStyle.DISC);
 
-            MessageTutorial dialog = (MessageTutorial) screen.tutorial;
-            screen.tutorial.setMessage(Localization.get("ufo_tutorial"));
+            MessageTutorial dialog = (MessageTutorial) screen.overlay;
+            screen.overlay.setMessage(Localization.get("ufo_tutorial"));
             dialog.setButtonText(Localization.get("got_it"));
 
-            screen.tutorial.setOnDismiss((Runnable) null);
-            screen.tutorial.retryCallback = new TutorialRetryListener(this);
+            screen.overlay.setOnClose((Runnable) null);
+            screen.overlay.onFinish = new TutorialRetryListener(this);
 
-            dialog.setNextListener(new TutorialStepListener(this, dialog));
+            dialog.setButtonListener(new TutorialStepListener(this, dialog));
         } else {
             screen.blastTool.resume();
         }

@@ -5,12 +5,13 @@ import static b.a.a.e.p.a_2.Linear;
 import b.a.a.g_2;
 import word.game.Game;
 import word.game.effect.EffectUtils;
-import word.game.level2.SaveData;
+import word.game.data.AppSettings;
+import word.game.data.SaveData;
 import word.game.locale.Language;
-import word.game.platform.AssetLoader;
+import word.game.assets.AssetLoader;
 import word.game.platform.Localization;
-import word.game.resources.Fonts;
-import word.game.resources.Textures;
+import word.game.assets.Fonts;
+import word.game.assets.Textures;
 import word.game.theme.Bonuses;
 import word.game.theme.Colors;
 import word.game.theme.Config;
@@ -31,7 +32,8 @@ public class LoadingScreen extends GameScreen {
 
 	public LoadingScreen(Game game) {
 		super(game);
-		com.badlogic.gdx.graphics.glutils.p.a = false;
+		com.badlogic.gdx.graphics.glutils.ShaderProgram.a = false;
+		closeAction = new LanguageReadyTask(this);
 	}
 
 	private void loadLanguage() {
@@ -40,7 +42,7 @@ public class LoadingScreen extends GameScreen {
 			g_2.a.b("game.log", "No language has been configured in GameConfig.");
 		} else {
 			if (Localization.getLanguageCode() == null) {
-				update();
+				hide();
 				
 				// Let the player pick a language only when there is more than one
 				if (Bonuses.fonts.size() > 1) {
@@ -54,16 +56,20 @@ public class LoadingScreen extends GameScreen {
 					}
 				}
 			} else {
-				Localization.bundle = game.assets.a(AssetLoader.bundlePath, com.badlogic.gdx.utils.l.class);
-				stage2.a(b.a.a.h.a.a.a_2.a(b.a.a.h.a.a.a_2.b(0.1F), 
-						b.a.a.h.a.a.a_2.c(0.0F, 0.0F, 0.3F, com.badlogic.gdx.math.s.y), b.a.a.h.a.a.a_2.a(new TransitionTask(this))));
+				closeAction.run();
 			}
 		}
 	}
 
+	void fadeToMap() {
+		Localization.bundle = game.assets.a(AppSettings.stringsPath, com.badlogic.gdx.utils.I18NBundle.class);
+		stage2.a(b.a.a.h.a.a.a_2.a(b.a.a.h.a.a.a_2.b(0.1F), 
+				b.a.a.h.a.a.a_2.c(0.0F, 0.0F, 0.3F, com.badlogic.gdx.math.s.y), b.a.a.h.a.a.a_2.a(new TransitionTask(this))));
+	}
+
 	private void loadAssets() {
 		SaveData.assets = game.assets;
-		com.badlogic.gdx.utils.l.a(true);
+		com.badlogic.gdx.utils.I18NBundle.a(true);
 		String code = Localization.getLanguageCode();
 		
 		if (code != null) {
@@ -80,13 +86,13 @@ public class LoadingScreen extends GameScreen {
 		game.assets.b(AssetLoader.gameAtlasPath, com.badlogic.gdx.graphics.g2d.p.class);
 		game.assets.b(AssetLoader.levelAtlasPath, com.badlogic.gdx.graphics.g2d.p.class);
 		
-		game.assets.a("shader/line.frag", com.badlogic.gdx.graphics.glutils.p.class,
+		game.assets.a("shader/line.frag", com.badlogic.gdx.graphics.glutils.ShaderProgram.class,
 				new LineShaderLoader(this));
 		
-		game.assets.a("shader/dial.fsh", com.badlogic.gdx.graphics.glutils.p.class,
+		game.assets.a("shader/dial.fsh", com.badlogic.gdx.graphics.glutils.ShaderProgram.class,
 				new DialShaderLoader(this));
 		
-		game.assets.a("shader/overlay.fsh", com.badlogic.gdx.graphics.glutils.p.class,
+		game.assets.a("shader/overlay.fsh", com.badlogic.gdx.graphics.glutils.ShaderProgram.class,
 				new OverlayShaderLoader(this));
 		
 		AssetLoader.fontPath = AssetLoader.resolvePath(AssetLoader.fontPath);
@@ -154,7 +160,7 @@ public class LoadingScreen extends GameScreen {
 			com.badlogic.gdx.graphics.g2d.d_2 fontAtlas = game.assets.a(AssetLoader.hudFontPath, com.badlogic.gdx.graphics.g2d.d_2.class);
 			fontAtlas.p().e().a(Linear, Linear);
 			
-			Config.enabled = SaveData.isEnabled();
+			Config.soundOff = SaveData.isEnabled();
 			
 			BoardCell.primaryStyle = new b.a.a.h.a.b.j.a_2(fontAtlas, Colors.themeColor61);
 			BoardCell.secondaryStyle = new b.a.a.h.a.b.j.a_2(fontAtlas, Colors.themeColor62);
@@ -170,14 +176,14 @@ public class LoadingScreen extends GameScreen {
 	}
 
 	@Override
-	public void onShow() {
-		super.onShow();
+	public void a() {
+		super.a();
 		AssetLoader.introPath = Colors.introBackgroundPath(game);
 		
 		if (AssetLoader.introPath != null) {
 			game.assets.b(AssetLoader.introPath, b.a.a.e.p.class);
 			game.assets.n();
-			showMessage(Colors.themeColor02, AssetLoader.introPath);
+			applyTheme(Colors.themeColor02, AssetLoader.introPath);
 		}
 		
 		bgTexture = new b.a.a.e.p(g_2.e.a("textures/loading_bg.png"));
@@ -214,8 +220,8 @@ public class LoadingScreen extends GameScreen {
 	}
 	
 	@Override
-	public void update() {
-		super.update();
+	public void hide() {
+		super.hide();
 		progressBar2.R();
 		barBackground.R();
 		bgTexture.c();

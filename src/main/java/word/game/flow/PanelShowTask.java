@@ -3,7 +3,7 @@ package word.game.flow;
 import word.game.effect.Finishable;
 import word.game.level.LevelStage;
 import word.game.ui.BaseDialog;
-import word.game.service.Clock;
+import word.game.data.Clock;
 
 class PanelShowTask implements Runnable {
     final LevelScreen screen;
@@ -30,7 +30,7 @@ class PanelShowTask implements Runnable {
         screen.levelStage.setActive(true);
         screen.levelStage.k().M = 1.0f;
         int previousScore = Clock.getValue();
-        screen.levelStage.onLevelComplete(screen.score, screen.session.info.levelId);
+        screen.levelStage.onLevelComplete(screen.score, screen.model.levelInfo.level);
         Clock.setValue(previousScore + screen.score);
         screen.hideHud();
     }

@@ -14,6 +14,6 @@ class PostRunnable implements Runnable {
 
     @Override
     public void run() {
-        screen.postDelayed(action, delay);
+        screen.flyIcon(action, delay);
     }
 }

@@ -6,7 +6,7 @@ import b.a.a.h.a.b_2;
 import word.game.reward.ItemListener;
 import word.game.reward.RewardItem;
 import word.game.reward.ShopScreen;
-import word.game.service.Localization;
+import word.game.platform.Localization;
 
 class PurchaseCallback implements ItemListener {
     final ScreenTaskRunner owner;
@@ -16,7 +16,7 @@ class PurchaseCallback implements ItemListener {
     }
 
     @Override
-    public void onCoinsGained(int amount) {
+    public void onBeforeCountChanged(int amount) {
         b_2 shop = owner.owner.board;
         if (shop != null) {
             shop.R();
@@ -27,12 +27,12 @@ class PurchaseCallback implements ItemListener {
     }
 
     @Override
-    public void onMessage(String message) {
+    public void onItemClicked(String message) {
         owner.owner.showPurchaseMessage(message);
     }
 
     @Override
-    public void onItemsReceived(List<RewardItem> items) {
+    public void onItemsLoaded(List<RewardItem> items) {
         ShopScreen shop = owner.owner.board;
         if (shop != null) {
             shop.setup(items);
@@ -40,7 +40,7 @@ class PurchaseCallback implements ItemListener {
     }
 
     @Override
-    public void onCountChanged(int count) {
+    public void onAfterCountChanged(int count) {
         owner.owner.board.showIapError(count);
     }
 }

@@ -3,7 +3,7 @@ package word.game.flow;
 import b.a.a.g_2;
 import b.a.a.o;
 import word.game.ui.ChoiceDialog;
-import word.game.service.Localization;
+import word.game.platform.Localization;
 
 class RateDialogListener implements ChoiceDialog.ChoiceCallback {
     final MapScreen game;
@@ -16,7 +16,7 @@ class RateDialogListener implements ChoiceDialog.ChoiceCallback {
     public void onSelect(String selected) {
         if (selected != null) {
             if (selected.equals(Localization.get("rate_button_label"))) {
-                game.game.rateHelper.openRatePage();
+                game.game.rateNotifier.notifyListeners();
             }
             o preferences = g_2.a.a("wordconnect");
             preferences.putBoolean("KEY_DONT_SHOW_AGAIN", true);

@@ -1,6 +1,8 @@
 package word.game.flow;
 
-class ReleaseBonusRunnable implements Runnable {
+import word.game.level.tutorial.TutorialOverlay;
+
+class ReleaseBonusRunnable implements TutorialOverlay.Callback {
 
     final LevelScreen screen;
 
@@ -9,7 +11,7 @@ class ReleaseBonusRunnable implements Runnable {
     }
 
     @Override
-    public void run() {
+    public void onEvent() {
         screen.spinner.remove();
         screen.spinner = null;
     }

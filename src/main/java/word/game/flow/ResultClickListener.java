@@ -12,7 +12,7 @@ class ResultClickListener extends e_2 {
 
     @Override
     public void a(e_2.a_2 event, b_2 actor) {
-        screen.tutorial.retryCallback.onEvent();
-        screen.tutorial.dismiss(screen.tutorialFinish, true);
+        screen.overlay.onFinish.onEvent();
+        screen.overlay.dismiss(screen.tutorialFinish, true);
     }
 }

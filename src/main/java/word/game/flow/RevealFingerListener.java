@@ -1,11 +1,11 @@
 package word.game.flow;
 
-import b.a.a.h.a.Actor;
-import b.a.a.h.a.c.ChangeListener;
-import word.game.data.Localization;
+import b.a.a.h.a.b_2;
+import b.a.a.h.a.c.e_2;
+import word.game.platform.Localization;
 import word.game.bonus.wheel.RewardType;
 
-class RevealFingerListener extends ChangeListener {
+class RevealFingerListener extends e_2 {
 
     final LevelScreen screen;
 
@@ -14,9 +14,9 @@ class RevealFingerListener extends ChangeListener {
     }
 
     @Override
-    public void changed(ChangeListener.ChangeEvent event, Actor actor) {
-        if (screen.resultPanel.stats.level < 3) {
-            screen.showLabelBubble(16, screen.fingerRevealButton, Localization.get("hint_locked", 4));
+    public void changed(e_2.a_2 event, b_2 actor) {
+        if (screen.model.levelInfo.level < 3) {
+            screen.showLabelBubble(16, screen.fingerHintButton, Localization.get("hint_locked", 4));
         }
         else {
             screen.closeHintMenu();

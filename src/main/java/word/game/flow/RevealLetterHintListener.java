@@ -1,11 +1,11 @@
 package word.game.flow;
 
-import b.a.a.h.a.Actor;
-import b.a.a.h.a.c.ChangeListener;
-import word.game.data.Localization;
+import b.a.a.h.a.b_2;
+import b.a.a.h.a.c.e_2;
+import word.game.platform.Localization;
 import word.game.bonus.wheel.RewardType;
 
-class RevealLetterHintListener extends ChangeListener {
+class RevealLetterHintListener extends e_2 {
 
     final LevelScreen screen;
 
@@ -14,9 +14,9 @@ class RevealLetterHintListener extends ChangeListener {
     }
 
     @Override
-    public void changed(ChangeListener.ChangeEvent event, Actor actor) {
-        if (screen.resultPanel.stats.level < 2) {
-            screen.showLabelBubble(16, screen.singleRevealButton, Localization.get("hint_locked", 3));
+    public void changed(e_2.a_2 event, b_2 actor) {
+        if (screen.model.levelInfo.level < 2) {
+            screen.showLabelBubble(16, screen.singleHintButton, Localization.get("hint_locked", 3));
             return;
         }
         screen.closeHintMenu();

@@ -1,11 +1,11 @@
 package word.game.flow;
 
-import b.a.a.h.a.Actor;
-import b.a.a.h.a.c.ChangeListener;
-import word.game.data.Localization;
+import b.a.a.h.a.b_2;
+import b.a.a.h.a.c.e_2;
+import word.game.platform.Localization;
 import word.game.bonus.wheel.RewardType;
 
-class RevealRandomHintListener extends ChangeListener {
+class RevealRandomHintListener extends e_2 {
 
     final LevelScreen screen;
 
@@ -14,9 +14,9 @@ class RevealRandomHintListener extends ChangeListener {
     }
 
     @Override
-    public void changed(ChangeListener.ChangeEvent event, Actor actor) {
-        if (screen.resultPanel.stats.level < 4) {
-            screen.showLabelBubble(16, screen.multiRevealButton, Localization.get("hint_locked", 5));
+    public void changed(e_2.a_2 event, b_2 actor) {
+        if (screen.model.levelInfo.level < 4) {
+            screen.showLabelBubble(16, screen.multiHintButton, Localization.get("hint_locked", 5));
             return;
         }
         screen.closeHintMenu();

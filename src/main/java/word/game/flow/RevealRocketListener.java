@@ -1,11 +1,11 @@
 package word.game.flow;
 
-import b.a.a.h.a.Actor;
-import b.a.a.h.a.c.ChangeListener;
-import word.game.data.Localization;
+import b.a.a.h.a.b_2;
+import b.a.a.h.a.c.e_2;
+import word.game.platform.Localization;
 import word.game.bonus.wheel.RewardType;
 
-class RevealRocketListener extends ChangeListener {
+class RevealRocketListener extends e_2 {
 
     final LevelScreen screen;
 
@@ -14,8 +14,8 @@ class RevealRocketListener extends ChangeListener {
     }
 
     @Override
-    public void changed(ChangeListener.ChangeEvent event, Actor actor) {
-        if (screen.resultPanel.stats.level < 10) {
+    public void changed(e_2.a_2 event, b_2 actor) {
+        if (screen.model.levelInfo.level < 10) {
             screen.showLabelBubble(8, screen.rocketSlot, Localization.get("hint_locked", 11));
         }
         else {

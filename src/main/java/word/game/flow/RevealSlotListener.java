@@ -1,9 +1,9 @@
 package word.game.flow;
 
-import b.a.a.h.a.Actor;
-import b.a.a.h.a.c.ChangeListener;
+import b.a.a.h.a.b_2;
+import b.a.a.h.a.c.e_2;
 
-class RevealSlotListener extends ChangeListener {
+class RevealSlotListener extends e_2 {
 
     final LevelScreen screen;
 
@@ -12,8 +12,8 @@ class RevealSlotListener extends ChangeListener {
     }
 
     @Override
-    public void changed(ChangeListener.ChangeEvent event, Actor actor) {
-        screen.overlay.dismissButton.press();
-        screen.overlay.highlight(screen.tutorialTarget, true);
+    public void changed(e_2.a_2 event, b_2 actor) {
+        screen.overlay.onFinish.onEvent();
+        screen.overlay.dismiss(screen.tutorialTarget, true);
     }
 }

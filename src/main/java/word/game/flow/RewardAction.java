@@ -1,7 +1,7 @@
 package word.game.flow;
 
 import word.game.effect.Toggleable;
-import word.game.platform.Clock;
+import word.game.data.Clock;
 import word.game.board.RewardAdPanel;
 
 class RewardAction implements Toggleable {
@@ -26,7 +26,7 @@ class RewardAction implements Toggleable {
 			owner.menuHandle.layoutContent();
 
 			if (owner.videoDialog != null && owner.game.settings.getCoins() > 0) {
-				owner.videoDialog.setStartTime(com.badlogic.gdx.utils.U.a());
+				owner.videoDialog.start(com.badlogic.gdx.utils.U.a());
 			}
 		}
 	}

@@ -1,16 +1,16 @@
 package word.game.flow;
 
 import b.a.a.h.a.j;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 import word.game.board.widget.BoardCell;
 
 class ScreenCleanupTask implements Runnable {
     final LevelScreen screen;
     final BoardCell board;
     final boolean clearBoard;
-    final a_2 onDone;
+    final Array onDone;
 
-    ScreenCleanupTask(LevelScreen screen, BoardCell board, boolean clearBoard, a_2 onDone) {
+    ScreenCleanupTask(LevelScreen screen, BoardCell board, boolean clearBoard, Array onDone) {
         this.screen = screen;
         this.board = board;
         this.clearBoard = clearBoard;
@@ -29,7 +29,7 @@ class ScreenCleanupTask implements Runnable {
         }
         if (clearBoard) {
             screen.finishLevel();
-            screen.session.runCallbacks(onDone);
+            screen.model.runCallbacks(onDone);
             screen.view.getRoot().a(j.enabled);
         }
     }

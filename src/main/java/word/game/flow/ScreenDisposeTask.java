@@ -9,12 +9,12 @@ class ScreenDisposeTask implements Runnable {
 
     @Override
     public void run() {
-        if (screen.tutorial != null) {
-            screen.tutorial.R();
-            screen.tutorial = null;
+        if (screen.overlay != null) {
+            screen.overlay.R();
+            screen.overlay = null;
         }
-        if (screen.countdown != null) {
-            screen.countdown.flashIcon();
+        if (screen.videoDialog != null) {
+            screen.videoDialog.flashIcon();
         }
     }
 }

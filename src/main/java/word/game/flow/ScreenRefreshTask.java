@@ -14,7 +14,7 @@ class ScreenRefreshTask implements Runnable {
     @Override
     public void run() {
         if (screen.blastTool == null) {
-            boolean shopBlocked = screen.tutorial == null && screen.game.shopCallbacks != null && screen.game.shopCallbacks.isLoading();
+            boolean shopBlocked = screen.overlay == null && screen.game.shopCallbacks != null && screen.game.shopCallbacks.isLoading();
             if (!shopBlocked) {
                 screen.view.getRoot().a(j.enabled);
             } else {
@@ -29,8 +29,8 @@ class ScreenRefreshTask implements Runnable {
         } else {
             screen.view.getRoot().a(j.enabled);
         }
-        if (screen.countdown != null) {
-            screen.countdown.hideIcon();
+        if (screen.videoDialog != null) {
+            screen.videoDialog.hideIcon();
         }
     }
 }

@@ -1,7 +1,7 @@
 package word.game.flow;
 
-import word.game.service.Clock;
-import word.game.service.Localization;
+import word.game.data.Clock;
+import word.game.platform.Localization;
 
 class ScreenRestartTask implements Runnable {
     final PanelShowTask task;
@@ -12,12 +12,12 @@ class ScreenRestartTask implements Runnable {
 
     @Override
     public void run() {
-        if (task.screen.session.info.levelId == Localization.constants.lastLevel) {
+        if (task.screen.model.levelInfo.level == Localization.currentLanguage.index) {
             task.screen.restartLevel();
             return;
         }
         task.screen.hud.hudBar.setProgress(Clock.getValue());
-        task.screen.session.reset();
+        task.screen.model.reset();
 
         task.screen.levelStage.R();
         task.screen.levelStage.setActive(false);

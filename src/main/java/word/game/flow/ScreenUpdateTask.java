@@ -1,9 +1,9 @@
 package word.game.flow;
 
 import b.a.a.h.a.j;
-import word.game.config.Bonuses;
+import word.game.theme.Bonuses;
 import word.game.board.IdleTimer;
-import word.game.service.Settings;
+import word.game.platform.Settings;
 
 class ScreenUpdateTask implements Runnable {
     final LevelScreen screen;
@@ -21,12 +21,12 @@ class ScreenUpdateTask implements Runnable {
         screen.boardView.refreshBoard();
         IdleTimer.setTimeoutAction(screen.idleAction);
         boolean dialogShown = false;
-        if (screen.tutorial == null) {
+        if (screen.overlay == null) {
             IdleTimer.setPaused(false);
-            if (screen.countdown != null) {
-                screen.countdown.flashIcon();
+            if (screen.videoDialog != null) {
+                screen.videoDialog.flashIcon();
             }
-            if (!screen.blocked) {
+            if (!screen.bonusTriggered) {
                 dialogShown = screen.showStartDialog();
             }
         }
@@ -35,7 +35,7 @@ class ScreenUpdateTask implements Runnable {
         if (!dialogShown) {
             Settings settings = screen.game.settings;
             if (settings != null && settings.isReady() && screen.blastTool == null) {
-                if (Bonuses.isBonusLevel(screen.session.info.levelId) && screen.game.settings.isRewardAvailable()) {
+                if (Bonuses.isBonusLevel(screen.model.levelInfo.level) && screen.game.settings.isRewardAvailable()) {
                     screen.game.settings.setPendingAction(screen.onAdClosed);
                     screen.view.getRoot().a(j.disabled);
                 }

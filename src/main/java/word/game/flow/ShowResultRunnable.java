@@ -1,6 +1,6 @@
 package word.game.flow;
 
-import word.game.save.SaveData;
+import word.game.data.SaveData;
 
 class ShowResultRunnable implements Runnable {
 
@@ -13,10 +13,10 @@ class ShowResultRunnable implements Runnable {
     @Override
     public void run() {
         screen.onDismiss.run();
-        screen.resultPanel.show(false, false);
-        SaveData.saveProgress(screen.resultPanel.stats.getProgress().load(false).value);
+        screen.hideHud();
+        SaveData.saveProgress(screen.resultPanel.levelInfo.level + 1);
         if (screen.resultActor != null) {
-            screen.resultActor.getColor().a = 0f;
+            screen.resultActor.getColor().M = 0f;
         }
         screen.resultPanel.reset();
     }

@@ -9,7 +9,7 @@ class TransitionTask implements Runnable {
 
 	@Override
 	public void run() {
-		owner.update();
-		owner.game.setScreen(new StartScreen(owner.game));
+		owner.hide();
+		owner.game.setScreen(new MapScreen(owner.game));
 	}
 }

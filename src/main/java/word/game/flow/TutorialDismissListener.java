@@ -13,7 +13,7 @@ class TutorialDismissListener implements TutorialOverlay.Callback {
 
     @Override
     public void onEvent() {
-        ((MessageTutorial) screen.tutorial).nextButton.setActive(true);
+        ((MessageTutorial) screen.overlay).button.d(true);
         SaveData.markTutorialSeen();
     }
 }

@@ -13,7 +13,7 @@ class TutorialRetryListener implements TutorialOverlay.Callback {
 
     @Override
     public void onEvent() {
-        ((MessageTutorial) owner.screen.tutorial).nextButton.setActive(true);
+        ((MessageTutorial) owner.screen.overlay).button.d(true);
         SaveData.markRetry();
         owner.screen.blastTool.resume();
     }

@@ -15,7 +15,7 @@ class TutorialStepListener extends e_2 {
 
     @Override
     public void a(e_2.a_2 event, b_2 actor) {
-        dialog.retryCallback.onEvent();
-        owner.screen.tutorial.dismiss(owner.screen.tutorialFinish, true);
+        dialog.onFinish.onEvent();
+        owner.screen.overlay.dismiss(owner.screen.tutorialFinish, true);
     }
 }

@@ -1,7 +1,7 @@
 package word.game.flow;
 
 import word.game.ui.ShopDialog;
-import word.game.service.Localization;
+import word.game.platform.Localization;
 
 class VideoAdListener implements ShopDialog.ResultListener {
     final LevelScreen screen;

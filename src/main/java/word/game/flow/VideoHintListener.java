@@ -1,10 +1,10 @@
 package word.game.flow;
 
-import b.a.a.h.a.Actor;
-import b.a.a.h.a.c.ChangeListener;
-import word.game.data.Localization;
+import b.a.a.h.a.b_2;
+import b.a.a.h.a.c.e_2;
+import word.game.platform.Localization;
 
-class VideoHintListener extends ChangeListener {
+class VideoHintListener extends e_2 {
 
     final LevelScreen screen;
 
@@ -13,7 +13,7 @@ class VideoHintListener extends ChangeListener {
     }
 
     @Override
-    public void changed(ChangeListener.ChangeEvent event, Actor actor) {
+    public void changed(e_2.a_2 event, b_2 actor) {
         if (!screen.videoDialog.isOpen()) {
             if (screen.game.adService.isRewardedReady()) {
                 screen.showDialog(false);

@@ -1,8 +1,8 @@
 package word.game.flow;
 
-import word.game.save.SaveData;
-import word.game.ui.tutorial.MessageTutorial;
-import word.game.ui.tutorial.TutorialOverlay;
+import word.game.data.SaveData;
+import word.game.level.tutorial.MessageTutorial;
+import word.game.level.tutorial.TutorialOverlay;
 
 class WheelResultCallback implements TutorialOverlay.Callback {
 
@@ -13,8 +13,8 @@ class WheelResultCallback implements TutorialOverlay.Callback {
     }
 
     @Override
-    public void onAction() {
-        ((MessageTutorial) screen.overlay).actionButton.setEnabled(true);
+    public void onEvent() {
+        ((MessageTutorial) screen.overlay).button.d(true);
         SaveData.markWheelTutorialDone();
     }
 }

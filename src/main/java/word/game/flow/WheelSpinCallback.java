@@ -1,8 +1,8 @@
 package word.game.flow;
 
-import word.game.save.SaveData;
-import word.game.ui.tutorial.MessageTutorial;
-import word.game.ui.tutorial.TutorialOverlay;
+import word.game.data.SaveData;
+import word.game.level.tutorial.MessageTutorial;
+import word.game.level.tutorial.TutorialOverlay;
 
 class WheelSpinCallback implements TutorialOverlay.Callback {
 
@@ -13,9 +13,9 @@ class WheelSpinCallback implements TutorialOverlay.Callback {
     }
 
     @Override
-    public void onAction() {
+    public void onEvent() {
         MessageTutorial tutorial = (MessageTutorial) screen.overlay;
-        tutorial.actionButton.setEnabled(true);
+        tutorial.button.d(true);
         SaveData.markTutorialDone();
     }
 }

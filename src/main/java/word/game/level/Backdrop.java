@@ -1,8 +1,8 @@
 package word.game.level;
 
 import b.a.a.h.a.b.g;
-import word.game.palette.Colors;
-import word.game.skin.Fonts;
+import word.game.theme.Colors;
+import word.game.assets.Fonts;
 
 /**
  * Backdrop is a group of the given size filled with a tinted background image.

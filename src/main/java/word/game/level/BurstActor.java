@@ -1,7 +1,7 @@
 package word.game.level;
 
 import b.a.a.h.a.b.g;
-import word.game.skin.Textures;
+import word.game.assets.Textures;
 
 public class BurstActor extends g implements Runnable {
 

@@ -1,8 +1,8 @@
 package word.game.level;
 
 import b.a.a.h.a.b.g;
-import word.game.palette.Colors;
-import word.game.skin.Fonts;
+import word.game.theme.Colors;
+import word.game.assets.Fonts;
 import word.game.assets.AssetLoader;
 
 import com.badlogic.gdx.graphics.g2d.f;
@@ -15,6 +15,7 @@ public class CaptionActor extends b.a.a.h.a.e_2 {
     private b.a.a.h.a.a.d_2 fadeOutAction;
     private b.a.a.h.a.a.p moveAction;
     private b.a.a.h.a.a.b_2 pulseAction;
+    private float duration = 2.0f;
 
     public CaptionActor(AssetLoader assets, float extraPadding) {
 
@@ -42,7 +43,7 @@ public class CaptionActor extends b.a.a.h.a.e_2 {
         } else {
             fadeOutAction.reset();
         }
-        fadeOutAction.c( 2.0f);
+        fadeOutAction.c( duration);
         // Collapse vertically
         if( moveAction == null) {
             moveAction = new b.a.a.h.a.a.p();
@@ -68,6 +69,13 @@ public class CaptionActor extends b.a.a.h.a.e_2 {
         sequence.a( callbackAction);
 
         a( sequence);
+    }
+
+    /**
+     * Sets how long, in milliseconds, the caption stays before it collapses.
+     */
+    public void setDuration(int millis) {
+        duration = millis / 1000f;
     }
 
     public void setCaption(String caption) {

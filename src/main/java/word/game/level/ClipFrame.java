@@ -30,7 +30,7 @@ public class ClipFrame extends b.a.a.h.a.e_2 {
 	}
 
 	@Override
-	public void a( com.badlogic.gdx.graphics.g2d.c_2 batch, float parentAlpha) {
+	public void a( com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
 
 		b.a.a.e.b_2 profile = k();
 		batch.a( profile.J, profile.K, profile.L, profile.M * parentAlpha);

@@ -11,7 +11,7 @@ class CloseListener extends b.a.a.h.a.c.e_2 {
 	@Override
 	public void a (b.a.a.h.a.c.e_2.a_2 event, b.a.a.h.a.b_2 actor) {
 		if (stage.listener != null) {
-			stage.listener.handle(null);
+			stage.listener.showQuiz(null);
 		}
 	}
 }

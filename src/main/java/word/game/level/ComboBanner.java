@@ -5,12 +5,12 @@ import b.a.a.h.a.a.i;
 import b.a.a.h.a.b.g;
 import word.game.anim.Interpolations;
 import word.game.anim.TimedAction;
-import word.game.skin.Fonts;
+import word.game.assets.Fonts;
 import word.game.flow.GameScreen;
 import word.game.assets.AssetLoader;
-import word.game.assets.Localization;
+import word.game.platform.Localization;
 
-import com.badlogic.gdx.math.A;
+import com.badlogic.gdx.math.Vector2;
 
 public class ComboBanner extends b.a.a.h.a.e_2 {
 
@@ -23,7 +23,7 @@ public class ComboBanner extends b.a.a.h.a.e_2 {
     private i bounceAction;
     private b.a.a.h.a.a.b_2 delayAction;
     private b.a.a.h.a.b.j.a_2 labelStyle;
-    private A targetPoint;
+    private Vector2 targetPoint;
 
     private b.a.a.h.a.a.o entryAction;
     private b.a.a.h.a.a.q entrySequence;
@@ -175,7 +175,7 @@ public class ComboBanner extends b.a.a.h.a.e_2 {
         }
 
         if( targetPoint == null) {
-            A point = new A();
+            Vector2 point = new Vector2();
             scoreGroup.a( F(), point);
             targetPoint = point;
         }

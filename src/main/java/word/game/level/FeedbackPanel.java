@@ -10,10 +10,10 @@ import java.util.Collections;
 import java.util.List;
 
 import word.game.flow.GameScreen;
-import word.game.graphics.Fonts;
-import word.game.res.AssetLoader;
-import word.game.res.Localization;
-import word.game.style.Colors;
+import word.game.assets.Fonts;
+import word.game.assets.AssetLoader;
+import word.game.platform.Localization;
+import word.game.theme.Colors;
 
 /**
  * Feedback panel.

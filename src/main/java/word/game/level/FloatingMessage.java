@@ -2,8 +2,8 @@ package word.game.level;
 
 import b.a.a.h.a.b.g;
 import word.game.Game;
-import word.game.palette.Colors;
-import word.game.skin.Fonts;
+import word.game.theme.Colors;
+import word.game.assets.Fonts;
 import word.game.assets.AssetLoader;
 
 public class FloatingMessage extends b.a.a.h.a.e_2 {

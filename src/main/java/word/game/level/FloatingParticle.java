@@ -1,6 +1,6 @@
 package word.game.level;
 
-import word.game.graphics.Textures;
+import word.game.assets.Textures;
 import word.game.effect.RangeMapper;
 
 /**
@@ -26,7 +26,7 @@ public class FloatingParticle extends b.a.a.h.a.b_2 {
 	}
 
 	@Override
-	public void a (com.badlogic.gdx.graphics.g2d.c_2 batch, float parentAlpha) {
+	public void a (com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
 		super.a(batch, parentAlpha);
 		if (!active) return;
 

@@ -1,6 +1,6 @@
 package word.game.level;
 
-import word.game.graphics.Textures;
+import word.game.assets.Textures;
 
 /** Draws the {@code glow} texture centered on the actor's position, tinted by the
  *  actor's color and turned a little further every frame. */
@@ -18,7 +18,7 @@ public class GlowActor extends b.a.a.h.a.b_2 {
 	}
 
 	@Override
-	public void a (com.badlogic.gdx.graphics.g2d.c_2 batch, float parentAlpha) {
+	public void a (com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
 		if (!visible) return;
 		b.a.a.e.b_2 tint = k();
 		batch.a(tint);

@@ -6,21 +6,21 @@ import b.a.a.h.a.b.h;
 import b.a.a.h.a.c.i;
 
 import com.badlogic.gdx.graphics.g2d.f;
-import com.badlogic.gdx.math.A;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.E;
 
 import word.game.flow.GameScreen;
-import word.game.graphics.Fonts;
-import word.game.graphics.Textures;
+import word.game.assets.Fonts;
+import word.game.assets.Textures;
 import word.game.pool.Pools;
-import word.game.res.AssetLoader;
-import word.game.res.Localization;
-import word.game.save.SaveData;
+import word.game.assets.AssetLoader;
+import word.game.platform.Localization;
+import word.game.data.SaveData;
 import word.game.screen.Screen;
-import word.game.style.Colors;
+import word.game.theme.Colors;
 import word.game.board.widget.Particle;
 import word.game.bonus.BonusPanel;
-import word.game.ui.sprites.LetterSprite;
+import word.game.tile.effect.LetterSprite;
 import word.game.effect.EffectUtils;
 
 public class LevelStage extends b.a.a.h.a.e_2 {
@@ -46,7 +46,7 @@ public class LevelStage extends b.a.a.h.a.e_2 {
 	g levelTitle;
 	private b.a.a.h.a.a.m spinUp, spinDown;
 	private b.a.a.h.a.a.l rotateUp, rotateDown;
-	com.badlogic.gdx.utils.a_2<Particle> particleList = new com.badlogic.gdx.utils.a_2<Particle>();
+	com.badlogic.gdx.utils.Array<Particle> particleList = new com.badlogic.gdx.utils.Array<Particle>();
 	protected b.a.a.h.a.c.e_2 clickListener = new NextLevelListener(this);
 	private Runnable delayRun = new FadeOutTask(this);
 	private Runnable resumeRun = new ResetLevelTask(this);
@@ -138,7 +138,7 @@ public class LevelStage extends b.a.a.h.a.e_2 {
 
 		// Clear title for the current locale
 		com.badlogic.gdx.graphics.g2d.p clearAtlas = game.game.assets.a(AssetLoader.levelAtlas, com.badlogic.gdx.graphics.g2d.p.class);
-		levelTitle = new g(clearAtlas.c("level_clear_" + Localization.config.locale));
+		levelTitle = new g(clearAtlas.c("level_clear_" + Localization.getLanguageCode()));
 		levelTitle.h(centerBox.H());
 		levelTitle.l((overlay.L() - (levelTitle.L() * levelTitle.H())) * 0.5f);
 		float titleSlot = centerBox.B() * 0.180487F;
@@ -148,7 +148,7 @@ public class LevelStage extends b.a.a.h.a.e_2 {
 
 	private void addEndCard (int tribute) {
 		// On the last level the button goes back and a "to be continued" label is shown
-		boolean last = (tribute == Localization.config.lastLevel);
+		boolean last = (tribute == Localization.currentLanguage.index);
 		if (last) {
 			titleLabel.c(Localization.get("back"));
 			String path = AssetLoader.labelFont;
@@ -181,6 +181,16 @@ public class LevelStage extends b.a.a.h.a.e_2 {
 		}
 		exitLevel(xp);
 		J().t().a(b.a.a.h.a.j.enabled);
+	}
+
+	public void setActive (boolean active) {
+		if (!active) {
+			for (int i = 0; i < particleList.b; i++) {
+				Pools.particlePool.a(particleList.get(i));
+			}
+			particleList.clear();
+		}
+		b(active);
 	}
 
 	public void setOnFinished (Runnable finished) {
@@ -288,14 +298,14 @@ public class LevelStage extends b.a.a.h.a.e_2 {
 	protected void startLevelPath (int score) {
 		b.a.a.h.a.b_2 from = hintLabel;
 		BonusPanel to = game.hintBar.bonusPanel;
-		A fromPoint = new A(from.L() * 0.5f, hintLabel.B() * 1.3f);
+		Vector2 fromPoint = new Vector2(from.L() * 0.5f, hintLabel.B() * 1.3f);
 		from.a(to, fromPoint);
 
 		game.hintBar.bonusPanel.spawnEffects(score, fromPoint.d, fromPoint.e, delayRun);
 	}
 
 	protected void addFirstHint () {
-		if (topHint == null && Localization.hintLocales.containsKey(Localization.config.locale)) {
+		if (topHint == null && Localization.bundles.containsKey(Localization.getLanguageCode())) {
 			topHint = new h(new b.a.a.h.a.c.p(Textures.hintButtonUp),
 				new b.a.a.h.a.c.p(Textures.hintButtonDown));
 			topHint.c(1);
@@ -311,7 +321,7 @@ public class LevelStage extends b.a.a.h.a.e_2 {
 	// Particles bursting outward from the center frame
 	class ParticleSpawner extends b.a.a.h.a.b_2 {
 
-		private void spawnParticles (com.badlogic.gdx.graphics.g2d.c_2 b) {
+		private void spawnParticles (com.badlogic.gdx.graphics.g2d.Batch b) {
 			if (particleList.b < 7) {
 				Particle part = Pools.particlePool.c();
 				part.a(Colors.particle);
@@ -322,17 +332,17 @@ public class LevelStage extends b.a.a.h.a.e_2 {
 			for (int i = 0; i < particleList.b; i++) {
 				LetterSprite child = particleList.get(i);
 
-				child.currentX += child.velocityX;
-				child.currentY += child.velocityY;
+				child.posX += child.velX;
+				child.posY += child.velY;
 
-				float diffX = child.currentX - child.originX;
-				float diffY = child.currentY - child.originY;
+				float diffX = child.posX - child.originX;
+				float diffY = child.posY - child.originY;
 				child.distance = (float) Math.sqrt((diffX * diffX + diffY * diffY));
 				child.scale *= child.scaleDecay;
 				child.size *= 0.995f;
-				child.b(child.currentX, child.currentY);
+				child.b(child.posX, child.posY);
 				child.c(child.size);
-				child.b(child.rotation);
+				child.b(child.angle);
 				child.a(0.7f);
 				child.a(b);
 
@@ -347,21 +357,21 @@ public class LevelStage extends b.a.a.h.a.e_2 {
 			float cosRand = com.badlogic.gdx.math.t.a(randAngle);
 			float sinRand = com.badlogic.gdx.math.t.d(randAngle);
 
-			ch.rotation = randAngle * 57.295776f;		// radians to degrees
-			ch.currentX = ch.originX = centerBox.M() + (centerBox.L() * 0.5f);
-			ch.currentY = ch.originY = centerBox.N() + (centerBox.B() * 0.5f);
+			ch.angle = randAngle * 57.295776f;		// radians to degrees
+			ch.posX = ch.originX = centerBox.M() + (centerBox.L() * 0.5f);
+			ch.posY = ch.originY = centerBox.N() + (centerBox.B() * 0.5f);
 			ch.size = com.badlogic.gdx.math.t.c(.6f, 1.2f);
-			ch.spin = com.badlogic.gdx.math.t.a() * 360f;
+			ch.startAngle = com.badlogic.gdx.math.t.a() * 360f;
 			ch.scaleDecay = 0.980f;
 			ch.distance = 0f;
 			float randSpeed = com.badlogic.gdx.math.t.c(J().u() * 0.001f, J().u() * 0.003f);
-			ch.velocityX = cosRand * randSpeed;
-			ch.velocityY = sinRand * randSpeed;
+			ch.velX = cosRand * randSpeed;
+			ch.velY = sinRand * randSpeed;
 			ch.a(Colors.particle);
 		}
 
 		@Override
-		public void a (com.badlogic.gdx.graphics.g2d.c_2 b, float parentAlpha) {
+		public void a (com.badlogic.gdx.graphics.g2d.Batch b, float parentAlpha) {
 			super.a(b, parentAlpha);
 			if (overlay != null) {
 				spawnParticles(b);

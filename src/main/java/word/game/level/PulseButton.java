@@ -1,6 +1,6 @@
 package word.game.level;
 
-import word.game.graphics.Textures;
+import word.game.assets.Textures;
 
 import b.a.a.h.a.b.h;
 

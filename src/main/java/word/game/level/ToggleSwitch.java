@@ -4,7 +4,7 @@ import b.a.a.h.a.a.i;
 import b.a.a.h.a.b.g;
 import b.a.a.h.a.b.h;
 import word.game.anim.Interpolations;
-import word.game.skin.Textures;
+import word.game.assets.Textures;
 
 public class ToggleSwitch extends b.a.a.h.a.e_2 {
     b.a.a.h.a.d_2 inputListener;

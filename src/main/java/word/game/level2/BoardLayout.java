@@ -6,11 +6,15 @@ import java.util.Map;
 
 import word.game.board.widget.BoardCell;
 import word.game.board.widget.CrosswordBoard;
+import word.game.data.RocketResult;
+import word.game.data.SaveData;
 import word.game.pool.Pools;
 
 public class BoardLayout {
     public int width;
     public int height;
+    public int columns;
+    public int rows;
     private Array<RocketResult> across;
     private Array<RocketResult> down;
     private Cell[][] cells;
@@ -29,6 +33,26 @@ public class BoardLayout {
         return true;
     }
 
+
+    public void setSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+        this.columns = width;
+        this.rows = height;
+    }
+
+    public String[] getWord(boolean all) {
+        Array<RocketResult> words = getWords(all);
+        String[] result = new String[words.b];
+        for (int i = 0; i < words.b; i++) {
+            result[i] = words.get(i).word;
+        }
+        return result;
+    }
+
+    public RocketResult findRocket(CrosswordBoard board) {
+        return findAvailableWord(board);
+    }
 
     public Array<RocketResult> getAcross() {
         return across;

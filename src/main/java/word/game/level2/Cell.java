@@ -1,8 +1,10 @@
 package word.game.level2;
 
-import com.badlogic.gdx.utils.Pool;
+import com.badlogic.gdx.utils.D;
 
-public class Cell implements Pool.Poolable {
+import word.game.data.RocketResult;
+
+public class Cell implements D.a_2 {
 
     public RocketResult acrossWord;
     public RocketResult downWord;
@@ -36,11 +38,39 @@ public class Cell implements Pool.Poolable {
         return number;
     }
 
+    public int getType() {
+        return number;
+    }
+
+    public void setType(int type) {
+        this.number = type;
+    }
+
+    public int getState() {
+        return number;
+    }
+
+    public void setState(int state) {
+        this.number = state;
+    }
+
+    public char getValue() {
+        return letter;
+    }
+
     public int getRow() {
         return row;
     }
 
     public int getColumn() {
+        return column;
+    }
+
+    public int getX() {
+        return row;
+    }
+
+    public int getY() {
         return column;
     }
 

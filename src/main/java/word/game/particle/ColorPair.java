@@ -1,13 +1,13 @@
 package word.game.particle;
 
-import b.a.a.e.Color;
+import b.a.a.e.b_2;
 
 public class ColorPair {
 
-    public Color startColor;
-    public Color endColor;
+    public b_2 startColor;
+    public b_2 endColor;
 
-    public ColorPair(Color startColor, Color endColor) {
+    public ColorPair(b_2 startColor, b_2 endColor) {
         this.startColor = startColor;
         this.endColor = endColor;
     }

@@ -1,10 +1,10 @@
 package word.game.particle;
 
-import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.m;
 
-import word.game.render.Textures;
+import word.game.assets.Textures;
 
-public class Particle extends Sprite {
+public class Particle extends m {
 
    public ColorPair colors;
    float width, height;

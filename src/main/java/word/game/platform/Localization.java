@@ -1,14 +1,14 @@
 package word.game.platform;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Preferences;
+import b.a.a.g_2;
+import b.a.a.o;
 import com.badlogic.gdx.utils.I18NBundle;
 
 import java.util.Map;
 
 import word.game.Game;
 import word.game.billing.ProductSource;
-import word.game.level2.SaveData;
+import word.game.data.SaveData;
 import word.game.locale.Language;
 import word.game.theme.Bonuses;
 
@@ -22,7 +22,7 @@ public class Localization {
         if (currentLanguage != null) {
             return currentLanguage.code;
         }
-        return Gdx.a.getPreferences("wordconnect").getString("KEY_SELECTED_LANGUAGE", null);
+        return g_2.a.getPreferences("wordconnect").getString("KEY_SELECTED_LANGUAGE", null);
     }
 
     public static String getText(String key) {
@@ -33,12 +33,22 @@ public class Localization {
         return bundle.format(key, args);
     }
 
-    public static void setLanguage(String code, Game game) {
+    public static String get(String key) { return getText(key); }
+
+    public static String get(String key, Object... args) { return getFormattedText(key, args); }
+
+    public static String text(String key) { return getText(key); }
+
+    public static String text(String key, Object... args) { return getFormattedText(key, args); }
+
+    public static String format(String key, Object... args) { return getFormattedText(key, args); }
+
+    public static void load(String code, Game game) {
         Language selectedLanguage = Bonuses.fonts.get(code);
         selectedLanguage.code = code;
         currentLanguage = selectedLanguage;
 
-        Preferences preferences = Gdx.a.getPreferences("wordconnect");
+        o preferences = g_2.a.getPreferences("wordconnect");
         preferences.putString("KEY_SELECTED_LANGUAGE", code);
         preferences.flush();
     }

@@ -24,4 +24,28 @@ public interface Settings {
     boolean isSoundOn();
 
     boolean isMusicOn();
+
+    boolean isReady();
+
+    boolean isRewardAvailable();
+
+    void setPendingAction(Runnable action);
+
+    boolean isVideoReady();
+
+    boolean hasVideo();
+
+    void showVideo(Toggleable video);
+
+    boolean shouldOfferVideo();
+
+    boolean isBlocked();
+
+    int getVideoCount();
+
+    boolean isGdprRequired();
+
+    void showGdprConsent();
+
+    int getTimerSeconds();
 }

@@ -2,19 +2,19 @@ package word.game.pool;
 
 import com.badlogic.gdx.utils.D;
 
-import word.game.data.Block;
+import word.game.level2.Cell;
 
 /**
- * Pool of {@link Block} objects
+ * Pool of {@link Cell} objects
  */
-public class BlockPool extends D<Block> {
+public class BlockPool extends D<Cell> {
 
     public BlockPool() {
         super(9, 50, true);
     }
 
     @Override
-    protected Block b() {
-        return new Block();
+    protected Cell b() {
+        return new Cell();
     }
 }

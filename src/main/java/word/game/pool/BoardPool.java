@@ -2,19 +2,19 @@ package word.game.pool;
 
 import com.badlogic.gdx.utils.D;
 
-import word.game.level.grid.BoardRow;
+import word.game.tile.effect.LetterTile;
 
 /**
- * Pool of {@link BoardRow} objects
+ * Pool of {@link LetterTile} objects
  */
-public class BoardPool extends D<BoardRow> {
+public class BoardPool extends D<LetterTile> {
 
     public BoardPool() {
         super(5, 8, true);
     }
 
     @Override
-    protected BoardRow b() {
-        return new BoardRow();
+    protected LetterTile b() {
+        return new LetterTile();
     }
 }

@@ -15,6 +15,14 @@ public class Pools {
     public static ParticlePool particlePool = new ParticlePool();
 
 
+    public static <T> T obtain(Class<T> type) {
+        return com.badlogic.gdx.utils.E.obtain(type);
+    }
+
+    public static void free(Object object) {
+        com.badlogic.gdx.utils.E.free(object);
+    }
+
     public static void resetAll() {
         Pools.groupPool.a();
         Pools.shapePool.a();

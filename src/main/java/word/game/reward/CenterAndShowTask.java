@@ -15,7 +15,7 @@ class CenterAndShowTask implements Runnable {
         // center the panel on the screen
         screen.panel.l((screen.L() - screen.panel.L()) * 0.5f);
         screen.panel.m((screen.B() - screen.panel.B()) * 0.5f);
-        screen.panel.b(Colors.PANEL);
+        screen.panel.show(Colors.PANEL);
         screen.b(screen.panel);
         screen.onBack.run();
     }

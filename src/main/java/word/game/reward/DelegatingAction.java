@@ -8,7 +8,7 @@ class DelegatingAction extends b.a.a.h.a.c.e_2 {
     }
 
     public void a(b.a.a.h.a.c.e_2.a_2 ev, b.a.a.h.a.b_2 act) {
-        screen.game.shop.listener.onItemClicked(act.C());
+        screen.game.game.shop.listener.onItemClicked(act.C());
     }
 
 }

@@ -7,7 +7,7 @@ public interface ItemListener {
 
     void onItemClicked(String name);
 
-    void onItemsLoaded(List<ShopItem> items);
+    void onItemsLoaded(List<RewardItem> items);
 
     void onAfterCountChanged(int count);
 }

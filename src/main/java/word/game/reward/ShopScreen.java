@@ -5,23 +5,23 @@ import b.a.a.h.a.a.p;
 import b.a.a.h.a.a.q;
 import b.a.a.h.a.b.G;
 
-import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.s;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import word.game.assets.AssetLoader;
-import word.game.assets.Localization;
+import word.game.platform.Localization;
 import word.game.effect.EffectUtils;
 import word.game.effect.Finishable;
 import word.game.flow.GameScreen;
 import word.game.flow.LevelScreen;
-import word.game.graphics.Fonts;
-import word.game.graphics.Textures;
+import word.game.assets.Fonts;
+import word.game.assets.Textures;
 import word.game.level.Backdrop;
 import word.game.level.GlowActor;
-import word.game.level.bonus.BonusPanel;
+import word.game.ui.hud.HintBar;
 import word.game.ui.BaseDialog;
 import word.game.ui.BonusBar;
 import word.game.theme.Colors;
@@ -41,13 +41,13 @@ public class ShopScreen extends b.a.a.h.a.e_2 implements Finishable {
     private b.a.a.h.a.e_2 rows;
 	private AssetLoader assets;
 	private float padding;
-	GlowActor glow;
+	GlowActor panel;
 
     b.a.a.h.a.e_2 content;
-    BonusPanel shopState;
+    HintBar shopState;
     GameScreen game;
 	b.a.a.h.a.b.j shopLabel;
-    public boolean ready;
+    public boolean done;
     Runnable onBack;
     Runnable onBuy;
 
@@ -65,11 +65,11 @@ public class ShopScreen extends b.a.a.h.a.e_2 implements Finishable {
 
 	private float maxRatio = 0.75f;
 
-	private Runnable onBackdropShown = new BackdropShownTask(this);
+	private Runnable onBackdropShown = new CenterAndShowTask(this);
 
     Runnable hideAction = new ResetAndRunTask(this);
 
-    private b.a.a.h.a.c.e_2 clickListener = new ItemClickListener(this);
+    private b.a.a.h.a.c.e_2 clickListener = new DelegatingAction(this);
 
     b.a.a.h.a.e_2 comboRow;
     b.a.a.h.a.e_2 firstRow;
@@ -83,9 +83,9 @@ public class ShopScreen extends b.a.a.h.a.e_2 implements Finishable {
     b.a.a.h.a.e_2 secondRow;
     b.a.a.h.a.e_2 thirdRow;
 
-    public ShopScreen(float width, float height, GameScreen game, BonusPanel shopState, Runnable onBack, Runnable onBuy) {
+    public ShopScreen(float width, float height, GameScreen game, HintBar shopState, Runnable onBack, Runnable onBuy) {
         if (game instanceof LevelScreen) {
-            ((LevelScreen) game).pause();
+            ((LevelScreen) game).pauseIdleTimer();
         }
         e(width, height);
         this.game = game;
@@ -243,16 +243,20 @@ public class ShopScreen extends b.a.a.h.a.e_2 implements Finishable {
     private void popIn(b.a.a.h.a.e_2 image, float delay) {
         image.k().M = 0;
         b.a.a.h.a.a.d_2 delayAct = b.a.a.h.a.a.a_2.b(delay);
-        p scaleTo1 = b.a.a.h.a.a.a_2.c(1.05f, 1.05f, 0.2f, Interpolation.j);
-        p scaleTo2 = b.a.a.h.a.a.a_2.c(1, 1, 0.1f, Interpolation.h);
+        p scaleTo1 = b.a.a.h.a.a.a_2.c(1.05f, 1.05f, 0.2f, s.j);
+        p scaleTo2 = b.a.a.h.a.a.a_2.c(1, 1, 0.1f, s.h);
         image.a(new q(delayAct, scaleTo1, scaleTo2));
         image.a(new q(b.a.a.h.a.a.a_2.b(delay), b.a.a.h.a.a.a_2.c((float) 0.2f)));
     }
 
+    static void fadeIn(ShopScreen screen, b.a.a.h.a.e_2 image, float delay, boolean glowing) {
+        screen.popIn(image, delay, glowing);
+    }
+
     private void popIn(b.a.a.h.a.e_2 image, float delay, boolean glowing) {
         b.a.a.h.a.a.d_2 delayAct = b.a.a.h.a.a.a_2.b(delay);
-        p scaleTo1 = b.a.a.h.a.a.a_2.c(1.05f, 1.05f, 0.08f, Interpolation.j);
-        p scaleTo2 = b.a.a.h.a.a.a_2.c(0f, 0f, 0.16f, Interpolation.h);
+        p scaleTo1 = b.a.a.h.a.a.a_2.c(1.05f, 1.05f, 0.08f, s.j);
+        p scaleTo2 = b.a.a.h.a.a.a_2.c(0f, 0f, 0.16f, s.h);
         q seq = new q();
         seq.a(delayAct);
         seq.a(scaleTo1);
@@ -266,7 +270,7 @@ public class ShopScreen extends b.a.a.h.a.e_2 implements Finishable {
         image.a(seq);
     }
 
-    private Runnable pulseAction = new OnPulse(this);
+    private Runnable pulseAction = new HideAnimationTask(this);
 
     private void showMessage(String title, String text) {
         BaseDialog dialog = new BonusBar(
@@ -424,7 +428,7 @@ public class ShopScreen extends b.a.a.h.a.e_2 implements Finishable {
             b.a.a.h.a.e_2 actor = actors.get(i);
             popIn(actor, (actors.size-1-i)*0.1f);
         }
-        b.a.a.h.a.b_2 glowActor = glow;
+        b.a.a.h.a.b_2 glowActor = panel;
         if (glowActor!=null) {
             glowActor.R();
         }
@@ -489,15 +493,15 @@ public class ShopScreen extends b.a.a.h.a.e_2 implements Finishable {
 		padding = rows.L()*0.03f;
 		gap = rows.L()*0.03f;
         String path = AssetLoader.UI_ATLAS;
-        com.badlogic.gdx.graphics.g2d.BitmapFont uiAtlas = assets.get(path, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+        com.badlogic.gdx.graphics.g2d.d_2 uiAtlas = assets.get(path, com.badlogic.gdx.graphics.g2d.d_2.class);
         priceFont = new b.a.a.h.a.b.j.a_2(uiAtlas, Colors.priceColor);
         path = AssetLoader.FONT_ATLAS;
-        com.badlogic.gdx.graphics.g2d.BitmapFont fontAtlas = assets.get(path, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+        com.badlogic.gdx.graphics.g2d.d_2 fontAtlas = assets.get(path, com.badlogic.gdx.graphics.g2d.d_2.class);
         itemFont = new b.a.a.h.a.b.j.a_2(fontAtlas, Colors.itemColor);
         buttonFont = new b.a.a.h.a.b.j.a_2(itemFont);
         buttonFont.c = new b.a.a.h.a.c.p(Textures.buttonChecked);
         path = AssetLoader.UI_ATLAS;
-        com.badlogic.gdx.graphics.g2d.BitmapFont shopAtlas = assets.get(path, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+        com.badlogic.gdx.graphics.g2d.d_2 shopAtlas = assets.get(path, com.badlogic.gdx.graphics.g2d.d_2.class);
         labelFont = new b.a.a.h.a.b.j.a_2(shopAtlas, Colors.labelColor);
 
         content = new b.a.a.h.a.e_2();
@@ -531,7 +535,7 @@ public class ShopScreen extends b.a.a.h.a.e_2 implements Finishable {
         toggle.b(closeListener);
 
         path = AssetLoader.UI_ATLAS;
-        com.badlogic.gdx.graphics.g2d.BitmapFont atlas = assets.get(path, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+        com.badlogic.gdx.graphics.g2d.d_2 atlas = assets.get(path, com.badlogic.gdx.graphics.g2d.d_2.class);
         headerFont = new b.a.a.h.a.b.j.a_2(atlas, Colors.headerColor);
         shopLabel = new b.a.a.h.a.b.j(Localization.get("shop"), headerFont);
         shopLabel.n(1.4f);
@@ -547,13 +551,13 @@ public class ShopScreen extends b.a.a.h.a.e_2 implements Finishable {
         buttonStyle = new G.a_2();
 
         path = AssetLoader.UI_ATLAS;
-        buttonStyle.o = assets.get(path, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+        buttonStyle.o = assets.get(path, com.badlogic.gdx.graphics.g2d.d_2.class);
         buttonStyle.p = Colors.buttonColor;
 
         buttonStyle.a = new b.a.a.h.a.c.m(Fonts.buttonUp);
         buttonStyle.b = new b.a.a.h.a.c.m(Fonts.buttonDown);
 
-        b.a.a.h.a.a.i shift = b.a.a.h.a.a.a_2.b(content.M(), B()-content.B(), 0.15f, Interpolation.j);
+        b.a.a.h.a.a.i shift = b.a.a.h.a.a.a_2.b(content.M(), B()-content.B(), 0.15f, s.j);
 
         o itemsAction = new o();
         itemsAction.a(
@@ -561,6 +565,12 @@ public class ShopScreen extends b.a.a.h.a.e_2 implements Finishable {
         );
         content.a(new q(shift,itemsAction));
 	}
+
+    public void setActive(boolean active) {
+        if (shopState.counter.badge != null) {
+            shopState.counter.badge.setActive(active);
+        }
+    }
 
     public void attachTo(GameScreen game) {
         game.wordStack.push(this);

@@ -2,7 +2,7 @@ package word.game.tasks;
 
 import word.game.bonus.BonusPanel;
 import word.game.board.widget.BoardCell;
-import word.game.prefs.Clock;
+import word.game.data.Clock;
 
 class FinishLoadTask implements Runnable {
 

@@ -13,7 +13,7 @@ class PollTask implements Runnable {
     @Override
     public void run() {
         if (session.rocketReady) return;
-        com.badlogic.gdx.utils.a_2 results = session.progress.finder().search(false);
+        com.badlogic.gdx.utils.Array results = session.progress.finder().search(false);
         if (results.b == 1) {
             session.finished = false;
             session.pendingRocket = (RocketResult) results.get(0);

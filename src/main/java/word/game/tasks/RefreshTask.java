@@ -1,7 +1,7 @@
 package word.game.tasks;
 
 import word.game.flow.LevelScreen;
-import word.game.prefs.Settings;
+import word.game.platform.Settings;
 
 class RefreshTask implements Runnable {
 

@@ -3,9 +3,9 @@ package word.game.tasks;
 class ResultTask implements Runnable {
 
     final LevelModel session;
-    final com.badlogic.gdx.utils.a_2 result;
+    final com.badlogic.gdx.utils.Array result;
 
-    ResultTask(LevelModel levelModel, com.badlogic.gdx.utils.a_2 result) {
+    ResultTask(LevelModel levelModel, com.badlogic.gdx.utils.Array result) {
         this.session = levelModel;
         this.result = result;
     }

@@ -13,9 +13,9 @@ import word.game.locale.Language;
 
 public class Bonuses {
 
-    public static final float randomDuration = t.a(15, 60);
+    public static final float flashDelay = t.a(15, 60);
 
-    public static Reward[] shopItems = {
+    public static Reward[] wheelRewards = {
             new Reward("25", RewardType.COINS, 25, 17),
             new Reward("50", RewardType.COINS, 50, 16),
             new Reward("1", RewardType.FINGER_REVEAL, 1, 16),
@@ -26,10 +26,11 @@ public class Bonuses {
             new Reward("750", RewardType.COINS, 750, 1)
     };
 
-    public static final Map<Integer, Boolean> levelUnlocks = new UnlockedLevelsMap();
+    public static final Map<Integer, Boolean> enabled = new UnlockedLevelsMap();
     public static Map<String, Language> fonts = new LanguageFontMap();
+    public static final Map<String, Language> languages = fonts;
 
-    public static int gridSizeFor(int levelId) {
+    public static int cellsFor(int levelId) {
         if (levelId < 100) {
             return 3;
         }
@@ -45,7 +46,7 @@ public class Bonuses {
         return 6;
     }
 
-    public static boolean isSpecialLevel(int id) {
+    public static boolean isBonusLevel(int id) {
         if (id < 11) return false;
         if (id < 30) return id % 3 == 0;
         if (id < 50) return id % 2 == 0;

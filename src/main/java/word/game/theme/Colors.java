@@ -105,11 +105,86 @@ public class Colors {
     public static final b_2 themeColor80 = b_2.e;
     public static final b_2 themeColor81 = b_2.a;
 
-    public static b_2 borderColorFor(int level) {
+    public static final b_2 accent = themeColor59;
+    public static final b_2 backdrop = themeColor77;
+    public static final b_2 background = themeColor78;
+    public static final b_2 captionBackground = themeColor55;
+    public static final b_2 captionText = themeColor60;
+    public static final b_2 PANEL = themeColor58;
+
+    public static final b_2 dialogText = themeColor15;
+    public static final b_2 dialogBackground = themeColor42;
+    public static final b_2 buyButtonText = themeColor57;
+    public static final b_2 priceText = themeColor31;
+    public static final b_2 messageBackground = themeColor38;
+    public static final b_2 messageText = themeColor53;
+    public static final b_2 feedbackText = themeColor43;
+    public static final b_2 feedbackTint = themeColor70;
+    public static final b_2 endCardText = themeColor40;
+    public static final b_2 hintText = themeColor48;
+
+    public static final b_2 DIALOG_TEXT = themeColor37;
+    public static final b_2 COMPLETE_DIALOG_TINT = themeColor11;
+    public static final b_2 PROGRESS_TEXT = themeColor29;
+    public static final b_2 REWARD_TEXT = themeColor79;
+    public static final b_2 WATCH_BUTTON_TEXT = themeColor09;
+    public static final b_2 WORD_LIST_BACKGROUND = themeColor14;
+    public static final b_2 WORD_LIST_TEXT = themeColor52;
+    public static final b_2 WORD_LIST_TITLE = themeColor53;
+
+    public static final b_2 dictionaryBackground = themeColor51;
+    public static final b_2 dictionaryWord = themeColor53;
+    public static final b_2 dictionaryDefinition = themeColor52;
+    public static final b_2 loadingIcon = themeColor18;
+    public static final b_2 pageArrow = themeColor50;
+
+    public static final b_2 rowColor = themeColor45;
+    public static final b_2 iconColor = themeColor46;
+    public static final b_2 panelColor = themeColor22;
+    public static final b_2 itemColor = themeColor44;
+    public static final b_2 labelColor = themeColor16;
+    public static final b_2 priceColor = themeColor49;
+    public static final b_2 headerColor = themeColor47;
+    public static final b_2 buttonColor = themeColor56;
+    public static final b_2 coinsHeaderColor = themeColor33;
+    public static final b_2 comboHeaderColor = themeColor34;
+    public static final b_2 oneTimeHeaderColor = themeColor35;
+
+    public static final b_2 rowBackground = themeColor39;
+    public static final b_2 versionColor = themeColor21;
+    public static final b_2 selectedColor = themeColor19;
+
+    public static final b_2 wheelLabelEven = themeColor07;
+    public static final b_2 wheelLabelOdd = themeColor28;
+    public static final b_2 wheelMarker = themeColor79;
+    public static final b_2 spinButtonText = themeColor20;
+    public static final b_2 spinTomorrowText = themeColor17;
+    public static final b_2 tapHint = themeColor24;
+    public static final b_2 rays = themeColor74;
+    public static final b_2 rewardLabelBackground = themeColor63;
+    public static final b_2 rewardLabelText = themeColor81;
+
+    public static final b_2 scoreText = themeColor30;
+    public static final b_2 coinTint = themeColor36;
+    public static final b_2 badgeColor = themeColor71;
+    public static final b_2 badgeTextColor = themeColor72;
+    public static final b_2 rewardCountColor = themeColor76;
+    public static final b_2 rewardAmountColor = themeColor73;
+    public static final b_2 comboColor = themeColor64;
+
+    public static final b_2 particle = themeColor26;
+    public static final b_2 boardParticle = themeColor54;
+    public static final b_2 bonusParticle = themeColor58;
+    public static final b_2 wordLetter = themeColor08;
+
+    // its alpha is set from the level's theme colour before each use
+    public static final b_2 selectTint = new b_2(-1451777);
+
+    public static b_2 boardColor(int level) {
         return new b_2(-77);
     }
 
-    public static b_2 outlineColorFor(int level) {
+    public static b_2 wheelColor(int level) {
         return new b_2(-77);
     }
 
@@ -117,11 +192,23 @@ public class Colors {
         return "background/game/game_" + (((levelId / 10) % 10)) + ".jpg";
     }
 
-    public static b_2 dimColor(int index) {
+    public static String levelBackground(int levelId) {
+        return gameBackgroundPath(levelId);
+    }
+
+    public static b_2 get(int index) {
+        return Config.getTheme(index);
+    }
+
+    public static String comboText(int combo) {
+        return "x" + combo;
+    }
+
+    public static b_2 primaryWheelColor(int index) {
         return themeColor06;
     }
 
-    public static b_2 brightColor(int index) {
+    public static b_2 secondaryWheelColor(int index) {
         return themeColor23;
     }
 

@@ -7,9 +7,9 @@ import word.game.core.calendar.CalendarDate;
 
 public class Config {
 
-    public static boolean enabled = false;
+    public static boolean soundOff = false;
 
-    public static int sumFlags(boolean month, boolean date) {
+    public static int countRows(boolean month, boolean date) {
         int sum = 0;
         sum++;
         sum++;
@@ -19,7 +19,7 @@ public class Config {
         return sum;
     }
 
-    public static b_2 colorAt(int index) {
+    public static b_2 getTheme(int index) {
         int i = index % Colors.themeColorList.length;
         if (i < 0) return b_2.a;
         return Colors.themeColorList[i];
@@ -51,7 +51,7 @@ public class Config {
     }
 
     public static boolean anyFlag(boolean a, boolean b) {
-        return sumFlags(a, b) > 0;
+        return countRows(a, b) > 0;
     }
 
 }

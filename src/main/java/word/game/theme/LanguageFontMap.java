@@ -7,12 +7,12 @@ import word.game.locale.Language;
 final class LanguageFontMap extends LinkedHashMap<String, Language> {
 
     LanguageFontMap() {
-        put("en", new Language(10035));
-        put("de", new Language(3114));
-        put("it", new Language(1176));
-        put("es", new Language(1312));
-        put("gr", new Language(1050));
-        put("tr", new Language(10032));
+        put("en", new Language(30));
+        put("de", new Language(5));
+        put("it", new Language(5));
+        put("es", new Language(5));
+        put("gr", new Language(5));
+        put("tr", new Language(5));
     }
 
 }

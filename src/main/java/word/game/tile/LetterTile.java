@@ -4,7 +4,7 @@ import b.a.a.h.a.a.p;
 import b.a.a.h.a.b.j;
 import b.a.a.h.a.e_2;
 
-import com.badlogic.gdx.math.A;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.D;
 
 /**
@@ -18,7 +18,7 @@ public class LetterTile extends e_2 implements D.a_2
 	/** Label used to display the letter. Created once and reused on pool release. */
 	public j label;
 
-	public A position;
+	public Vector2 position;
 	p fadeAction;
 
 	@Override
@@ -29,9 +29,9 @@ public class LetterTile extends e_2 implements D.a_2
 		fadeAction.reset();
 	}
 
-	public A getPosition()
+	public Vector2 getPosition()
 	{
-		if(position == null) position = new A();
+		if(position == null) position = new Vector2();
 		position.d = 0.0F;
 		position.e = 0.0F;
 		return position;

@@ -11,8 +11,8 @@ import com.badlogic.gdx.graphics.g2d.f;
 import com.badlogic.gdx.utils.E;
 
 import word.game.assets.Fonts;
-import word.game.config.Colors;
-import word.game.data.AssetLoader;
+import word.game.theme.Colors;
+import word.game.assets.AssetLoader;
 import word.game.effect.EffectUtils;
 import word.game.flow.LevelScreen;
 import word.game.pool.Pools;
@@ -25,7 +25,7 @@ import word.game.pool.Pools;
 public class WordRow extends e_2
 {
 	private g container;
-	public com.badlogic.gdx.utils.a_2<LetterTile> tiles = new com.badlogic.gdx.utils.a_2<>();
+	public com.badlogic.gdx.utils.Array<LetterTile> tiles = new com.badlogic.gdx.utils.Array<>();
 	private r sizeAction;
 	private b.a.a.h.a.a.b_2 alphaAction;
 	private boolean exiting;
@@ -108,7 +108,7 @@ public class WordRow extends e_2
 		tile.a(tile.fadeAction);
 
 		// Recompute the container width based on the now-last tile.
-		com.badlogic.gdx.utils.a_2<LetterTile> remaining = tiles;
+		com.badlogic.gdx.utils.Array<LetterTile> remaining = tiles;
 		b.a.a.h.a.b_2 lastTile = remaining.get(remaining.b - 1);
 		float targetX = lastTile.M() + lastTile.L() + height;
 
@@ -135,8 +135,14 @@ public class WordRow extends e_2
 		bounds = color;
 	}
 
+	/** Tints the row in the level's theme colour. */
+	public void setTheme(b.a.a.e.b_2 color)
+	{
+		a(color);
+	}
+
 	@Override
-	public void a(com.badlogic.gdx.graphics.g2d.c_2 batch, float parentAlpha)
+	public void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha)
 	{
 		super.a(batch, parentAlpha);
 

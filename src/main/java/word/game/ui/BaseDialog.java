@@ -9,13 +9,13 @@ import b.a.a.h.a.b.j;
 import b.a.a.h.a.c.m;
 import b.a.a.h.a.c.p;
 import b.a.a.h.a.e_2;
-import word.game.action.Interpolations;
+import word.game.anim.Interpolations;
 import word.game.effect.Finishable;
 import word.game.flow.GameScreen;
 import word.game.flow.LevelScreen;
-import word.game.platform.AssetLoader;
-import word.game.render.Fonts;
-import word.game.render.Textures;
+import word.game.assets.AssetLoader;
+import word.game.assets.Fonts;
+import word.game.assets.Textures;
 import word.game.theme.Colors;
 import word.game.level.Backdrop;
 
@@ -25,16 +25,20 @@ import word.game.level.Backdrop;
  */
 public class BaseDialog extends e_2 implements Finishable {
     public b.a.a.h.a.b.c_2 confirmButton; //close button
+    public b.a.a.h.a.b.c_2 closeButton, G; //the same close button
     protected e_2 container; //inner container group for dialog content bounds
+    protected e_2 content, B; //the same container group
     protected g background; //window background image
     protected Backdrop dimmer; //full-size backdrop behind the dialog content
     protected g iconImage; //icon displayed behind the title
     protected e_2 contentGroup; //group containing icon and title
+    protected e_2 header, I; //the same title group
     private j.a_2 titleStyle; //title font and color style
     protected j titleLabel; //title text label    
     protected float openScale = 0.6f; //initial scale for open animation
     private int index = -1; //dialog index returned by getIndex
     public GameScreen screen; //parent game screen reference
+    public GameScreen gameScreen; //the same parent game screen
 
     //constructor initializing dialog size and creating dimmer background
     public BaseDialog(float width, float height, GameScreen callback) {
@@ -44,6 +48,8 @@ public class BaseDialog extends e_2 implements Finishable {
         b(dimmer);
         container = new e_2();
         b(container);
+        content = B = container;
+        gameScreen = callback;
     }
     
     //push dialog onto the screen's dialog stack
@@ -72,11 +78,14 @@ public class BaseDialog extends e_2 implements Finishable {
         iconImage.a(color);
     }
 
+    public void c(String title) { setTitle(title); }
+
     //create title label with icon and position content group
     public void setTitle(String title) {
         if (titleLabel == null) {
             iconImage = new g(Textures.iconCircle);           
             contentGroup = new e_2();
+            header = I = contentGroup;
             contentGroup.e(iconImage.L(), iconImage.B());
             contentGroup.c(1);
             contentGroup.l((container.L() - contentGroup.L()) * 0.5f);
@@ -104,21 +113,30 @@ public class BaseDialog extends e_2 implements Finishable {
         addToContent(Colors.themeColor13); 
     }
 
+    protected void onClosed() { da(); }
+
+    protected void da() { onDismissed(); }
+
     //listener called after close animation, hides dialog
     protected void onDismissed() {
         b(false);
         if (screen instanceof LevelScreen) {
-            ((LevelScreen)screen).resumeGame();
+            ((LevelScreen)screen).resumeIdle();
         }
     }
 
     //register dialog in the screen's map under the given key
-    public void register(int level) {
+    public void setType(int level) {
+        index = level;
         screen.wordViews.put(level, this);
     }
 
+    public void setLayer(int level) { setType(level); }
+
     //listener called after the open animation finishes
-    protected void onOpened() {}
+    protected void onOpened() { ea(); }
+
+    protected void ea() {}
 
     //animate dialog opening by scaling the container up
     protected void animateIn() {
@@ -137,6 +155,10 @@ public class BaseDialog extends e_2 implements Finishable {
         }
     }
 
+    protected void ga() { addCloseButton(); }
+
+    protected void addCloseButton() { createCloseButton(); }
+
     //create close button with default styling
     protected void createCloseButton() {
         h.a_2 style = new h.a_2();
@@ -144,6 +166,7 @@ public class BaseDialog extends e_2 implements Finishable {
         style.b = new p(Textures.closeDown);
         style.h = new p(Textures.closeDisabled);
         confirmButton = new h(style);
+        closeButton = G = confirmButton;
         confirmButton.c(1);
         confirmButton.c(true);
         confirmButton.l(container.L() - confirmButton.L() * 1.05f);
@@ -151,6 +174,10 @@ public class BaseDialog extends e_2 implements Finishable {
         container.b(confirmButton);
     }
     
+    protected void ha() { setupBackground(); }
+
+    protected void setupBackground() { createBackground(); }
+
     //create tinted background image sized to the container
     protected void createBackground() {
         background = new g(new m(Fonts.backgroundRegion));
@@ -166,11 +193,17 @@ public class BaseDialog extends e_2 implements Finishable {
         container.m((B() - container.B()) * 0.5f);
     }
 
+    public void show() { ja(); }
+
+    public void ja() { onShow(); }
+
+    public void onShow() { open(); }
+
     //open dialog with scale animation and dimming
     public void open() {
         show(screen);
         if (screen instanceof LevelScreen) {
-            ((LevelScreen)screen).pauseGame();
+            ((LevelScreen)screen).pauseIdleTimer();
         }       
         
         b(true);
@@ -181,6 +214,8 @@ public class BaseDialog extends e_2 implements Finishable {
         animateIn();
     }
 
+    public void ca() { close(); }
+
     //close dialog: pop it from the screen's stack and play the close animation
     public void close() {
         screen.wordStack.pop();
@@ -188,9 +223,13 @@ public class BaseDialog extends e_2 implements Finishable {
         animateIdle();
     }
 
-    //close the dialog and report the event as handled
     @Override
-    public boolean isDone() {
+    public boolean isDone() { return onBackPressed(); }
+
+    public boolean onBackPressed() { return r(); }
+
+    //close the dialog and report the event as handled
+    public boolean r() {
         close();
         return true;
     }

@@ -5,8 +5,8 @@ import b.a.a.h.a.b.j;
 import b.a.a.h.a.c.m;
 import word.game.effect.EffectUtils;
 import word.game.flow.GameScreen;
-import word.game.platform.AssetLoader;
-import word.game.render.Fonts;
+import word.game.assets.AssetLoader;
+import word.game.assets.Fonts;
 import word.game.theme.Colors;
 
 /**
@@ -54,6 +54,11 @@ public class BonusBar extends BaseDialog {
         secondaryButton.b(new DisableOnClick(this));
     }
     
+    //register the bar in the screen's map under the given key
+    public void setCount(int key) {
+        setType(key);
+    }
+
     //after dismissal re-enable input, run the callback and notify the screen
     @Override
     protected void onDismissed() {

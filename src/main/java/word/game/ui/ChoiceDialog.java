@@ -2,9 +2,9 @@ package word.game.ui;
 
 import b.a.a.h.a.b.G;
 import word.game.assets.Fonts;
-import word.game.core.AssetLoader;
+import word.game.assets.AssetLoader;
 import word.game.flow.GameScreen;
-import word.game.style.Colors;
+import word.game.theme.Colors;
 
 public class ChoiceDialog extends BaseDialog {
 
@@ -12,7 +12,7 @@ public class ChoiceDialog extends BaseDialog {
 	private G.a_2 buttonSkin = new G.a_2();
 	private ChoiceCallback callback;
 	String selected;
-	private b.a.a.h.a.c.e_2 listener = new ChoiceButtonListener(this);
+	private b.a.a.h.a.c.e_2 listener = new TextSubmitListener(this);
 
 	public ChoiceDialog(float screenW, float screenH, GameScreen screen, String title, String prompt, String yesText, String noText) {
 		super(screenW, screenH, screen);
@@ -75,7 +75,7 @@ public class ChoiceDialog extends BaseDialog {
 		if (localCb != null) {
 			localCb.onSelect(selected);
 		}
-		C.a(ba());
+		screen.removeWordView(getIndex());
 	}
 
 	public interface ChoiceCallback {

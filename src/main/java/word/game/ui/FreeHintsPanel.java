@@ -2,14 +2,14 @@ package word.game.ui;
 
 import b.a.a.h.a.b.G;
 
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.d_2;
 
 import word.game.assets.Fonts;
 import word.game.assets.Textures;
-import word.game.common.AssetLoader;
-import word.game.common.Localization;
+import word.game.assets.AssetLoader;
+import word.game.platform.Localization;
 import word.game.flow.GameScreen;
-import word.game.style.Colors;
+import word.game.theme.Colors;
 
 public class FreeHintsPanel extends BaseDialog {
 	boolean rewardPending;
@@ -24,7 +24,7 @@ public class FreeHintsPanel extends BaseDialog {
 		b.a.a.h.a.e_2 content = this.content;
 		content.k(w * 0.7F);
 		String fontName = AssetLoader.MAIN_FONT;
-		b.a.a.h.a.b.j.a_2 fontStyle = new b.a.a.h.a.b.j.a_2(screen.game.assets.a(fontName, BitmapFont.class), Colors.DIALOG_TEXT);
+		b.a.a.h.a.b.j.a_2 fontStyle = new b.a.a.h.a.b.j.a_2(screen.game.assets.a(fontName, d_2.class), Colors.DIALOG_TEXT);
 		String message = Localization.get("ad_invite");
 		b.a.a.h.a.b.j messLabel = new b.a.a.h.a.b.j(message, fontStyle);
 		messLabel.e(1);
@@ -41,7 +41,7 @@ public class FreeHintsPanel extends BaseDialog {
 		this.onWatchDone = onAdWatched;
 		this.setTitle(Localization.get("free_hints"));
 		this.addCloseButton();
-		this.closeButton.b(new FreeHintsCloseListener(this));
+		this.closeButton.b(new ReturnListener(this));
 		this.hintsIcon = new b.a.a.h.a.b.g(Textures.HINTS_ICON);
 		this.hintsIcon.c(1);
 		this.hintsIcon.l((this.content.L() - this.hintsIcon.L()) * 0.5F);
@@ -53,7 +53,7 @@ public class FreeHintsPanel extends BaseDialog {
 		messLabel.m(this.hintsIcon.N() + this.hintsIcon.B() + (dY - messLabel.B()) * 0.5F);
 		this.content.b(messLabel);
 		G.a_2 buttonStyle = new G.a_2();
-		buttonStyle.o = screen.game.assets.a(AssetLoader.ACCENT_FONT, BitmapFont.class);
+		buttonStyle.o = screen.game.assets.a(AssetLoader.ACCENT_FONT, d_2.class);
 		buttonStyle.p = Colors.WATCH_BUTTON_TEXT;
 		buttonStyle.a = new b.a.a.h.a.c.m(Fonts.WATCH_BUTTON_UP);
 		buttonStyle.b = new b.a.a.h.a.c.m(Fonts.WATCH_BUTTON_DOWN);
@@ -65,10 +65,10 @@ public class FreeHintsPanel extends BaseDialog {
 		this.watchButton.l((this.content.L() - this.watchButton.L()) * 0.5F);
 		this.watchButton.m(this.B() * 0.03F - this.watchButton.B() * (1.0F - this.scale) * 0.5F);
 		this.content.b(this.watchButton);
-		this.watchButton.b(new WatchAdListener(this));
+		this.watchButton.b(new AcceptListener(this));
 		b.a.a.h.a.b.g adBg = new b.a.a.h.a.b.g(Textures.AD_REWARD_BADGE);
 		fontName = AssetLoader.MAIN_FONT;
-		fontStyle = new b.a.a.h.a.b.j.a_2(screen.game.assets.a(fontName, BitmapFont.class), b.a.a.e.b_2.a);
+		fontStyle = new b.a.a.h.a.b.j.a_2(screen.game.assets.a(fontName, d_2.class), b.a.a.e.b_2.a);
 		b.a.a.h.a.b.j amountLabel = new b.a.a.h.a.b.j("20", fontStyle);
 		amountLabel.n(1.1F);
 		amountLabel.e(1);

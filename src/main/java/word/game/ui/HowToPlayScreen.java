@@ -1,10 +1,10 @@
 package word.game.ui;
 
 import word.game.assets.Textures;
-import word.game.core.AssetLoader;
-import word.game.core.Localization;
+import word.game.assets.AssetLoader;
+import word.game.platform.Localization;
 import word.game.flow.GameScreen;
-import word.game.style.Colors;
+import word.game.theme.Colors;
 
 public class HowToPlayScreen extends BaseDialog {
 

@@ -3,10 +3,10 @@ package word.game.ui;
 import b.a.a.h.a.b.G;
 import word.game.assets.Fonts;
 import word.game.assets.Textures;
-import word.game.core.AssetLoader;
-import word.game.core.Localization;
+import word.game.assets.AssetLoader;
+import word.game.platform.Localization;
 import word.game.flow.GameScreen;
-import word.game.style.Colors;
+import word.game.theme.Colors;
 
 public class RemoveAdsScreen extends BaseDialog {
 
@@ -75,7 +75,7 @@ public class RemoveAdsScreen extends BaseDialog {
 		J().t().a(b.a.a.h.a.j.enabled);
 		R();
 		if (adsRemoved) {
-			C.C.a(null, null);
+			screen.wheelTouchListener.a(null, null);
 		}
 	}
 

@@ -14,7 +14,7 @@ class TextSubmitListener extends b.a.a.h.a.c.e_2 {
     public void a(b.a.a.h.a.c.e_2.a_2 event, b.a.a.h.a.b_2 actor) {
         dialog.J().t().a(b.a.a.h.a.j.disabled);
         G button = (G) actor;
-        dialog.choice = button.la().Y().toString();
+        dialog.selected = button.la().Y().toString();
         dialog.close();
     }
 }

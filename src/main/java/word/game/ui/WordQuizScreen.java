@@ -3,10 +3,10 @@ package word.game.ui;
 import b.a.a.h.a.b.F;
 import word.game.assets.Fonts;
 import word.game.assets.Textures;
-import word.game.core.AssetLoader;
-import word.game.core.Localization;
+import word.game.assets.AssetLoader;
+import word.game.platform.Localization;
 import word.game.flow.GameScreen;
-import word.game.style.Colors;
+import word.game.theme.Colors;
 
 public class WordQuizScreen extends BaseDialog {
 
@@ -80,9 +80,9 @@ public class WordQuizScreen extends BaseDialog {
 		speaker.a("s");
 		grp.b(speaker);
 		speaker.a(b.a.a.h.a.a.a_2.a(b.a.a.h.a.a.a_2.c(360f, 2f)));
-		String language = Localization.settings.language;
+		String language = Localization.getLanguageCode();
 		WordPickListener wpl = new WordPickListener(this, grp, url);
-		Localization.dictionaries.get(language).forLanguage(language).lookup(url, wpl);
+		Localization.bundles.get(language).open(language).request(url, wpl);
 	}
 
 	// Called with the looked-up definition once it arrives
@@ -211,7 +211,7 @@ public class WordQuizScreen extends BaseDialog {
 		private com.badlogic.gdx.math.y tmpRect = new com.badlogic.gdx.math.y();
 
 		@Override
-		public void a(com.badlogic.gdx.graphics.g2d.c_2 batch, float parentAlpha) {
+		public void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
 			b.a.a.e.b_2 color = k();
 			batch.a(color.J, color.K, color.L, color.M * parentAlpha);
 			J().a(WordQuizScreen.this.clipBounds, tmpRect);

@@ -1,74 +1,71 @@
 package word.game.board.widget;
 
-import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.GlyphLayout;
-import com.badlogic.gdx.math.Interpolation;
-import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.graphics.g2d.f;
+import com.badlogic.gdx.math.s;
+import com.badlogic.gdx.math.t;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
-import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import b.a.a.h.a.e_2;
+import b.a.a.h.a.a.a_2;
+import b.a.a.h.a.a.d_2;
 import com.badlogic.gdx.scenes.scene2d.actions.DelegateAction;
-import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
-import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
-import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
-import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import b.a.a.h.a.a.o;
+import b.a.a.h.a.a.p;
+import b.a.a.h.a.a.q;
 import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import b.a.a.h.a.b.g;
+import b.a.a.h.a.b.j;
 import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.Pool;
+import com.badlogic.gdx.utils.D;
 import word.game.pool.Pools;
 
 import word.game.assets.AssetLoader;
 import word.game.board.FallingItemsGroup;
-import word.game.data.CellInfo;
-import word.game.resources.Fonts;
-import word.game.style.Colors;
+import word.game.level2.Cell;
+import word.game.assets.Fonts;
+import word.game.theme.Colors;
 
-public class BoardCell extends Group implements Pool.Poolable {
-   private Actor overlayImage;
-   private Image baseImage;
+public class BoardCell extends e_2 implements D.a_2 {
+   private b.a.a.h.a.b_2 overlayImage;
+   private g baseImage;
    private CrosswordBoard board;
    public ValueCounter counter;
-   public CellAttachment extraActor;
+   public b.a.a.h.a.b_2 extraActor;
    public HintButton hintButton;
    public b.a.a.h.a.h pendingBadge;
-   public boolean ringShown;
-   public Label valueLabel;
-   public CellInfo cellData;
+   public boolean hasMonster;
+   public j valueLabel;
+   public Cell cellData;
+   public Cell state;
    private Vector2 tempVector = new Vector2();
-   private Color tintColor;
-   private Image iconImage;
+   private b.a.a.e.b_2 tintColor;
+   private g iconImage;
    private AssetLoader assets;
    private b.a.a.h.a.c.m primaryFont;
-   private Color highlightColor;
+   private b.a.a.e.b_2 highlightColor;
    private Array<Particle> particles = new Array<>();
-   public FallingItemsGroup fallingItems;
+   public FallingItemsGroup linkedView;
    private b.a.a.h.a.c.m secondaryFont;
-   private Color flashColor;
-   private RunnableAction callbackAction;
-   private SequenceAction popSequence;
-   private ScaleToAction sizeUpAction;
-   private ScaleToAction sizeDownAction;
-   private DelayAction scaleInAction;
-   private DelayAction scaleOutAction;
-   private DelayAction scaleAction;
-   private AlphaAction fadeInAction;
-   private AlphaAction fadeAction;
-   private SequenceAction parallelAction;
+   private b.a.a.e.b_2 flashColor;
+   private o callbackAction;
+   private q popSequence;
+   private p sizeUpAction;
+   private p sizeDownAction;
+   private d_2 scaleInAction;
+   private d_2 scaleOutAction;
+   private d_2 scaleAction;
+   private b.a.a.h.a.a.b_2 fadeInAction;
+   private b.a.a.h.a.a.b_2 fadeAction;
+   private q parallelAction;
    public static float iconScale = 0.85F;
    public static float labelScale;
-   public static Label.LabelStyle primaryStyle;
-   public static Label.LabelStyle secondaryStyle;
+   public static j.a_2 primaryStyle;
+   public static j.a_2 secondaryStyle;
 
    private void layoutIcon() {
-      Actor icon = this.iconImage;
+      b.a.a.h.a.b_2 icon = this.iconImage;
       if(icon == null) {
-         this.iconImage = new Image(this.secondaryFont);
+         this.iconImage = new g(this.secondaryFont);
          this.b(this.iconImage);
          this.iconImage.d(1);
       } else {
@@ -95,10 +92,10 @@ public class BoardCell extends Group implements Pool.Poolable {
       this.showBase();
    }
 
-   public ScaleToAction obtainSizeTo(float x, float y, float duration, Interpolation interpolation) {
+   public p obtainSizeTo(float x, float y, float duration, s interpolation) {
       TemporalAction action = this.sizeUpAction;
       if(action == null) {
-         this.sizeUpAction = new ScaleToAction();
+         this.sizeUpAction = new p();
       } else {
          action.reset();
       }
@@ -112,11 +109,12 @@ public class BoardCell extends Group implements Pool.Poolable {
       return this.sizeUpAction;
    }
 
-   public void setup(float size, CellInfo cellData, Color tintColor, Color highlightColor, AssetLoader assets, CrosswordBoard board) {
+   public void setup(float size, Cell cellData, b.a.a.e.b_2 tintColor, b.a.a.e.b_2 highlightColor, AssetLoader assets, CrosswordBoard board) {
       this.e(size, size);
       size *= 0.5F;
       this.b(size, size);
       this.cellData = cellData;
+      this.state = cellData;
       this.tintColor = tintColor;
       this.highlightColor = highlightColor;
       this.assets = assets;
@@ -131,8 +129,8 @@ public class BoardCell extends Group implements Pool.Poolable {
 
       while(index < this.particles.size) {
          Particle particle = this.particles.get(index);
-         particle.posX += particle.speed * MathUtils.a(particle.angle);
-         particle.posY += particle.speed * MathUtils.d(particle.angle);
+         particle.posX += particle.speed * t.a(particle.angle);
+         particle.posY += particle.speed * t.d(particle.angle);
          particle.speed *= particle.damping;
          particle.scale *= 0.98F;
          particle.b(particle.posX, particle.posY);
@@ -157,18 +155,22 @@ public class BoardCell extends Group implements Pool.Poolable {
 
    public void tintBase() {
       if(this.baseImage != null) {
-         this.flashColor = Pools.obtain(Color.class);
-         Color color = this.flashColor;
-         Color highlight = this.highlightColor;
+         this.flashColor = Pools.obtain(b.a.a.e.b_2.class);
+         b.a.a.e.b_2 color = this.flashColor;
+         b.a.a.e.b_2 highlight = this.highlightColor;
          color.b(highlight.J, highlight.K, highlight.L, highlight.M);
-         this.baseImage.a(Actions.color(this.flashColor, 1.2F));
+         this.baseImage.a(a_2.color(this.flashColor, 1.2F));
       }
    }
 
-   public RunnableAction callbackAction(Runnable runnable) {
-      RunnableAction action = this.callbackAction;
+   public void aa() {
+      this.tintBase();
+   }
+
+   public o callbackAction(Runnable runnable) {
+      o action = this.callbackAction;
       if(action == null) {
-         this.callbackAction = new RunnableAction();
+         this.callbackAction = new o();
       } else {
          action.reset();
       }
@@ -177,10 +179,10 @@ public class BoardCell extends Group implements Pool.Poolable {
       return this.callbackAction;
    }
 
-   public ScaleToAction obtainSizeBounce(float x, float y, float duration, Interpolation interpolation) {
+   public p obtainSizeBounce(float x, float y, float duration, s interpolation) {
       TemporalAction action = this.sizeDownAction;
       if(action == null) {
-         this.sizeDownAction = new ScaleToAction();
+         this.sizeDownAction = new p();
       } else {
          action.reset();
       }
@@ -194,8 +196,8 @@ public class BoardCell extends Group implements Pool.Poolable {
       return this.sizeDownAction;
    }
 
-   public void setBaseTint(Color color) {
-      Actor base = this.baseImage;
+   public void setBaseTint(b.a.a.e.b_2 color) {
+      b.a.a.h.a.b_2 base = this.baseImage;
       if(base != null) {
          base.setColor(color);
       }
@@ -204,12 +206,12 @@ public class BoardCell extends Group implements Pool.Poolable {
 
    public void playAppear(Runnable onFinished) {
       this.resetPopSequence();
-      ScaleToAction grow = this.obtainSizeTo(1.2F, 1.2F, 0.15F, Interpolation.h);
-      ScaleToAction settle = this.obtainSizeBounce(1.0F, 1.0F, 0.3F, Interpolation.j);
+      p grow = this.obtainSizeTo(1.2F, 1.2F, 0.15F, s.h);
+      p settle = this.obtainSizeBounce(1.0F, 1.0F, 0.3F, s.j);
       this.popSequence.addAction(grow);
       this.popSequence.addAction(settle);
       if(onFinished != null) {
-         RunnableAction callback = this.callbackAction(onFinished);
+         o callback = this.callbackAction(onFinished);
          this.popSequence.addAction(callback);
       }
 
@@ -217,13 +219,13 @@ public class BoardCell extends Group implements Pool.Poolable {
    }
 
    public void playHighlight(float delay) {
-      Actor icon = this.iconImage;
+      b.a.a.h.a.b_2 icon = this.iconImage;
       if(icon == null || !icon.P() || this.iconImage.k().M != 1.0F) {
          this.refreshType();
          this.iconImage.k().M = 0.0F;
-         AlphaAction fadeIn = this.fadeInAction;
+         b.a.a.h.a.a.b_2 fadeIn = this.fadeInAction;
          if(fadeIn == null) {
-            this.fadeInAction = new AlphaAction();
+            this.fadeInAction = new b.a.a.h.a.a.b_2();
          } else {
             fadeIn.reset();
          }
@@ -232,15 +234,15 @@ public class BoardCell extends Group implements Pool.Poolable {
          this.fadeInAction.b(0.25F);
          DelegateAction delayAction = this.scaleAction;
          if(delayAction == null) {
-            this.scaleAction = new DelayAction();
+            this.scaleAction = new d_2();
          } else {
             delayAction.reset();
          }
 
          this.scaleAction.c(delay);
-         ParallelAction sequence = this.parallelAction;
+         b.a.a.h.a.a.j sequence = this.parallelAction;
          if(sequence == null) {
-            this.parallelAction = new SequenceAction();
+            this.parallelAction = new q();
          } else {
             sequence.reset();
          }
@@ -252,9 +254,9 @@ public class BoardCell extends Group implements Pool.Poolable {
    }
 
    public void resetPopSequence() {
-      SequenceAction sequence = this.popSequence;
+      q sequence = this.popSequence;
       if(sequence == null) {
-         this.popSequence = new SequenceAction();
+         this.popSequence = new q();
       } else {
          sequence.reset();
       }
@@ -262,9 +264,9 @@ public class BoardCell extends Group implements Pool.Poolable {
 
    public void playGlowFade() {
       this.iconImage.k().M = 0.0F;
-      AlphaAction fade = this.fadeAction;
+      b.a.a.h.a.a.b_2 fade = this.fadeAction;
       if(fade == null) {
-         this.fadeAction = new AlphaAction();
+         this.fadeAction = new b.a.a.h.a.a.b_2();
       } else {
          fade.reset();
       }
@@ -289,9 +291,9 @@ public class BoardCell extends Group implements Pool.Poolable {
    }
 
    public void updateValueLabel() {
-      Label label = this.valueLabel;
+      j label = this.valueLabel;
       if(label == null) {
-         this.valueLabel = new Label(String.valueOf(this.cellData.getValue()), primaryStyle);
+         this.valueLabel = new j(String.valueOf(this.cellData.getValue()), primaryStyle);
          this.b(this.valueLabel);
       } else {
          label.setText(String.valueOf(this.cellData.getValue()));
@@ -299,7 +301,7 @@ public class BoardCell extends Group implements Pool.Poolable {
       }
 
       this.valueLabel.c(1);
-      GlyphLayout layout = Pools.obtain(GlyphLayout.class);
+      f layout = Pools.obtain(f.class);
       layout.setText(this.valueLabel.X().font, this.valueLabel.Y());
       labelScale = this.B() * iconScale * 0.55F / layout.height;
       this.valueLabel.n(labelScale);
@@ -308,11 +310,11 @@ public class BoardCell extends Group implements Pool.Poolable {
       Pools.free(layout);
    }
 
-   public void setOverlayImage(Actor overlay) {
+   public void setOverlayImage(b.a.a.h.a.b_2 overlay) {
       this.overlayImage = overlay;
    }
 
-   public Actor getOverlayImage() {
+   public b.a.a.h.a.b_2 getOverlayImage() {
       return this.overlayImage;
    }
 
@@ -325,7 +327,7 @@ public class BoardCell extends Group implements Pool.Poolable {
    }
 
    public void removeOverlay() {
-      Actor overlay = this.overlayImage;
+      b.a.a.h.a.b_2 overlay = this.overlayImage;
       if(overlay != null) {
          overlay.R();
          this.overlayImage = null;
@@ -359,7 +361,7 @@ public class BoardCell extends Group implements Pool.Poolable {
          this.hintButton.l((this.L() - this.hintButton.L()) * 0.5F);
          this.hintButton.m((this.B() - this.hintButton.B()) * 0.5F);
          this.b(this.hintButton);
-         this.board.downLabel = this.hintButton;
+         this.board.bomb = this.hintButton;
          this.hintButton.cell = this;
       }
 
@@ -368,16 +370,16 @@ public class BoardCell extends Group implements Pool.Poolable {
    public void spawnParticles() {
       for(int i = 0; i < 8; ++i) {
          Particle particle = word.game.pool.Pools.particlePool.c();
-         float angle = MathUtils.a() * 6.2831855F;
-         float distance = this.L() * (MathUtils.a() * 1.5F);
+         float angle = t.a() * 6.2831855F;
+         float distance = this.L() * (t.a() * 1.5F);
          particle.a(Colors.particle);
-         particle.posX = this.M() + this.L() * 0.5F - particle.r() * 0.5F + MathUtils.a(angle) * distance;
-         particle.posY = this.N() + this.B() * 0.5F - particle.k() * 0.5F + distance * MathUtils.d(angle);
-         particle.scale = MathUtils.c(0.7F, 1.0F);
+         particle.posX = this.M() + this.L() * 0.5F - particle.r() * 0.5F + t.a(angle) * distance;
+         particle.posY = this.N() + this.B() * 0.5F - particle.k() * 0.5F + distance * t.d(angle);
+         particle.scale = t.c(0.7F, 1.0F);
          particle.angle = angle;
-         particle.speed = MathUtils.c(2.0F, 4.0F);
+         particle.speed = t.c(2.0F, 4.0F);
          particle.damping = 0.97F;
-         particle.alpha = MathUtils.c(0.7F, 1.0F);
+         particle.alpha = t.c(0.7F, 1.0F);
          this.particles.add(particle);
       }
 
@@ -391,9 +393,13 @@ public class BoardCell extends Group implements Pool.Poolable {
          this.counter.l((this.L() - this.counter.L() * this.counter.H()) * 0.5F);
          this.counter.m((this.B() - this.counter.B() * this.counter.I()) * 0.5F);
          this.b(this.counter);
-         this.board.score = this.counter;
+         this.board.goldPack = this.counter;
       }
 
+   }
+
+   public void la() {
+      this.refreshType();
    }
 
    // builds the cell's decorations for its type
@@ -424,7 +430,7 @@ public class BoardCell extends Group implements Pool.Poolable {
             } else {
                this.showBase();
                this.updateValueLabel();
-               Label.LabelStyle style = secondaryStyle;
+               j.a_2 style = secondaryStyle;
                this.valueLabel.setStyle(style);
             }
          } else {
@@ -440,9 +446,9 @@ public class BoardCell extends Group implements Pool.Poolable {
    }
 
    private void showBase() {
-      Actor base = this.baseImage;
+      b.a.a.h.a.b_2 base = this.baseImage;
       if(base == null) {
-         this.baseImage = new Image(this.primaryFont);
+         this.baseImage = new g(this.primaryFont);
          this.b(this.baseImage);
       } else {
          base.b(true);
@@ -458,23 +464,23 @@ public class BoardCell extends Group implements Pool.Poolable {
 
    private void showRingEffect() {
       CrosswordBoard currentBoard = this.board;
-      if(currentBoard.timer == null) {
-         currentBoard.timer = new RocketTile();
-         this.board.timer.h(this.L() / this.board.timer.L());
-         this.board.timer.l(this.M() + (this.L() * 0.5F - this.board.timer.L() * this.board.timer.H() * 0.407051F));
-         this.board.timer.m(this.N() + this.B() * 0.1F);
+      if(currentBoard.monster == null) {
+         currentBoard.monster = new Monster();
+         this.board.monster.h(this.L() / this.board.monster.L());
+         this.board.monster.l(this.M() + (this.L() * 0.5F - this.board.monster.L() * this.board.monster.H() * 0.407051F));
+         this.board.monster.m(this.N() + this.B() * 0.1F);
          CrosswordBoard target = this.board;
-         target.b(target.timer);
-         this.ringShown = true;
-         this.board.timer.cell = this;
+         target.b(target.monster);
+         this.hasMonster = true;
+         this.board.monster.cell = this;
       }
 
    }
 
-   public DelayAction obtainScaleIn(float duration) {
+   public d_2 obtainScaleIn(float duration) {
       DelegateAction action = this.scaleInAction;
       if(action == null) {
-         this.scaleInAction = new DelayAction();
+         this.scaleInAction = new d_2();
       } else {
          action.reset();
       }
@@ -492,10 +498,10 @@ public class BoardCell extends Group implements Pool.Poolable {
       return text;
    }
 
-   public DelayAction obtainScaleOut(float duration) {
+   public d_2 obtainScaleOut(float duration) {
       DelegateAction action = this.scaleOutAction;
       if(action == null) {
-         this.scaleOutAction = new DelayAction();
+         this.scaleOutAction = new d_2();
       } else {
          action.reset();
       }
@@ -506,7 +512,7 @@ public class BoardCell extends Group implements Pool.Poolable {
 
    @Override
    public void reset() {
-      Actor child = this.hintButton;
+      b.a.a.h.a.b_2 child = this.hintButton;
       if(child != null) {
          child.R();
          this.hintButton = null;
@@ -525,7 +531,7 @@ public class BoardCell extends Group implements Pool.Poolable {
       }
 
       this.removeOverlay();
-      this.ringShown = false;
+      this.hasMonster = false;
       child = this.baseImage;
       if(child != null) {
          child.b(false);
@@ -542,7 +548,7 @@ public class BoardCell extends Group implements Pool.Poolable {
       }
 
       this.particles.clear();
-      Color color = this.flashColor;
+      b.a.a.e.b_2 color = this.flashColor;
       if(color != null) {
          Pools.free(color);
          this.flashColor = null;

@@ -1,7 +1,7 @@
 package word.game.board.widget;
 
-import word.game.assets.Localization;
-import word.game.config.Colors;
+import word.game.platform.Localization;
+import word.game.theme.Colors;
 
 /**
  * Callbacks for the board cells' touches.
@@ -30,13 +30,13 @@ class CellTouchListener extends b.a.a.h.a.h {
                 board.selected.clear();
                 board.selected.add(cell);
                 board.selecting = false;
-                Colors.selectTint.M = Colors.get(board.soundPlayer.level.theme.id).M;
+                Colors.selectTint.M = Colors.get(board.soundPlayer.model.levelInfo.level).M;
                 cell.setBaseTint(Colors.selectTint);
                 SelectWordRunnable task = new SelectWordRunnable(this, cell);
                 board.soundPlayer.dismissHint(task);
             } else return;
         } else {
-            if (Localization.entries.containsKey(Localization.locale.key))
+            if (Localization.bundles.containsKey(Localization.getLanguageCode()))
                 board.playClue(cell.cellData);
         }
     }

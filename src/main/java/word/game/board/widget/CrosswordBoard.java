@@ -5,15 +5,13 @@ import java.util.Map;
 import java.util.Random;
 
 import com.badlogic.gdx.utils.Array;
-import word.game.config.Bonuses;
+import word.game.theme.Bonuses;
 import word.game.flow.LevelScreen;
-import word.game.grid.BoardLayout;
-import word.game.grid.GridCell;
-import word.game.grid.RocketResult;
-import word.game.grid.WordDirection;
-import word.game.pool.ActionPool;
-import word.game.pool.CellPool;
-import word.game.pool.WordPool;
+import word.game.level2.BoardLayout;
+import word.game.level2.Cell;
+import word.game.data.RocketResult;
+import word.game.level2.WordDirection;
+import word.game.pool.Pools;
 
 /**
  * The crossword board.
@@ -31,9 +29,9 @@ public class CrosswordBoard extends b.a.a.h.a.e_2 {
     private b.a.a.e.b_2 cellColor;
     private b.a.a.e.b_2 highlightColor;
     public BlastTool acrossLabel;
-    public BoardLabel downLabel;
-    public ValueCounter score;
-    public RocketTile timer;
+    public HintButton bomb;
+    public ValueCounter goldPack;
+    public Monster monster;
     public LevelScreen soundPlayer;
     private Map<Integer, BoardCell> cells = new HashMap<>();
     Array<BoardCell> selected = new Array<>();
@@ -46,15 +44,15 @@ public class CrosswordBoard extends b.a.a.h.a.e_2 {
      *
      * @param intel The cell whose words are checked.
      */
-    void playClue(GridCell intel) {
-        RocketResult hint = intel.crossWord;
+    void playClue(Cell intel) {
+        RocketResult hint = intel.acrossWord;
         if (hint != null && hint.solved) {
-            soundPlayer.announceWords(new String[]{hint.text});
+            soundPlayer.showQuiz(new String[]{hint.text});
             return;
         }
-        hint = intel.word;
+        hint = intel.downWord;
         if (hint != null && hint.solved)
-            soundPlayer.announceWords(new String[]{hint.text});
+            soundPlayer.showQuiz(new String[]{hint.text});
     }
 
     /**
@@ -129,16 +127,16 @@ public class CrosswordBoard extends b.a.a.h.a.e_2 {
      */
     private void buildCells() {
         cells.clear();
-        GridCell[][] grid = this.grid.getCells();
+        Cell[][] grid = this.grid.getCells();
         float cellSize = cellSizeFor();
 
         for (int i = 0; i < grid.length; i++)
             for (int j = 0; j < grid[i].length; j++) {
-                GridCell intel = grid[i][j];
+                Cell intel = grid[i][j];
                 if (intel != null) {
-                    BoardCell cell = CellPool.obtain();
-                    cell.init(cellSize, intel, cellColor, highlightColor,
-                            soundPlayer.resources.letterStyle, this);
+                    BoardCell cell = Pools.shapePool.obtain();
+                    cell.setup(cellSize, intel, cellColor, highlightColor,
+                            soundPlayer.game.assets, this);
                     cell.l(i * cellSize);
                     cell.m(j * cellSize);
                     cells.put(cellKey(intel.getX(), intel.getY()), cell);
@@ -210,7 +208,7 @@ public class CrosswordBoard extends b.a.a.h.a.e_2 {
      *
      * @return null if no cell is found.
      */
-    public BoardCell nextCell(BoardCell afterCell) {
+    public BoardCell findHiddenCell(BoardCell afterCell) {
         Array<BoardCell> group = unfilledCells();
         if (group.size > 0) {
             if (afterCell == null) return group.b();
@@ -250,17 +248,17 @@ public class CrosswordBoard extends b.a.a.h.a.e_2 {
             acrossLabel.R();
             acrossLabel = null;
         }
-        if (downLabel != null) {
-            downLabel.R();
-            downLabel = null;
+        if (bomb != null) {
+            bomb.R();
+            bomb = null;
         }
-        if (score != null) {
-            score.R();
-            score = null;
+        if (goldPack != null) {
+            goldPack.R();
+            goldPack = null;
         }
-        if (timer != null) {
-            timer.R();
-            timer = null;
+        if (monster != null) {
+            monster.R();
+            monster = null;
         }
         selecting = false;
     }
@@ -286,6 +284,14 @@ public class CrosswordBoard extends b.a.a.h.a.e_2 {
         this.highlightColor = highlightColor;
     }
 
+    public void setTheme(b.a.a.e.b_2 themeColor) {
+        setHighlightColor(themeColor);
+    }
+
+    public void aa() {
+        animateSelected();
+    }
+
     /**
      * Dispose any cell actors and return them to the pool.
      */
@@ -295,8 +301,8 @@ public class CrosswordBoard extends b.a.a.h.a.e_2 {
             cell.R();
             cell.cellData.reset();
             cell.reset();
-            ActionPool.free(cell.cellData);
-            CellPool.free(cell);
+            Pools.blockPool.free(cell.cellData);
+            Pools.shapePool.free(cell);
         }
         cells.clear();
     }
@@ -308,7 +314,7 @@ public class CrosswordBoard extends b.a.a.h.a.e_2 {
      * @return The cell that may have been filled or {@code null}.
      */
     public BoardCell pickRandomCell(b.a.a.h.a.b_2 stage) {
-        BoardCell cell = nextCell(null);
+        BoardCell cell = findHiddenCell(null);
         if (cell != null) {
             selected.clear();
             selected.add(cell);
@@ -345,7 +351,7 @@ public class CrosswordBoard extends b.a.a.h.a.e_2 {
     public void clearWords() {
         for (RocketResult item : grid.getWords(true)) {
             item.reset();
-            WordPool.free(item);
+            Pools.propPool.free(item);
         }
     }
 

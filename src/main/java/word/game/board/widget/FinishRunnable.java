@@ -1,6 +1,6 @@
 package word.game.board.widget;
 
-import word.game.pool.HintPool;
+import word.game.pool.Pools;
 
 /**
  * Runnable that cleans up the HintGroup resources. Also updates the
@@ -16,7 +16,7 @@ class FinishRunnable implements Runnable {
     @Override
     public void run() {
         group.R();
-        HintPool.free(group);
+        Pools.imagePool.free(group);
         if (group.animated) group.screen.game.statusBar.update(group.screen.state());
     }
 }

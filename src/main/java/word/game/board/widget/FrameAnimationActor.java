@@ -1,17 +1,17 @@
 package word.game.board.widget;
 
-import com.badlogic.gdx.Gdx;
+import b.a.a.g_2;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.p;
+import com.badlogic.gdx.graphics.g2d.q;
+import b.a.a.h.a.b_2;
 
-import word.game.resources.Textures;
+import word.game.assets.Textures;
 
-public class FrameAnimationActor extends Actor {
+public class FrameAnimationActor extends b_2 {
    private float loopTime;
-   private Animation<TextureAtlas.AtlasRegion> frames = new Animation<>(0.07F, Textures.overlayFrames);
+   private Animation<p.a_2> frames = new Animation<>(0.07F, Textures.overlayFrames);
    private float frameTime;
 
    public FrameAnimationActor() {
@@ -22,11 +22,11 @@ public class FrameAnimationActor extends Actor {
    public void draw(Batch batch, float parentAlpha) {
       super.draw(batch, parentAlpha);
       batch.setColor(1.0F, 1.0F, 1.0F, 1.0F);
-      TextureRegion frame;
+      q frame;
       if(this.frames.isAnimationFinished(this.frameTime)) {
          // hold the first frame for five seconds before replaying
          frame = this.frames.getKeyFrame(0.0F);
-         this.loopTime += Gdx.b.d();
+         this.loopTime += g_2.b.d();
          if(this.loopTime >= 5.0F) {
             this.loopTime = 0.0F;
             this.frameTime = 0.0F;
@@ -35,7 +35,7 @@ public class FrameAnimationActor extends Actor {
          frame = this.frames.getKeyFrame(this.frameTime);
       }
 
-      this.frameTime += Gdx.b.d();
+      this.frameTime += g_2.b.d();
       if(frame != null) {
          float x = this.M() + (this.L() - frame.b()) * this.H() * 0.5F;
          float y = this.N();

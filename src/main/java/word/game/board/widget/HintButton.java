@@ -1,37 +1,33 @@
 package word.game.board.widget;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.Color;
+import b.a.a.g_2;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.GlyphLayout;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.math.Interpolation;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.graphics.g2d.d_2;
+import com.badlogic.gdx.graphics.g2d.f;
+import com.badlogic.gdx.math.s;
+import b.a.a.h.a.e_2;
+import b.a.a.h.a.a.a_2;
 import com.badlogic.gdx.scenes.scene2d.actions.ColorAction;
-import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
-import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
-import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import b.a.a.h.a.a.o;
+import b.a.a.h.a.a.p;
+import b.a.a.h.a.a.q;
+import b.a.a.h.a.b.g;
+import b.a.a.h.a.b.j;
 import word.game.pool.Pools;
 
 import word.game.assets.AssetLoader;
 import word.game.data.SaveData;
 import word.game.flow.LevelScreen;
-import word.game.resources.Textures;
+import word.game.assets.Textures;
 import word.game.effect.RangeMapper;
 
-public class HintButton extends Group {
-   private Image background;
-   private Label label;
-   private Animation<TextureRegion> flashAnimation;
-   private Image hintBadge;
-   private Image glowImage;
+public class HintButton extends e_2 {
+   private g background;
+   private j label;
+   private Animation<com.badlogic.gdx.graphics.g2d.q> flashAnimation;
+   private g hintBadge;
+   private g glowImage;
    private AssetLoader assets;
    boolean flashing;
    private float flashTimer;
@@ -45,9 +41,9 @@ public class HintButton extends Group {
    private LevelScreen game;
 
    private void showBadge() {
-      Actor badge = this.hintBadge;
+      b.a.a.h.a.b_2 badge = this.hintBadge;
       if(badge == null) {
-         this.hintBadge = new Image(Textures.hintBadge);
+         this.hintBadge = new g(Textures.hintBadge);
          this.hintBadge.l(this.background.L() * this.background.H() * 0.7F);
          this.hintBadge.m(this.background.B() * this.background.I() - this.hintBadge.B() * 0.5F);
          this.b(this.hintBadge);
@@ -59,17 +55,17 @@ public class HintButton extends Group {
 
    public HintButton(LevelScreen screen) {
       this.game = screen;
-      this.assets = screen.app.assets;
-      this.background = new Image(Textures.hintButtonBackground);
+      this.assets = screen.game.assets;
+      this.background = new g(Textures.hintButtonBackground);
       this.e(this.background.L(), this.background.B() * 0.72F);
       this.b(this.L() * 0.5F, this.B() * 0.5F);
       this.b(this.background);
-      Label.LabelStyle style = new Label.LabelStyle(this.assets.get(AssetLoader.LABEL_FONT, BitmapFont.class), Color.a);
-      this.label = new Label("", style);
+      j.a_2 style = new j.a_2(this.assets.get(AssetLoader.LABEL_FONT, d_2.class), b.a.a.e.b_2.a);
+      this.label = new j("", style);
       this.label.c(12);
       this.label.e(12);
       this.b(this.label);
-      this.setTouchable(Touchable.disabled);
+      this.setTouchable(b.a.a.h.a.j.disabled);
       this.flashAnimation = new Animation<>(0.033333F, Textures.hintFlashFrames, Animation.PlayMode.NORMAL);
    }
 
@@ -84,7 +80,7 @@ public class HintButton extends Group {
 
    private void playGlow() {
       if(this.glowImage == null) {
-         this.glowImage = new Image(Textures.hintGlow);
+         this.glowImage = new g(Textures.hintGlow);
          this.glowImage.c(1);
          this.b(this.glowImage);
       }
@@ -98,24 +94,24 @@ public class HintButton extends Group {
       if(this.level == 0) {
          this.w();
          this.label.w();
-         this.label.setColor(Color.a);
+         this.label.setColor(b.a.a.e.b_2.a);
          this.h(this.baseScale);
       }
 
    }
 
    public void playPulse() {
-      ColorAction firstColor = Actions.color(Color.A, 1.0F);
-      ColorAction secondColor = Actions.color(Color.a, 1.0F);
-      this.label.a(Actions.a(new SequenceAction(firstColor, secondColor)));
+      ColorAction firstColor = a_2.color(b.a.a.e.b_2.A, 1.0F);
+      ColorAction secondColor = a_2.color(b.a.a.e.b_2.a, 1.0F);
+      this.label.a(a_2.a(new q(firstColor, secondColor)));
    }
 
    @Override
    public void draw(Batch batch, float parentAlpha) {
       super.draw(batch, parentAlpha);
-      Actor glow = this.glowImage;
+      b.a.a.h.a.b_2 glow = this.glowImage;
       if(glow != null && glow.P()) {
-         this.glowTimer += Gdx.b.d();
+         this.glowTimer += g_2.b.d();
          float time = this.glowTimer;
          float scale = 4.0F * time;
          glow.d(1.0F / this.H() * scale, scale * (1.0F / this.I()));
@@ -130,8 +126,8 @@ public class HintButton extends Group {
       }
 
       if(this.flashing) {
-         this.flashTimer += Gdx.b.d();
-         TextureRegion frame = this.flashAnimation.getKeyFrame(this.flashTimer, false);
+         this.flashTimer += g_2.b.d();
+         com.badlogic.gdx.graphics.g2d.q frame = this.flashAnimation.getKeyFrame(this.flashTimer, false);
          // the frame is drawn three times its size, centred on the button
          float left = this.M() - frame.b() * 3.0F * 0.5F;
          float x = this.L() * this.H() * 0.5F + left;
@@ -149,7 +145,7 @@ public class HintButton extends Group {
       this.onFinished = onFinished;
       this.background.b(false);
       this.label.b(false);
-      Actor badge = this.hintBadge;
+      b.a.a.h.a.b_2 badge = this.hintBadge;
       if(badge != null) {
          badge.b(false);
       }
@@ -164,7 +160,7 @@ public class HintButton extends Group {
 
    public void updateLabel(int value) {
       this.label.f(value);
-      GlyphLayout layout = Pools.obtain(GlyphLayout.class);
+      f layout = Pools.obtain(f.class);
       layout.setText(this.label.X().font, Integer.toString(value));
       this.label.l((this.L() - layout.width) * 0.5F);
       this.label.m(this.B() * 0.25F);
@@ -173,18 +169,18 @@ public class HintButton extends Group {
 
    public void playDismiss() {
       this.w();
-      Actor badge = this.hintBadge;
+      b.a.a.h.a.b_2 badge = this.hintBadge;
       if(badge != null) {
          badge.b(false);
       }
 
-      ScaleToAction shrink = Actions.c(0.0F, 0.0F, 0.3F, Interpolation.y);
-      RunnableAction callback = Actions.run(this.game.onHintButtonHidden);
-      this.a(new SequenceAction(shrink, callback));
+      p shrink = a_2.c(0.0F, 0.0F, 0.3F, s.y);
+      o callback = a_2.run(this.game.onHintButtonHidden);
+      this.a(new q(shrink, callback));
    }
 
    public void playShake() {
-      this.a(Actions.a(Actions.b(Actions.c(this.pendingScale, this.baseScale, 1.3F, Interpolation.h), Actions.c(this.baseScale, this.pendingScale, 1.3F, Interpolation.h))));
+      this.a(a_2.a(a_2.b(a_2.c(this.pendingScale, this.baseScale, 1.3F, s.h), a_2.c(this.baseScale, this.pendingScale, 1.3F, s.h))));
    }
 
    public void setLevel(int level) {
@@ -201,7 +197,7 @@ public class HintButton extends Group {
       this.updateLabel(level);
       this.h(this.baseScale);
       this.label.w();
-      this.label.setColor(Color.a);
+      this.label.setColor(b.a.a.e.b_2.a);
       SaveData.saveHintCount(level);
       this.updateBadge();
       this.resetIfEmpty();
@@ -210,12 +206,28 @@ public class HintButton extends Group {
       }
 
       if(level > 1) {
-         Actor badge = this.hintBadge;
+         b.a.a.h.a.b_2 badge = this.hintBadge;
          if(badge != null) {
             badge.b(false);
          }
       }
 
+   }
+
+   public void g(int level) {
+      this.setLevel(level);
+   }
+
+   public void e(int value) {
+      this.updateLabel(value);
+   }
+
+   public void ca() {
+      this.playDismiss();
+   }
+
+   public void explode(Runnable onFinished) {
+      this.startFlash(onFinished);
    }
 
    public void setPendingScale(float scale) {

@@ -1,22 +1,22 @@
 package word.game.board.widget;
 
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.GlyphLayout;
-import com.badlogic.gdx.math.A;
-import com.badlogic.gdx.utils.Pool;
+import com.badlogic.gdx.graphics.g2d.d_2;
+import com.badlogic.gdx.graphics.g2d.f;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.D;
 import word.game.pool.Pools;
 import word.game.anim.Interpolations;
 import word.game.anim.TimedAction;
 import word.game.assets.AssetLoader;
 import word.game.tasks.LevelModel;
-import word.game.ui.Fonts;
+import word.game.assets.Fonts;
 
 /**
  * Word tile that is shown over cells to display their solutions.
  *
  * <p>Can be used to display the word over the status bars.</p>
  */
-public class HintGroup extends b.a.a.h.a.e_2 implements Pool.Poolable {
+public class HintGroup extends b.a.a.h.a.e_2 implements D.a_2 {
     private b.a.a.h.a.b.j.a_2 labelStyle;
     private Runnable resetTask, finishTask;
     private b.a.a.h.a.a.d_2 delayAction;
@@ -56,8 +56,8 @@ public class HintGroup extends b.a.a.h.a.e_2 implements Pool.Poolable {
         background.a(color);
         float width = label.o();
         if (cell != null) {
-            GlyphLayout layout = Pools.obtain(GlyphLayout.class);
-            layout.setText(assetLoader.get(AssetLoader.letterFont, BitmapFont.class), hint);
+            f layout = Pools.obtain(f.class);
+            layout.setText(assetLoader.get(AssetLoader.letterFont, d_2.class), hint);
             float size = cell.B() * BoardCell.iconScale * 0.55f / layout.c;
             label.n(size);
         }
@@ -92,7 +92,7 @@ public class HintGroup extends b.a.a.h.a.e_2 implements Pool.Poolable {
         float end = cell.B() * BoardCell.iconScale / B();
         if (scaleAction == null) scaleAction = new RangeAction(this, start, end);
         else scaleAction.reset();
-        A dest = cell.resetTempVector();
+        Vector2 dest = cell.resetTempVector();
         dest.d = dest.d + yOffset;
         dest.e = dest.e + yOffset;
         scaleAction.a(dest.d, dest.e);
@@ -120,7 +120,7 @@ public class HintGroup extends b.a.a.h.a.e_2 implements Pool.Poolable {
      * @param targetAlpha The target scale value.
      * @param animated Whether to update the status bar after the animation completes.
      */
-    public void showHintAt(LevelModel screen, float delay, A position, float width, float height, float targetAlpha, boolean animated) {
+    public void showHintAt(LevelModel screen, float delay, Vector2 position, float width, float height, float targetAlpha, boolean animated) {
         this.screen = screen;
         this.animated = animated;
         float cellSize = screen.game.statusBar.L() * 0.5f;

@@ -1,14 +1,14 @@
 package word.game.board.widget;
 
 class IdleRunnable implements Runnable {
-   final RocketTile owner;
+   final Monster owner;
 
-   IdleRunnable(RocketTile owner) {
+   IdleRunnable(Monster owner) {
       this.owner = owner;
    }
 
    @Override
    public void run() {
-      this.owner.resetState(RocketTile.State.IDLE);
+      this.owner.resetState(Monster.State.IDLE);
    }
 }

@@ -1,14 +1,14 @@
 package word.game.board.widget;
 
 class JumpFallRunnable implements Runnable {
-   final RocketTile owner;
+   final Monster owner;
 
-   JumpFallRunnable(RocketTile owner) {
+   JumpFallRunnable(Monster owner) {
       this.owner = owner;
    }
 
    @Override
    public void run() {
-      this.owner.resetState(RocketTile.State.JUMP_FALL);
+      this.owner.resetState(Monster.State.JUMP_FALL);
    }
 }

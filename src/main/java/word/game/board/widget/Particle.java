@@ -1,11 +1,25 @@
 package word.game.board.widget;
 
-import com.badlogic.gdx.utils.Pool;
+import com.badlogic.gdx.utils.D;
 
-import word.game.board.sprites.LetterSprite;
-import word.game.resources.Textures;
+import word.game.tile.effect.LetterSprite;
+import word.game.assets.Textures;
 
-public class Particle extends LetterSprite implements Pool.Poolable {
+public class Particle extends LetterSprite implements D.a_2 {
+   public float rotation;
+   public float rotationSpeed;
+   public float delay;
+   public float speed = 1.0F;
+   public float damping = 1.0F;
+   public float targetScaleX = 1.0F;
+   public float targetScaleY = 1.0F;
+   public float offsetX;
+   public float offsetY;
+   public b.a.a.h.a.b_2 target;
+   public int state;
+   public boolean done;
+   public float elapsed;
+
    public Particle() {
       super(Textures.particle);
    }

@@ -1,6 +1,6 @@
 package word.game.board.widget;
 
-import word.game.pool.HintPool;
+import word.game.pool.Pools;
 
 /**
  * Runnable that cleans up the HintGroup resources.
@@ -19,6 +19,6 @@ class ResetRunnable implements Runnable {
         group.cell.refreshType();
         group.screen.revealCell(group.cell);
         group.cell.playAppear(group.onFinish);
-        HintPool.free(group);
+        Pools.imagePool.free(group);
     }
 }

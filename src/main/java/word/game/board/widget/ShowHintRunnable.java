@@ -1,6 +1,6 @@
 package word.game.board.widget;
 
-import word.game.assets.Localization;
+import word.game.platform.Localization;
 
 /**
  * Runnable that re-enables touch input and shows the hint label.
@@ -16,7 +16,7 @@ class ShowHintRunnable implements Runnable {
     public void run() {
         if (overlay.J() != null)
             overlay.J().t().a(b.a.a.h.a.j.enabled);
-        overlay.hintLabel = overlay.board.soundPlayer.showCaption(Localization.get("finger_hint_msg"));
+        overlay.hintLabel = overlay.board.soundPlayer.showToast(Localization.get("finger_hint_msg"));
         if(overlay.hintLabel != null)
             overlay.hintLabel.m(overlay.board.N() - overlay.hintLabel.B() * 1.2f);
     }

@@ -1,32 +1,29 @@
 package word.game.board.widget;
 
-import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.GlyphLayout;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.graphics.g2d.d_2;
+import com.badlogic.gdx.graphics.g2d.f;
+import b.a.a.h.a.e_2;
+import b.a.a.h.a.b.g;
+import b.a.a.h.a.b.j;
 import word.game.pool.Pools;
 
 import word.game.assets.AssetLoader;
 import word.game.level.FloatingParticle;
 import word.game.data.SaveData;
-import word.game.resources.Textures;
+import word.game.assets.Textures;
 
-public class ValueCounter extends Group {
-   public boolean highlighted;
-   private Label valueLabel;
+public class ValueCounter extends e_2 {
+   public boolean collected;
+   private j valueLabel;
    private int value;
 
    public ValueCounter(AssetLoader assets) {
-      this.setTouchable(Touchable.disabled);
-      Actor background = new Image(Textures.counterBackground);
+      this.setTouchable(b.a.a.h.a.j.disabled);
+      b.a.a.h.a.b_2 background = new g(Textures.counterBackground);
       this.b(background);
       this.e(background.L(), background.B());
-      Label.LabelStyle style = new Label.LabelStyle(assets.get(AssetLoader.LABEL_FONT, BitmapFont.class), Color.e);
-      this.valueLabel = new Label("", style);
+      j.a_2 style = new j.a_2(assets.get(AssetLoader.LABEL_FONT, d_2.class), b.a.a.e.b_2.e);
+      this.valueLabel = new j("", style);
       this.valueLabel.c(12);
       this.valueLabel.e(12);
       this.b(this.valueLabel);
@@ -39,9 +36,17 @@ public class ValueCounter extends Group {
       return this.value;
    }
 
+   public int aa() {
+      return this.getValue();
+   }
+
+   public void e(int value) {
+      this.setValue(value);
+   }
+
    public void setValue(int value) {
       this.value = value;
-      GlyphLayout layout = Pools.obtain(GlyphLayout.class);
+      f layout = Pools.obtain(f.class);
       layout.setText(this.valueLabel.X().font, Integer.toString(value));
       this.valueLabel.f(value);
       this.valueLabel.l((this.L() - layout.width) * 0.5F);

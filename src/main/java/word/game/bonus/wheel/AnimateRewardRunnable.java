@@ -1,6 +1,6 @@
 package word.game.bonus.wheel;
 
-import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.t;
 
 class AnimateRewardRunnable implements Runnable {
     final LuckyWheelDialog screen;
@@ -17,7 +17,7 @@ class AnimateRewardRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.target.a(b.a.a.h.a.a.a_2.a(b.a.a.h.a.a.a_2.b(b.a.a.h.a.a.a_2.d(this.startX, MathUtils.c(2.0F, 3.0F)), b.a.a.h.a.a.a_2.d(this.startY, MathUtils.c(2.0F, 3.0F)))));
-        this.target.a(b.a.a.h.a.a.a_2.a(b.a.a.h.a.a.a_2.a(b.a.a.h.a.a.a_2.b(MathUtils.c(0.5F, 1.5F)), b.a.a.h.a.a.a_2.d(0.5F), b.a.a.h.a.a.a_2.b(MathUtils.c(0.5F, 1.0F)), b.a.a.h.a.a.a_2.a(MathUtils.c(0.4F, 0.8F), 0.5F))));
+        this.target.a(b.a.a.h.a.a.a_2.a(b.a.a.h.a.a.a_2.b(b.a.a.h.a.a.a_2.d(this.startX, t.c(2.0F, 3.0F)), b.a.a.h.a.a.a_2.d(this.startY, t.c(2.0F, 3.0F)))));
+        this.target.a(b.a.a.h.a.a.a_2.a(b.a.a.h.a.a.a_2.a(b.a.a.h.a.a.a_2.b(t.c(0.5F, 1.5F)), b.a.a.h.a.a.a_2.d(0.5F), b.a.a.h.a.a.a_2.b(t.c(0.5F, 1.0F)), b.a.a.h.a.a.a_2.a(t.c(0.4F, 0.8F), 0.5F))));
     }
 }

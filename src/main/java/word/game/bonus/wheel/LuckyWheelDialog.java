@@ -10,28 +10,28 @@ import com.badlogic.gdx.math.t;
 import com.badlogic.gdx.utils.E;
 import com.badlogic.gdx.utils.U;
 
-import word.game.anim.Easings;
-import word.game.assets.Skins;
+import word.game.anim.Interpolations;
+import word.game.assets.Fonts;
 import word.game.assets.Textures;
-import word.game.config.Colors;
-import word.game.config.Config;
+import word.game.theme.Colors;
+import word.game.theme.Config;
 import word.game.effect.Toggleable;
 import word.game.flow.GameScreen;
 import word.game.flow.LevelScreen;
 import word.game.services.AdService;
-import word.game.services.AssetPaths;
-import word.game.services.Texts;
+import word.game.assets.AssetLoader;
+import word.game.platform.Localization;
 import word.game.level.FloatingParticle;
 import word.game.ui.BaseDialog;
 import word.game.reward.ItemContent;
-import word.game.ui.effects.ParticleEffectActor;
+import word.game.particle.ParticleEffectActor;
 
 public class LuckyWheelDialog extends BaseDialog {
 	private WheelGroup wheel ;
 		
 	int spinsLeft;
 	
-	private G spinButton ;
+	G spinButton ;
 
 	ParticleEffectActor particles;
 
@@ -43,8 +43,8 @@ public class LuckyWheelDialog extends BaseDialog {
 	private b.a.a.h.a.b.g wheelImage ;
 
 	private b.a.a.h.a.b.g pointerImage;
-	com.badlogic.gdx.utils.a_2<b.a.a.h.a.b.g> sparkles;
-	com.badlogic.gdx.utils.a_2<FloatingParticle> blinkers;
+	com.badlogic.gdx.utils.Array<b.a.a.h.a.b.g> sparkles;
+	com.badlogic.gdx.utils.Array<FloatingParticle> blinkers;
 	b.a.a.h.a.b.g prizeIcon ;
 	b.a.a.h.a.b.g noSpinsIcon;
 	private b.a.a.h.a.b.j.a_2 labelStyle;
@@ -59,7 +59,7 @@ public class LuckyWheelDialog extends BaseDialog {
 	private Toggleable adListener = new Toggleable() {
 
 		@Override
-		public void setEnabled(boolean enable) {
+		public void setActive(boolean enable) {
 			 consumeSpin();
 		}
 	};
@@ -71,22 +71,22 @@ public class LuckyWheelDialog extends BaseDialog {
 		}
 	};
 
-	b.a.a.h.a.h inputListener = new BackKeyListener(this);
+	b.a.a.h.a.h inputListener = new TouchListener(this);
 	b.a.a.h.a.e_2 wheelGroup ;
 	public LuckyWheelDialog(float dialogWidth, float dialogHeight, GameScreen currentScreen) {
 		super(dialogWidth, dialogHeight, currentScreen);
 
 		if (currentScreen instanceof LevelScreen) {
 			LevelScreen ls = (LevelScreen) currentScreen;
-			ls.pauseForPopup();
+			ls.pauseIdleTimer();
 		}
 		
-		content.e(dialogWidth * .8f, 1.5f * Textures.wheelFrame.a() + Skins.buttonUp.i());
+		content.e(dialogWidth * .8f, 1.5f * Textures.wheelFrame.a() + Fonts.buttonUp.i());
 		setupBackground();
 
-		setTitle(Texts.get("lucky_wheel_dialog_title"));
+		setTitle(Localization.get("lucky_wheel_dialog_title"));
 		
-		setupCloseButton();
+		addCloseButton();
 		
 		closeButton.h(1f);
 
@@ -99,12 +99,12 @@ public class LuckyWheelDialog extends BaseDialog {
 		content.b(wheel);
 
 		G.a_2 style = new G.a_2();
-		style.o = currentScreen.game.assets.a(AssetPaths.mainFont, com.badlogic.gdx.graphics.g2d.d_2.class);
+		style.o = currentScreen.game.assets.a(AssetLoader.MAIN_FONT, com.badlogic.gdx.graphics.g2d.d_2.class);
 		style.p = Colors.spinButtonText;
-		style.a = new b.a.a.h.a.c.m(Skins.buttonUp);
-		style.b = new b.a.a.h.a.c.m(Skins.buttonDown);
-		style.h = new b.a.a.h.a.c.m(Skins.buttonDisabled);
-		spinButton = new G(Texts.get("spin_btn_label"), style);
+		style.a = new b.a.a.h.a.c.m(Fonts.buttonUp);
+		style.b = new b.a.a.h.a.c.m(Fonts.buttonDown);
+		style.h = new b.a.a.h.a.c.m(Fonts.buttonDisabled);
+		spinButton = new G(Localization.get("spin_btn_label"), style);
 		spinButton.la().n(.9f);
 		spinButton.k(wheel.L() * .9f); 
 		spinButton.l((content.L() - spinButton.L()) * .5f);
@@ -114,12 +114,12 @@ public class LuckyWheelDialog extends BaseDialog {
 		
 		spinsLeft = 3;
 
-		spinButton.b(new SpinClickListener(this));
+		spinButton.b(new SpinButtonListener(this));
 	}
 
 	final void refreshSpinButton() {
 		if (spinsLeft > 0) {
-			particles.reset();
+			particles.resetAll();
 			
 			if(spinAgainIcon == null) {
 				AdService s = screen.game.adService;
@@ -132,7 +132,7 @@ public class LuckyWheelDialog extends BaseDialog {
 				}
 			}
 			
-			spinButton.c(" " + Texts.get("spin_again", spinsLeft));
+			spinButton.c(" " + Localization.get("spin_again", spinsLeft));
 			spinButton.d(false);
 			
 		} 
@@ -149,16 +149,16 @@ public class LuckyWheelDialog extends BaseDialog {
 		if (r.type == RewardType.COINS) {
 			item.coins = r.amount;
 		} else if (r.type == RewardType.SINGLE_RANDOM_REVEAL) {
-			item.singleRandomReveals = r.amount;
+			item.singleRandomReveal = r.amount;
 		} else if (r.type == RewardType.FINGER_REVEAL) {
-			item.fingerReveals = r.amount;
+			item.fingerReveal = r.amount;
 		} else if (r.type == RewardType.MULTI_RANDOM_REVEAL) {
-			item.multiRandomReveals = r.amount;
+			item.multiRandomReveal = r.amount;
 		} else if (r.type == RewardType.ROCKET_REVEAL) {
-			item.rocketReveals = r.amount;
+			item.rocketReveal = r.amount;
 		} 
 		
-		screen.addReward(item);	
+		screen.applyReward(item);	
 		
 		finishAfterDelay();
 	}
@@ -179,7 +179,7 @@ public class LuckyWheelDialog extends BaseDialog {
 			consumeSpin();
 		} else {
 			if (!screen.game.adService.isVideoReady()) {
-				screen.showToast(Texts.get("no_video"));
+				screen.showToast(Localization.get("no_video"));
 				closeButton.d(false);
 				return;
 			}
@@ -214,7 +214,7 @@ public class LuckyWheelDialog extends BaseDialog {
 		pointerImage.m(wheelImage.B() * ratio);
 		resultGroup.a(new q(b.a.a.h.a.a.a_2.b(.3f), b.a.a.h.a.a.a_2.c(1f, .7f,  .2f), 
 					b.a.a.h.a.a.a_2.a(b.a.a.h.a.a.a_2.b(resultGroup.M(),( rootGroup.B() - resultGroup.B()) * .5f, .15f, s.y), b.a.a.h.a.a.a_2.c(1f, 1.5f,  .15f , s.y)), 
-				b.a.a.h.a.a.a_2.b(.1f), b.a.a.h.a.a.a_2.a(new LevelScreenAction(this)))
+				b.a.a.h.a.a.a_2.b(.1f), b.a.a.h.a.a.a_2.a(new ShowTapHintRunnable(this)))
 			
 				);
 
@@ -235,7 +235,7 @@ public class LuckyWheelDialog extends BaseDialog {
 
 	private void createSparkles() {
 		if (sparkles == null) {
-			sparkles = new com.badlogic.gdx.utils.a_2<b.a.a.h.a.b.g>();
+			sparkles = new com.badlogic.gdx.utils.Array<b.a.a.h.a.b.g>();
 			p reg = new p(Textures.sparkle);
 			for (int i = 0; i < 25; i++) {
 				b.a.a.h.a.b_2 s = new b.a.a.h.a.b.g(reg);
@@ -274,7 +274,7 @@ public class LuckyWheelDialog extends BaseDialog {
 		showPrizeLabel();
 
 		if (blinkers == null) {
-			blinkers = new com.badlogic.gdx.utils.a_2<FloatingParticle>();
+			blinkers = new com.badlogic.gdx.utils.Array<FloatingParticle>();
 			for (int i = 0; i < 10; i++) {
 				b.a.a.h.a.b_2 blinker;
 				
@@ -288,7 +288,7 @@ public class LuckyWheelDialog extends BaseDialog {
 
 		for (b.a.a.h.a.b_2 actor: blinkers) {
 			FloatingParticle particle = (FloatingParticle) actor;
-			particle.playing = true;
+			particle.active = true;
 			actor.b(true);
 		}
 	}
@@ -296,10 +296,10 @@ public class LuckyWheelDialog extends BaseDialog {
 	private void showPrizeLabel() {
 
 		if(prizeIcon == null) {
-			prizeIcon = new b.a.a.h.a.b.g(wheel.icons.get(wheel.result.type ));
+			prizeIcon = new b.a.a.h.a.b.g(wheel.rewardIcons.get(wheel.result.type ));
 			resultGroup.b(prizeIcon);
 		} else {
-			b.a.a.h.a.c.i icon = wheel.icons.get(wheel.result.type );
+			b.a.a.h.a.c.i icon = wheel.rewardIcons.get(wheel.result.type );
 			prizeIcon.a(icon);
 			prizeIcon.e(icon.m(), icon.n());
 			prizeIcon.b(true);
@@ -310,12 +310,12 @@ public class LuckyWheelDialog extends BaseDialog {
 		prizeIcon.m(resultGroup.B() * ratio );
 		prizeIcon.a(new q(b.a.a.h.a.a.a_2.b(.3f),
 				b.a.a.h.a.a.a_2.a(b.a.a.h.a.a.a_2.b(prizeIcon.M(), resultGroup.B() * .8f)
-				, b.a.a.h.a.a.a_2.c(1f, 1f,  .5f, Easings.popIn)
+				, b.a.a.h.a.a.a_2.c(1f, 1f,  .5f, Interpolations.popIn)
 				)));
 		
 		if(messageLabel == null) {
 			labelStyle = new b.a.a.h.a.b.j.a_2();
-			labelStyle.a = screen.game.assets.a(AssetPaths.rewardFont, com.badlogic.gdx.graphics.g2d.d_2.class);
+			labelStyle.a = screen.game.assets.a(AssetLoader.rewardFont, com.badlogic.gdx.graphics.g2d.d_2.class);
 			com.badlogic.gdx.graphics.g2d.m ninePatch = new com.badlogic.gdx.graphics.g2d.m(Textures.labelPatch);
 			ninePatch.a(Colors.rewardLabelBackground);
 			labelStyle.c = new b.a.a.h.a.c.o(ninePatch);
@@ -330,7 +330,7 @@ public class LuckyWheelDialog extends BaseDialog {
 
 		messageLabel.l((resultGroup.L() - messageLabel.L()) * .5f);
 		messageLabel.m(prizeIcon.N() );
-		messageLabel.a(wheel.result.label);
+		messageLabel.a(wheel.result.name);
 		messageLabel.b(true);
 
 		messageLabel.a(b.a.a.h.a.a.a_2.b(messageLabel.M(), -resultGroup.B() * .8f, 1f, s.R));
@@ -351,11 +351,11 @@ public class LuckyWheelDialog extends BaseDialog {
 		content.b(messageLabel);
 	
 		b.a.a.h.a.b.j.a_2 s = new b.a.a.h.a.b.j.a_2();
-		s.a = screen.game.assets.a(AssetPaths.mainFont, com.badlogic.gdx.graphics.g2d.d_2.class);
+		s.a = screen.game.assets.a(AssetLoader.MAIN_FONT, com.badlogic.gdx.graphics.g2d.d_2.class);
 		s.b = Colors.spinTomorrowText ;
 		messageLabel.a(s );
 		
-		messageLabel.a(Texts.get("spin_tomorrow"));
+		messageLabel.a(Localization.get("spin_tomorrow"));
 
 		messageLabel.k(content.L() * .8f);
 		messageLabel.c(true);
@@ -391,7 +391,7 @@ public class LuckyWheelDialog extends BaseDialog {
 	}
 
 	@Override
-	public void a(com.badlogic.gdx.graphics.g2d.c_2 batch, float delta) {
+	public void a(com.badlogic.gdx.graphics.g2d.Batch batch, float delta) {
 		super.a(batch, delta);
 		
 		b.a.a.e.b_2 color = k();
@@ -400,7 +400,7 @@ public class LuckyWheelDialog extends BaseDialog {
 			if (rootGroup != null)  {
 				batch.a(color.J, color.K, color.L, rootGroup.k().M);
 			}
-			particles.render(batch);
+			particles.draw(batch);
 		}
 
 		batch.a(color.J, color.K, color.L, 1f);
@@ -429,10 +429,10 @@ public class LuckyWheelDialog extends BaseDialog {
 		
 		if(screen instanceof LevelScreen) {
 			LevelScreen ls = (LevelScreen) screen;
-			ls.resumeAfterPopup();
+			ls.resumeIdle();
 		}
 
-		screen.onDialogClosed(getDialogId());
+		screen.removeWordView(getIndex());
 	}
 
 	@Override
@@ -440,7 +440,7 @@ public class LuckyWheelDialog extends BaseDialog {
 		super.setupBackground();
 
 		background.a(Colors.dialogBackground);
-		com.badlogic.gdx.graphics.g2d.p reg = screen.game.assets.a(AssetPaths.uiAtlas, com.badlogic.gdx.graphics.g2d.p.class);
+		com.badlogic.gdx.graphics.g2d.p reg = screen.game.assets.a(AssetLoader.uiAtlas, com.badlogic.gdx.graphics.g2d.p.class);
 		
 		b.a.a.h.a.b.g rays = new b.a.a.h.a.b.g(reg.c("rays"));
 		rays.a(Colors.rays);

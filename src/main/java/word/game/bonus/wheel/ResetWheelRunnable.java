@@ -13,7 +13,7 @@ class ResetWheelRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.screen.shineEffect.running = false;
+        this.screen.particles.running = false;
         Iterator iterator = this.screen.blinkers.iterator();
 
         while (iterator.hasNext()) {

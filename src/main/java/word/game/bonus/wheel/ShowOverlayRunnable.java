@@ -2,9 +2,9 @@ package word.game.bonus.wheel;
 
 import b.a.a.h.a.a.q;
 
-import com.badlogic.gdx.utils.Pools;
+import com.badlogic.gdx.utils.E;
 
-import word.game.gfx.Textures;
+import word.game.assets.Textures;
 
 class ShowOverlayRunnable implements Runnable {
     final LuckyWheelDialog screen;
@@ -26,7 +26,7 @@ class ShowOverlayRunnable implements Runnable {
             b.a.a.h.a.b.g bg = new b.a.a.h.a.b.g(Textures.overlayPixel);
             bg.k(this.screen.wheelGroup.L());
             bg.d(this.screen.wheelGroup.B());
-            this.screen.loadedAssets = Pools.obtain(b.a.a.e.b_2.class);
+            this.screen.loadedAssets = E.obtain(b.a.a.e.b_2.class);
             this.screen.loadedAssets.b(0.0F, 0.0F, 0.0F, 0.8F);
             bg.a(this.screen.loadedAssets);
             this.screen.wheelGroup.b(bg);

@@ -1,11 +1,11 @@
 package word.game.bonus.wheel;
 
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.d_2;
 
-import word.game.config.Colors;
+import word.game.theme.Colors;
 import word.game.effect.EffectUtils;
 import word.game.assets.AssetLoader;
-import word.game.assets.Localization;
+import word.game.platform.Localization;
 
 class ShowTapHintRunnable implements Runnable {
     final LuckyWheelDialog screen;
@@ -19,7 +19,7 @@ class ShowTapHintRunnable implements Runnable {
         if (this.screen.hintLabel == null) {
             b.a.a.h.a.b.j.a_2 style = new b.a.a.h.a.b.j.a_2();
             style.b = Colors.tapHint;
-            style.a = this.screen.game.app.assets.a(AssetLoader.FONT, BitmapFont.class);
+            style.a = this.screen.screen.game.assets.a(AssetLoader.FONT, d_2.class);
             this.screen.hintLabel = new b.a.a.h.a.b.j(Localization.get("tap_to_collect"), style);
             this.screen.rootGroup = new b.a.a.h.a.e_2();
             this.screen.rootGroup.b(this.screen.hintLabel);

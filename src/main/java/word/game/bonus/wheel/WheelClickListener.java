@@ -10,6 +10,6 @@ class WheelClickListener extends b.a.a.h.a.c.e_2 {
     @Override
     public void a(b.a.a.h.a.c.e_2.a_2 event, b.a.a.h.a.b_2 actor) {
         screen.J().t().a(b.a.a.h.a.j.disabled);
-        screen.startIdleSpin();
+        screen.startSpin();
     }
 }

@@ -5,22 +5,22 @@ import b.a.a.h.a.a.q;
 import b.a.a.h.a.c.p;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.graphics.g2d.d_2;
+import com.badlogic.gdx.math.t;
 import com.badlogic.gdx.utils.Array;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import word.game.config.Bonuses;
-import word.game.config.Colors;
-import word.game.config.Config;
+import word.game.theme.Bonuses;
+import word.game.theme.Colors;
+import word.game.theme.Config;
 import word.game.anim.Interpolations;
-import word.game.gfx.Textures;
+import word.game.assets.Textures;
 import word.game.assets.AssetLoader;
 
 public class WheelGroup extends b.a.a.h.a.e_2 {
-    public Reward prize;
+    public Reward result;
     private Array<Integer> segmentIndexes;
     private Array<Integer> segmentDelays;
     private b.a.a.h.a.b.g pointer;
@@ -31,7 +31,7 @@ public class WheelGroup extends b.a.a.h.a.e_2 {
     private final int segmentCount = 8;
     private Runnable onSpinFinished;
     private AssetLoader assets;
-    private Map<RewardType, b.a.a.h.a.c.i> rewardIcons;
+    Map<RewardType, b.a.a.h.a.c.i> rewardIcons;
     public Map<RewardType, b.a.a.h.a.c.i> rewardIconsDim;
     private b.a.a.h.a.e_2 wheel;
     private b.a.a.h.a.b.g[] segmentMarkers;
@@ -69,7 +69,7 @@ public class WheelGroup extends b.a.a.h.a.e_2 {
         float angle = this.segmentAngle(segmentIndex);
         // rotation offset that brings this segment under the pointer
         this.segmentDelays.add(90 - (int)angle);
-        b.a.a.h.a.b_2 label = new b.a.a.h.a.b.j(prize.name, new b.a.a.h.a.b.j.a_2(this.assets.a(AssetLoader.FONT, BitmapFont.class), segmentIndex % 2 == 0 ? Colors.wheelLabelEven : Colors.wheelLabelOdd));
+        b.a.a.h.a.b_2 label = new b.a.a.h.a.b.j(prize.name, new b.a.a.h.a.b.j.a_2(this.assets.a(AssetLoader.FONT, d_2.class), segmentIndex % 2 == 0 ? Colors.wheelLabelEven : Colors.wheelLabelOdd));
         b.a.a.h.a.e_2 labelGroup = new b.a.a.h.a.e_2();
         labelGroup.b(label);
         labelGroup.e(label.L(), label.B());
@@ -79,8 +79,8 @@ public class WheelGroup extends b.a.a.h.a.e_2 {
         float radiusX = 0.5f * this.wheel.L();
         float radiusY = 0.5f * this.wheel.B();
         float rad = angle * 0.017453292f;
-        float offsetX = MathUtils.a(rad) * radiusX;
-        float offsetY = MathUtils.d(rad) * radiusY;
+        float offsetX = t.a(rad) * radiusX;
+        float offsetY = t.d(rad) * radiusY;
         labelGroup.c(radiusX + 0.7f * offsetX - 0.5f * labelGroup.L(), radiusY + offsetY * 0.7f - 0.5f * labelGroup.B());
         this.wheel.b(labelGroup);
         b.a.a.h.a.b_2 icon = new b.a.a.h.a.b.g(this.rewardIcons.get(prize.type));
@@ -91,8 +91,8 @@ public class WheelGroup extends b.a.a.h.a.e_2 {
         b.a.a.h.a.b.g marker = new b.a.a.h.a.b.g(markerIcon);
         marker.a(Colors.wheelMarker);
         rad = (float)(angle - 22.5) * 0.017453292f;
-        offsetX = MathUtils.a(rad) * radiusX;
-        offsetY = MathUtils.d(rad) * radiusY;
+        offsetX = t.a(rad) * radiusX;
+        offsetY = t.d(rad) * radiusY;
         marker.c(radiusX + offsetX * 0.935f - 0.5f * marker.L(), radiusY + 0.935f * offsetY - 0.5f * marker.B());
         this.wheel.b(marker);
         marker.b(segmentIndex % 2 == 0);
@@ -129,11 +129,11 @@ public class WheelGroup extends b.a.a.h.a.e_2 {
     }
 
     final void spin() {
-        int progressionIndex = MathUtils.random(0, this.segmentIndexes.size - 1);
+        int progressionIndex = t.random(0, this.segmentIndexes.size - 1);
         int segmentIndex = this.segmentIndexes.get(progressionIndex);
         float target_angle = 1800 + this.segmentDelays.get(segmentIndex);
-        this.prize = Bonuses.wheelRewards[segmentIndex];
-        b.a.a.h.a.a.n spinAction = b.a.a.h.a.a.a_2.c(target_angle, MathUtils.c(3.0f, 6.0f) + 1.0f, Interpolations.wheelSpin);
+        this.result = Bonuses.wheelRewards[segmentIndex];
+        b.a.a.h.a.a.n spinAction = b.a.a.h.a.a.a_2.c(target_angle, t.c(3.0f, 6.0f) + 1.0f, Interpolations.wheelSpin);
         b.a.a.h.a.a.o finishAction = new b.a.a.h.a.a.o();
         finishAction.a(this.onSpinFinished);
         q sequence = new q(spinAction, finishAction);

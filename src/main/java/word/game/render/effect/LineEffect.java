@@ -1,7 +1,7 @@
 package word.game.render.effect;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.Color;
+import b.a.a.g_2;
+import b.a.a.e.b_2;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
 import word.game.theme.Colors;
@@ -13,22 +13,22 @@ public class LineEffect extends ShaderEffect {
     public float pointBX;
     public float pointBY;
     public int thickness;
-    private Color lineColor;
+    private b_2 lineColor;
 
     public LineEffect(ShaderProgram shader) {
         super(shader);
     }
 
     @Override
-    public void a(Color color) {
+    public void a(b_2 color) {
         this.lineColor = color;
     }
 
     @Override
     public void applyUniforms() {
         super.applyUniforms();
-        float ratio = (float) Gdx.b.getHeight() / (float) Gdx.b.getWidth();
-        shader.setUniformf("thickness", Colors.cellSizeFor(thickness) * Gdx.b.a() / ratio);
+        float ratio = (float) g_2.b.getHeight() / (float) g_2.b.getWidth();
+        shader.setUniformf("thickness", Colors.cellSizeFor(thickness) * g_2.b.a() / ratio);
         shader.setUniformf("r", lineColor.J);
         shader.setUniformf("g", lineColor.K);
         shader.setUniformf("b", lineColor.L);

@@ -3,7 +3,7 @@ package word.game.render.effect;
 import b.a.a.h.a.e_2;
 
 import com.badlogic.gdx.Application;
-import com.badlogic.gdx.Gdx;
+import b.a.a.g_2;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.graphics.VertexAttribute;
@@ -11,7 +11,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.math.B;
 import com.badlogic.gdx.utils.Disposable;
 
 import java.util.HashMap;
@@ -25,7 +25,7 @@ public class ShaderEffect extends e_2 implements Disposable {
     protected Mesh mesh;
     protected Map<String, Float> floatUniforms;
     protected Map<String, Vector2> vec2Uniforms;
-    protected Map<String, Vector3> vec3Uniforms;
+    protected Map<String, B> vec3Uniforms;
     protected boolean animated;
     private boolean projectionDirty = false;
     private final Matrix4 orthoMatrix = new Matrix4();
@@ -79,7 +79,7 @@ public class ShaderEffect extends e_2 implements Disposable {
     }
 
     public void resetProjection() {
-        orthoMatrix.a(0, 0, Gdx.b.getWidth(), Gdx.b.getHeight());
+        orthoMatrix.a(0, 0, g_2.b.getWidth(), g_2.b.getHeight());
         projectionDirty = true;
     }
 
@@ -104,7 +104,7 @@ public class ShaderEffect extends e_2 implements Disposable {
         shader.setUniformf("u_resolution", this.L(), this.B());
 
         if (!this.animated) {
-            this.time += Gdx.b.d();
+            this.time += g_2.b.d();
         }
 
         if (this.time > 30) {
@@ -127,7 +127,7 @@ public class ShaderEffect extends e_2 implements Disposable {
         }
         if (this.vec3Uniforms != null) {
             for (String name : this.vec3Uniforms.keySet()) {
-                Vector3 value = this.vec3Uniforms.get(name);
+                B value = this.vec3Uniforms.get(name);
                 shader.setUniformf(name, value.f, value.g, value.h);
             }
         }
@@ -135,7 +135,7 @@ public class ShaderEffect extends e_2 implements Disposable {
 
     protected void addQuad(float x, float y, float width, float height) {
         if (vertexCount == vertices.length) {
-            if (Gdx.a.getType() == Application.ApplicationType.Android || Gdx.a.getType() == Application.ApplicationType.Desktop) {
+            if (g_2.a.getType() == Application.ApplicationType.Android || g_2.a.getType() == Application.ApplicationType.Desktop) {
                 flush();
             }
         }
@@ -163,19 +163,19 @@ public class ShaderEffect extends e_2 implements Disposable {
 
         mesh.setVertices(vertices);
 
-        Gdx.g.glDepthMask(false);
+        g_2.g.glDepthMask(false);
 
         final int vertexSize = vertexCount / 2;
         shader.e();
 
         applyUniforms();
 
-        Gdx.g.glEnable(GL20.GL_BLEND);
-        Gdx.g.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
+        g_2.g.glEnable(GL20.GL_BLEND);
+        g_2.g.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 
         mesh.render(shader, GL20.GL_TRIANGLE_FAN, 0, vertexSize);
 
-        Gdx.g.glDepthMask(true);
+        g_2.g.glDepthMask(true);
 
         vertexCount = 0;
     }

@@ -12,13 +12,13 @@ import com.badlogic.gdx.utils.J;
 
 import java.util.Map;
 
-import word.game.config.Bonuses;
-import word.game.config.Colors;
-import word.game.core.AssetLoader;
-import word.game.core.Localization;
+import word.game.theme.Bonuses;
+import word.game.theme.Colors;
+import word.game.assets.AssetLoader;
+import word.game.platform.Localization;
 import word.game.flow.GameScreen;
-import word.game.graphics.Textures;
-import word.game.language.LanguageEntry;
+import word.game.assets.Textures;
+import word.game.locale.Language;
 import word.game.ui.BaseDialog;
 
 /**
@@ -55,7 +55,7 @@ public class LanguageScreen extends BaseDialog {
         languageGroup.d(this.content.B());
 
         // Determine currently active language code
-        LanguageEntry currentLang = Localization.current;
+        Language currentLang = Localization.currentLanguage;
         String selectedLangCode = currentLang != null ? currentLang.code : null;
 
         // Initialize selection highlight indicator
@@ -65,7 +65,7 @@ public class LanguageScreen extends BaseDialog {
 
         // Add all supported languages to the grid
         int count = 0;
-        for (Map.Entry<String, LanguageEntry> entry : Bonuses.languages.entrySet()) {
+        for (Map.Entry<String, Language> entry : Bonuses.languages.entrySet()) {
             String lang = entry.getKey();
 
             // Create and setup language icon
@@ -110,7 +110,7 @@ public class LanguageScreen extends BaseDialog {
         this.languageGroup.c(1);
 
         // Set appropriate header text
-        String headerText = (Localization.currentLanguage() == null)
+        String headerText = (Localization.currentLanguage == null)
                 ? "Please Select a Language"
                 : Localization.text("language");
         this.c(headerText);
@@ -120,7 +120,7 @@ public class LanguageScreen extends BaseDialog {
         this.closeButton.b(new ClosePanelListener(this));
 
         // Disable close button if no language chosen yet
-        if (Localization.current == null) {
+        if (Localization.currentLanguage == null) {
             this.closeButton.b(false);
         }
     }
@@ -152,7 +152,7 @@ public class LanguageScreen extends BaseDialog {
     @Override
     public void ja() {
         super.ja();
-        LanguageEntry lang = Localization.current;
+        Language lang = Localization.currentLanguage;
         if (lang == null || lang.code == null) {
             return;
         }

@@ -8,15 +8,14 @@ import b.a.a.h.a.h;
 
 import com.badlogic.gdx.graphics.g2d.p;
 
-import word.game.config.Bonuses;
-import word.game.config.Colors;
-import word.game.config.Config;
-import word.game.core.AssetLoader;
-import word.game.core.Localization;
-import word.game.core.Settings;
+import word.game.theme.Bonuses;
+import word.game.theme.Colors;
+import word.game.theme.Config;
+import word.game.assets.AssetLoader;
+import word.game.platform.Localization;
+import word.game.platform.Settings;
 import word.game.flow.GameScreen;
-import word.game.graphics.Backgrounds;
-import word.game.graphics.Textures;
+import word.game.assets.Textures;
 import word.game.level.ToggleSwitch;
 import word.game.ui.BaseDialog;
 
@@ -44,7 +43,7 @@ public class MenuScreen extends BaseDialog {
     private j versionLabel;
     private j.a_2 rowFont;
     private LanguageScreen languageScreen;
-    private com.badlogic.gdx.utils.a_2<b_2> rows = new com.badlogic.gdx.utils.a_2<>();
+    private com.badlogic.gdx.utils.Array<b_2> rows = new com.badlogic.gdx.utils.Array<>();
     private h hoverListener = new MenuTouchListener(this);
     private float rowHeight;
     private float rowSpacing;
@@ -95,7 +94,7 @@ public class MenuScreen extends BaseDialog {
         rowTable.a(rowLabel);
         rowTable.e(content.L() - padding * 2, rowHeight);
 
-        b_2 bg = new g(Backgrounds.rowBackground);
+        b_2 bg = new g(Textures.rowBackground);
         bg.a("bg");
         bg.e(rowTable.L(), rowTable.B());
         bg.a(Colors.rowBackground);
@@ -160,7 +159,7 @@ public class MenuScreen extends BaseDialog {
 
             case idRate:
                 if (gameScreen.game.rateNotifier != null) {
-                    gameScreen.game.rateNotifier.q();
+                    gameScreen.game.rateNotifier.notifyListeners();
                 }
                 break;
 
@@ -170,7 +169,7 @@ public class MenuScreen extends BaseDialog {
 
             case idContact:
                 if (gameScreen.game.contactCompletable != null) {
-                    gameScreen.game.contactCompletable.k();
+                    gameScreen.game.contactCompletable.onDone();
                 }
                 break;
         }
@@ -246,7 +245,7 @@ public class MenuScreen extends BaseDialog {
         content.b(langRow);
         currentY += (langRow.B() + rowSpacing);
 
-        p.a_2 flag = iconAtlasRegion.c(Localization.current.code);
+        p.a_2 flag = iconAtlasRegion.c(Localization.currentLanguage.code);
         if (flag != null) {
             langRow.c(1);
             b_2 flagIcon = new g(flag);
@@ -273,7 +272,7 @@ public class MenuScreen extends BaseDialog {
         content.b(soundRow);
 
         ToggleSwitch soundSwitch = new ToggleSwitch();
-        soundSwitch.setOn(!Config.soundMuted);
+        soundSwitch.setOn(!Config.soundOff);
         soundSwitch.l(soundRow.L() - soundSwitch.L() - padding * iconScale);
         soundSwitch.m((soundRow.B() - soundSwitch.B()) * 0.5f);
         soundRow.b(soundSwitch);

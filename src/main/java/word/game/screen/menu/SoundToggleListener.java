@@ -1,6 +1,6 @@
 package word.game.screen.menu;
 
-import word.game.save.SaveData;
+import word.game.data.SaveData;
 import word.game.level.ToggleSwitch;
 
 /**

@@ -1,12 +1,10 @@
 package word.game.tile.effect;
 
-import b.a.a.Gdx;
-import b.a.a.b.Sound;
-import b.a.a.e.Color;
-import b.a.a.h.a.Group;
-import b.a.a.h.a.InputListener;
-import b.a.a.h.a.Touchable;
-import b.a.a.h.a.b.Image;
+import b.a.a.g_2;
+import b.a.a.h.a.e_2;
+import b.a.a.h.a.h;
+import b.a.a.h.a.j;
+import b.a.a.h.a.b.g;
 
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.math.B;
@@ -19,29 +17,29 @@ import word.game.flow.LevelScreen;
 import word.game.level.tutorial.DiscTutorial;
 import word.game.level.tutorial.TutorialOverlay;
 import word.game.pool.Pools;
-import word.game.render.Textures;
+import word.game.assets.Textures;
 import word.game.render.effect.LineEffect;
 import word.game.render.effect.ShaderEffect;
-import word.game.settings.GameSettings;
+import word.game.action.GameSettings;
 import word.game.tasks.LevelModel;
 import word.game.theme.Colors;
 import word.game.theme.Config;
 
-public class Board extends Group implements Disposable {
+public class Board extends e_2 implements Disposable {
 
     public Array<LetterTile> tiles = new Array<LetterTile>(true, 8);
     /*package*/ LevelScreen screen;
     private StringBuilder wordBuilder;
     private char[] letters;
     public Array<LetterTile> selected;
-    private Group overlay;
+    private e_2 overlay;
     private LevelModel listener;
-    private Color color;
+    private b.a.a.e.b_2 color;
     private float angle = 0, angleStep = 0;
     private Vector2 tmpPos = new Vector2();
-    public InputListener dragListener = new WheelDragListener(this);
+    public h dragListener = new WheelDragListener(this);
     private Runnable resetTask = new ReenableTouchTask(this);
-    private Image background = new Image(Textures.boardBackground);
+    private g background = new g(Textures.boardBackground);
     private Array<Float> xPositions;
 
     /**
@@ -111,7 +109,7 @@ public class Board extends Group implements Disposable {
         selected.add(tile);
         // notify listener
         listener.onWordChanged(buildWord());
-        if (!Config.enabled)
+        if (!Config.soundOff)
             playSelectSound();
     }
 
@@ -131,7 +129,7 @@ public class Board extends Group implements Disposable {
 
     /** Lets a running disc tutorial know that a letter was touched. */
     /* package */ final void notifyScreen() {
-        TutorialOverlay tutorial = screen.tutorial;
+        TutorialOverlay tutorial = screen.overlay;
         if (tutorial != null && tutorial instanceof DiscTutorial) {
             ((DiscTutorial) tutorial).onLetterTouched();
         }
@@ -143,7 +141,7 @@ public class Board extends Group implements Disposable {
         if (tile.glow == null) {
             final LineEffect effect = new LineEffect(screen.game.assets.a("shader/line.frag",
                     ShaderProgram.class));
-            effect.e(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+            effect.e(g_2.graphics.getWidth(), g_2.graphics.getHeight());
             tile.glow = effect;
             if (overlay == null) {
                 createOverlay();
@@ -152,7 +150,7 @@ public class Board extends Group implements Disposable {
         }
         final LineEffect effect = tile.glow;
         // reset values
-        effect.thickness = Vector2.b;
+        effect.thickness = tiles.b;
         effect.setColor(color);
     }
 
@@ -189,9 +187,9 @@ public class Board extends Group implements Disposable {
      * Creates an overlay which is used to render board connections.
      */
     private void createOverlay() {
-        overlay = new Group();
-        overlay.e(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-        overlay.a(Touchable.disabled);
+        overlay = new e_2();
+        overlay.e(g_2.graphics.getWidth(), g_2.graphics.getHeight());
+        overlay.a(j.disabled);
         overlay.c(-M(), -N());
         a(1, overlay);
     }
@@ -266,18 +264,23 @@ public class Board extends Group implements Disposable {
             break;
         }
         if (path != null)
-            screen.game.assets.a(path, Sound.class).a(0.3f);
+            screen.game.assets.a(path, b.a.a.b.b_2.class).a(0.3f);
     }
 
     @Override
-    public void setColor(Color color) {
+    public void setColor(b.a.a.e.b_2 color) {
         this.color = color;
         for (LetterTile tile : tiles) {
             tile.setColor(color);
         }
     }
 
-   @Override public Color getColor()  { return color; }
+   @Override public b.a.a.e.b_2 getColor()  { return color; }
+
+    /** Tints the letters in the level's theme colour. */
+    public void setTheme(b.a.a.e.b_2 color) {
+        setColor(color);
+    }
 
     /**@param listener appropriately informed of user actions.*/
     public void setListener(final LevelModel listener) {
@@ -338,7 +341,7 @@ public class Board extends Group implements Disposable {
     }
 
     /**@param color to set the board background to.*/
-    public void setBackgroundColor(Color color) {
+    public void setBackgroundColor(b.a.a.e.b_2 color) {
         background.setColor(color);
     }
 
@@ -386,9 +389,25 @@ public class Board extends Group implements Disposable {
         }
     }
 
+    public void ba() {
+        resetSelection();
+    }
+
+    /** Clears the selection and lets the wheel take touches again. */
+    public void refreshBoard() {
+        resetSelection();
+        a(j.enabled);
+    }
+
+    /** Clears the selection and stops the wheel taking touches. */
+    public void resetBoard() {
+        resetSelection();
+        a(j.disabled);
+    }
+
     public void arrangeTiles() {
         // block input.
-        J().t().a(Touchable.disabled);
+        J().t().a(j.disabled);
         // store the angle step between tiles once.
         if (GameSettings.delayStep == 0)
             GameSettings.delayStep = Math.abs(tiles.get(1).delay - tiles.get(0).delay);

@@ -23,7 +23,7 @@ public class LetterSprite extends m {
     public ParticleKind kind; //particle type
     public int level; //emitter level at spawn
     public boolean visible;
-    public float unused1;
+    public float size; //sprite scale, shrinking as the particle travels
 
     public LetterSprite() {}
 

@@ -12,7 +12,7 @@ import com.badlogic.gdx.utils.D;
 import com.badlogic.gdx.utils.E;
 import word.game.action.GameSettings;
 import word.game.action.ZoomOutAction;
-import word.game.render.Textures;
+import word.game.assets.Textures;
 import word.game.render.effect.LineEffect;
 import word.game.theme.Colors;
 

@@ -2,14 +2,14 @@ package word.game.tile.effect;
 
 import com.badlogic.gdx.graphics.g2d.p;
 import com.badlogic.gdx.math.t;
-import word.game.render.Textures;
+import word.game.assets.Textures;
 import word.game.theme.Colors;
 
 /**
  * Particle emitter that spawns, moves and draws sprites around a target actor.
  */
 public class ParticleEmitter {
-    private com.badlogic.gdx.utils.a_2<LetterSprite> particles;
+    private com.badlogic.gdx.utils.Array<LetterSprite> particles;
     private ParticleConfig config;
     private b.a.a.h.a.b_2 target;
     
@@ -17,7 +17,7 @@ public class ParticleEmitter {
     private int level = 1; //emission level (1 = no particles)
 
     public ParticleEmitter(b.a.a.h.a.b_2 target, ParticleConfig config, int level) {
-        particles = new com.badlogic.gdx.utils.a_2<>();
+        particles = new com.badlogic.gdx.utils.Array<>();
         this.config = config;
         this.target = target;
         this.level = level;
@@ -88,7 +88,7 @@ public class ParticleEmitter {
     }   
     
     //update and render all active particles
-    public void draw(com.badlogic.gdx.graphics.g2d.c_2 batch) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
         if (level == 1) return; //skip level 1 (no effects)
         
         //spawn new particle if under max count

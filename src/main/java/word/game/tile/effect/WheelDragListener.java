@@ -1,9 +1,9 @@
 package word.game.tile.effect;
 
-import b.a.a.h.a.InputEvent;
-import b.a.a.h.a.InputListener;
+import b.a.a.h.a.f;
+import b.a.a.h.a.h;
 
-class WheelDragListener extends InputListener {
+class WheelDragListener extends h {
 
     final Board board;
 
@@ -13,7 +13,7 @@ class WheelDragListener extends InputListener {
 
     /* Initial touch down */
     @Override
-    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+    public boolean touchDown(f event, float x, float y, int pointer, int button) {
         for (final LetterTile tile : board.tiles) {
             if (Board.isInsideCircle(tile, x, y)) {
                 board.notifyScreen();
@@ -25,13 +25,13 @@ class WheelDragListener extends InputListener {
 
     /* Handle dragging from tile to tile */
     @Override
-    public void touchDragged(InputEvent event, float x, float y, int pointer) {
+    public void touchDragged(f event, float x, float y, int pointer) {
         board.handleDrag(x, y);
     }
 
     /* On touch up, submits the selected word */
     @Override
-    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+    public void touchUp(f event, float x, float y, int pointer, int button) {
         board.submitWord();
     }
 }

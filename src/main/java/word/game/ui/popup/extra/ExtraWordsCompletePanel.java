@@ -4,31 +4,31 @@ import b.a.a.h.a.b.G;
 import b.a.a.h.a.c.m;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.d_2;
+import com.badlogic.gdx.graphics.g2d.f;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.utils.Pools;
+import com.badlogic.gdx.utils.E;
 
 import java.util.Iterator;
 
 import word.game.assets.Fonts;
 import word.game.assets.Textures;
-import word.game.common.AssetLoader;
-import word.game.common.Clock;
-import word.game.common.Localization;
+import word.game.assets.AssetLoader;
+import word.game.data.Clock;
+import word.game.platform.Localization;
 import word.game.data.SaveData;
 import word.game.flow.GameScreen;
-import word.game.style.Colors;
+import word.game.theme.Colors;
 import word.game.level.ClipFrame;
 import word.game.level.FloatingParticle;
 import word.game.ui.BaseDialog;
 import word.game.ui.hud.CounterDisplay;
-import word.game.ui.hud.Hud;
+import word.game.ui.hud.HintBar;
 
 public class ExtraWordsCompletePanel extends BaseDialog {
     private Runnable onFlyDone = new ScheduleMoveRunnable(this);
     Runnable onRetry = new RetryRunnable(this);
-    Hud stage;
+    HintBar stage;
     private b.a.a.h.a.b.g bonusIcon;
     float savedY;
     float savedX;
@@ -36,14 +36,14 @@ public class ExtraWordsCompletePanel extends BaseDialog {
     private ClipFrame progressBar;
     private G claimButton;
 
-    public ExtraWordsCompletePanel(float w, float h, GameScreen screen, Hud _stage) {
+    public ExtraWordsCompletePanel(float w, float h, GameScreen screen, HintBar _stage) {
         super(w, h, screen);
         this.stage = _stage;
         this.content.e(w * 0.8F, h * 0.8F);
         this.setupBackground();
-        this.setBackgroundColor(Colors.COMPLETE_DIALOG_TINT);
+        this.addToBackground(Colors.COMPLETE_DIALOG_TINT);
         String fontName = AssetLoader.MAIN_FONT;
-        b.a.a.h.a.b.j.a_2 fontStyle = new b.a.a.h.a.b.j.a_2(screen.game.assets.a(fontName, BitmapFont.class), Colors.DIALOG_TEXT);
+        b.a.a.h.a.b.j.a_2 fontStyle = new b.a.a.h.a.b.j.a_2(screen.game.assets.a(fontName, d_2.class), Colors.DIALOG_TEXT);
         this.setTitle(Localization.get("extra_words_complete"));
         this.addCloseButton();
         this.closeButton.b(false);
@@ -60,7 +60,7 @@ public class ExtraWordsCompletePanel extends BaseDialog {
         this.collectedLabel.m(this.progressBar.N() - this.collectedLabel.B() * 1.3F);
         this.content.b(this.collectedLabel);
         G.a_2 buttonStyle = new G.a_2();
-        buttonStyle.o = screen.game.assets.a(AssetLoader.MAIN_FONT, BitmapFont.class);
+        buttonStyle.o = screen.game.assets.a(AssetLoader.MAIN_FONT, d_2.class);
         buttonStyle.a = new m(Fonts.CLAIM_BUTTON_UP);
         buttonStyle.b = new m(Fonts.CLAIM_BUTTON_DOWN);
         buttonStyle.h = new m(Fonts.CLAIM_BUTTON_DISABLED);
@@ -164,10 +164,10 @@ public class ExtraWordsCompletePanel extends BaseDialog {
         this.progressBar.setProgress(progress);
         String str = Localization.get("extra_words_collected", current, total);
         this.collectedLabel.a((CharSequence) str);
-        GlyphLayout lay = (GlyphLayout) Pools.obtain(GlyphLayout.class);
+        f lay = (f) E.obtain(f.class);
         lay.setText(this.collectedLabel.X().a, str);
         this.collectedLabel.n(this.progressBar.L() / this.collectedLabel.L());
-        Pools.free(lay);
+        E.free(lay);
         this.collectedLabel.l((this.content.L() - this.collectedLabel.L() * this.collectedLabel.V()) * 0.5F);
         this.claimButton.d(false);
     }

@@ -3,25 +3,25 @@ package word.game.ui.popup.extra;
 import b.a.a.h.a.b.F;
 import b.a.a.h.a.b.p;
 
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.d_2;
+import com.badlogic.gdx.graphics.g2d.f;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.Pools;
+import com.badlogic.gdx.utils.E;
 import com.badlogic.gdx.utils.StringBuilder;
 
 import word.game.assets.Fonts;
 import word.game.assets.Textures;
-import word.game.common.AssetLoader;
-import word.game.common.Localization;
+import word.game.assets.AssetLoader;
+import word.game.platform.Localization;
 import word.game.data.SaveData;
 import word.game.flow.GameScreen;
 import word.game.flow.LevelScreen;
-import word.game.style.Colors;
+import word.game.theme.Colors;
 import word.game.level.ClipFrame;
 import word.game.ui.BaseDialog;
-import word.game.ui.tutorial.MessageTutorial;
-import word.game.ui.tutorial.TutorialOverlay;
+import word.game.level.tutorial.MessageTutorial;
+import word.game.level.tutorial.TutorialOverlay;
 
 public class ExtraWordsIncompletePanel extends BaseDialog {
     LevelScreen gameScreen;
@@ -36,7 +36,7 @@ public class ExtraWordsIncompletePanel extends BaseDialog {
         this.content.e(w * 0.8F, h * 0.8F);
         this.setupBackground();
         String fontName = AssetLoader.MAIN_FONT;
-        b.a.a.h.a.b.j.a_2 fontStyle = new b.a.a.h.a.b.j.a_2(screen.game.assets.a(fontName, BitmapFont.class), Colors.DIALOG_TEXT);
+        b.a.a.h.a.b.j.a_2 fontStyle = new b.a.a.h.a.b.j.a_2(screen.game.assets.a(fontName, d_2.class), Colors.DIALOG_TEXT);
         this.setTitle(Localization.get("extra_words_incomplete"));
         this.addCloseButton();
         this.closeButton.b(new IncompleteCloseListener(this));
@@ -52,7 +52,7 @@ public class ExtraWordsIncompletePanel extends BaseDialog {
         hintContainer.b(hintImage);
         hintContainer.l((closeImage.M() - hintContainer.L()) * 0.5F);
         hintContainer.m(closeImage.N() + (closeImage.B() - hintContainer.B()) * 0.5F);
-        b.a.a.h.a.b.j.a_2 pointsStyle = new b.a.a.h.a.b.j.a_2(screen.game.assets.a(AssetLoader.ACCENT_FONT, BitmapFont.class), Colors.REWARD_TEXT);
+        b.a.a.h.a.b.j.a_2 pointsStyle = new b.a.a.h.a.b.j.a_2(screen.game.assets.a(AssetLoader.ACCENT_FONT, d_2.class), Colors.REWARD_TEXT);
         b.a.a.h.a.b.j pointsLabel = new b.a.a.h.a.b.j("+" + Integer.toString(50), pointsStyle);
         pointsLabel.e(1);
         pointsLabel.l((hintContainer.L() - pointsLabel.L()) * 0.5F);
@@ -82,7 +82,7 @@ public class ExtraWordsIncompletePanel extends BaseDialog {
         this.content.b(wordsTable);
         wordsBg.e(wordsTable.L(), wordsTable.B());
         b.a.a.h.a.b.j.a_2 splitFontStyle = new b.a.a.h.a.b.j.a_2();
-        splitFontStyle.a = screen.game.assets.a(AssetLoader.MAIN_FONT, BitmapFont.class);
+        splitFontStyle.a = screen.game.assets.a(AssetLoader.MAIN_FONT, d_2.class);
         splitFontStyle.b = Colors.WORD_LIST_TITLE;
         b.a.a.h.a.b.j splitLabel = new b.a.a.h.a.b.j(Localization.get("extra_words_in_this_level"), splitFontStyle);
         splitLabel.n(0.8F);
@@ -97,7 +97,7 @@ public class ExtraWordsIncompletePanel extends BaseDialog {
         splitContainer.l((wordsTable.L() - splitContainer.L()) * 0.5F);
         splitContainer.m(wordsTable.B() - splitContainer.B() * 1.05F);
         wordsTable.b(splitContainer);
-        b.a.a.h.a.b.j.a_2 wordListStyle = new b.a.a.h.a.b.j.a_2(screen.game.assets.a(AssetLoader.MAIN_FONT, BitmapFont.class), Colors.WORD_LIST_TEXT);
+        b.a.a.h.a.b.j.a_2 wordListStyle = new b.a.a.h.a.b.j.a_2(screen.game.assets.a(AssetLoader.MAIN_FONT, d_2.class), Colors.WORD_LIST_TEXT);
         String wordsStr = " ";
         this.wordListLabel = new b.a.a.h.a.b.j(wordsStr, wordListStyle);
         this.wordListLabel.e(1);
@@ -137,10 +137,10 @@ public class ExtraWordsIncompletePanel extends BaseDialog {
         this.progressBar.setProgress(progress);
         String str = Localization.get("extra_words_collected", current, total);
         this.collectedLabel.a((CharSequence) str);
-        GlyphLayout lay = (GlyphLayout) Pools.obtain(GlyphLayout.class);
+        f lay = (f) E.obtain(f.class);
         lay.setText(this.collectedLabel.X().a, str);
         this.collectedLabel.n(this.progressBar.L() / this.collectedLabel.L());
-        Pools.free(lay);
+        E.free(lay);
         this.collectedLabel.l((this.content.L() - this.collectedLabel.L() * this.collectedLabel.V()) * 0.5F);
         b.a.a.h.a.b.j wordList = this.wordListLabel;
         if (wordList != null) {
@@ -172,7 +172,7 @@ public class ExtraWordsIncompletePanel extends BaseDialog {
     public void showTutorial() {
         if (SaveData.isBonusWordTutorialShown() && !SaveData.isBonusWordTutorial2Shown()) {
             this.gameScreen.overlay = new MessageTutorial(this.screen);
-            this.screen.stage.a(this.gameScreen.overlay);
+            this.screen.uiStage.a(this.gameScreen.overlay);
             TutorialOverlay overlay = this.gameScreen.overlay;
             overlay.widthScale = 1.05F;
             overlay.heightScale = 1.4F;
@@ -181,7 +181,7 @@ public class ExtraWordsIncompletePanel extends BaseDialog {
             target.e(this.progressBar.L(), this.progressBar.B());
             target.c(this.progressBar.M(), this.progressBar.N());
             this.content.b(target);
-            this.gameScreen.overlay.highlight(target, TutorialOverlay.Style.RECT);
+            this.gameScreen.overlay.pointAt(target, TutorialOverlay.TutorialStyle.RECT);
             this.gameScreen.overlay.setMessage(Localization.get("bonus_word_tutorial_2", 30));
             b.a.a.h.a.b_2 source = this.progressBar;
             TutorialOverlay currentOverlay = this.gameScreen.overlay;
@@ -192,9 +192,9 @@ public class ExtraWordsIncompletePanel extends BaseDialog {
             messageBox.m(position.e - messageBox.B() - this.progressBar.B());
             this.tutorial = (MessageTutorial) this.gameScreen.overlay;
             this.tutorial.setButtonText(Localization.get("got_it"));
-            this.gameScreen.overlay.setOnHidden((Runnable) null);
+            this.gameScreen.overlay.setOnClose((Runnable) null);
             this.tutorial.onDismiss = new TutorialDismissListener(this);
-            this.tutorial.addButtonListener(new TutorialAcceptListener(this));
+            this.tutorial.setButtonListener(new TutorialAcceptListener(this));
         }
 
     }

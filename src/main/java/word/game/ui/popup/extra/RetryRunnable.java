@@ -13,7 +13,7 @@ class RetryRunnable implements Runnable {
         owner.stage.counter.R();
         owner.stage.counter.c(owner.savedX, owner.savedY);
         if (owner.stage.counter.button != null) {
-            owner.stage.counter.button.d(true);
+            owner.stage.counter.button.d(false);
         }
         owner.stage.counter.k().M = 1.0F;
         owner.stage.b(owner.stage.counter);

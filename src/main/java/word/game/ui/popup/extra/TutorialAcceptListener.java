@@ -13,6 +13,6 @@ class TutorialAcceptListener extends b.a.a.h.a.c.e_2 {
     public void a(b.a.a.h.a.c.e_2.a_2 event, b.a.a.h.a.b_2 actor) {
         owner.tutorial.button.d(true);
         SaveData.setBonusWordTutorial2Shown();
-        owner.gameScreen.overlay.pointAt(owner.gameScreen.tutorialTarget, true);
+        owner.gameScreen.overlay.dismiss(owner.gameScreen.tutorialTarget, true);
     }
 }

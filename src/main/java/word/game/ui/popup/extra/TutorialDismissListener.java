@@ -1,7 +1,7 @@
 package word.game.ui.popup.extra;
 
 import word.game.data.SaveData;
-import word.game.ui.tutorial.TutorialOverlay;
+import word.game.level.tutorial.TutorialOverlay;
 
 class TutorialDismissListener implements TutorialOverlay.Listener {
     final ExtraWordsIncompletePanel owner;

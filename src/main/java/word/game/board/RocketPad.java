@@ -3,47 +3,47 @@ package word.game.board;
 import b.a.a.h.a.a.o;
 
 import com.badlogic.gdx.graphics.g2d.q;
-import com.badlogic.gdx.math.A;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.s;
 import com.badlogic.gdx.math.t;
 
-import word.game.action.MoveTween;
+import word.game.anim.TimedAction;
 import word.game.assets.Textures;
-import word.game.board.sprite.LetterSprite;
+import word.game.tile.effect.LetterSprite;
 import word.game.board.widget.BoardCell;
-import word.game.config.Colors;
+import word.game.theme.Colors;
 import word.game.flow.LevelScreen;
-import word.game.model.BoardState;
-import word.game.model.WordDirection;
+import word.game.data.SaveData;
+import word.game.level2.WordDirection;
 
 /**
  * Actor that moves along the slots of a word, revealing the slot cells it passes.
  * Letter sprites that trail the actor are kept in a list and drawn directly in draw().
  */
-public class Board extends b.a.a.h.a.b_2
+public class RocketPad extends b.a.a.h.a.b_2
 {
-	com.badlogic.gdx.utils.a_2<BoardCell> slots;
+	com.badlogic.gdx.utils.Array<BoardCell> slots;
 
 	private q background;
 	private q letterRegion;
-	public float scrollX;
-	public float scrollY;
+	public float homeX;
+	public float homeY;
 
 	LevelScreen context;
 
 	// Lazily initialised the first time notifyCompletedSlots() runs.
-	private com.badlogic.gdx.utils.a_2<BoardCell> completedCells;
+	private com.badlogic.gdx.utils.Array<BoardCell> completedCells;
 
 	// Trail sprites, at most 30, drawn every frame.
-	com.badlogic.gdx.utils.a_2<LetterSprite> sprites = new com.badlogic.gdx.utils.a_2<>();
+	com.badlogic.gdx.utils.Array<LetterSprite> sprites = new com.badlogic.gdx.utils.Array<>();
 
 	private WordDirection direction;
 	private Runnable onClick = new SlideInTask(this);
 
-	public Board(LevelScreen screen)
+	public RocketPad(LevelScreen screen)
 	{
 		context = screen;
-		background = Textures.boardBackground;
+		background = Textures.rocket;
 		e(background.b(), background.a());
 		c(1);
 		a(b.a.a.h.a.j.disabled);
@@ -56,7 +56,7 @@ public class Board extends b.a.a.h.a.b_2
 	final void notifyCompletedSlots()
 	{
 		// Initialise on first call, clear for reuse afterward.
-		if(completedCells == null) completedCells = new com.badlogic.gdx.utils.a_2<>();
+		if(completedCells == null) completedCells = new com.badlogic.gdx.utils.Array<>();
 		else completedCells.clear();
 
 		for(BoardCell slot : slots)
@@ -65,7 +65,17 @@ public class Board extends b.a.a.h.a.b_2
 				completedCells.add(slot);
 		}
 
-		context.cellTracker.onCellsRevealed(completedCells);
+		context.model.runCallbacks(completedCells);
+	}
+
+	static float spriteX(RocketPad board, LetterSprite sprite)
+	{
+		return board.spriteX(sprite);
+	}
+
+	static float spriteY(RocketPad board, LetterSprite sprite)
+	{
+		return board.spriteY(sprite);
 	}
 
 	private float spriteX(LetterSprite sprite)
@@ -89,7 +99,7 @@ public class Board extends b.a.a.h.a.b_2
 			if(first.cellData.getType() != 0) return;
 			first.cellData.setType(2);
 			first.refreshType();
-			BoardState.setCellType(first.cellData.getColumn(), first.cellData.getRow(), 2);
+			SaveData.setCellType(first.cellData.getRow(), first.cellData.getColumn(), 2);
 			return;
 		}
 
@@ -100,7 +110,7 @@ public class Board extends b.a.a.h.a.b_2
 			if(last.cellData.getType() != 0) return;
 			last.cellData.setType(2);
 			last.refreshType();
-			BoardState.setCellType(last.cellData.getColumn(), last.cellData.getRow(), 2);
+			SaveData.setCellType(last.cellData.getRow(), last.cellData.getColumn(), 2);
 			return;
 		}
 
@@ -109,12 +119,12 @@ public class Board extends b.a.a.h.a.b_2
 		{
 			middle.cellData.setType(4);
 			middle.refreshType();
-			BoardState.setCellType(middle.cellData.getColumn(), middle.cellData.getRow(), 4);
+			SaveData.setCellType(middle.cellData.getRow(), middle.cellData.getColumn(), 4);
 		}
 	}
 
     @Override
-	public void a(com.badlogic.gdx.graphics.g2d.c_2 batch, float parentAlpha)
+	public void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha)
 	{
 		super.a(batch, parentAlpha);
 
@@ -130,7 +140,7 @@ public class Board extends b.a.a.h.a.b_2
 			{
 				BoardCell slot = this.slots.get(i);
 
-				A pos = slot.resetTempVector();
+				Vector2 pos = slot.resetTempVector();
 				float px = pos.d;
 				float py = pos.e;
 
@@ -177,16 +187,16 @@ public class Board extends b.a.a.h.a.b_2
     /**
      * Assigns the slots to pass over and starts the move along them.
      */
-    public void setSlots(com.badlogic.gdx.utils.a_2<BoardCell> slots, WordDirection direction)
+    public void launch(com.badlogic.gdx.utils.Array<BoardCell> slots, WordDirection direction)
     {
 		this.slots = slots;
 		this.direction = direction;
 
 		// Path positions depend on word direction.
 		BoardCell first = slots.get(0);
-		A firstPos = first.resetTempVector();
+		Vector2 firstPos = first.resetTempVector();
 
-		MoveTween slide = new MoveTween();
+		TimedAction slide = new TimedAction();
 		slide.b(2.0F);
 		slide.a(s.y);
 		slide.setStart(M(), N());

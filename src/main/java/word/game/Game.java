@@ -1,0 +1,33 @@
+package word.game;
+
+import word.game.assets.AssetLoader;
+import word.game.core.calendar.GameCalendar;
+import word.game.effect.Completable;
+import word.game.effect.Notifier;
+import word.game.flow.LoadingScreen;
+import word.game.platform.Settings;
+import word.game.reward.Store;
+import word.game.services.AdService;
+
+public class Game extends b.a.a.Game {
+    public AssetLoader assets;
+    public Settings settings, config;
+    public AdService adService;
+    public Store shop, shopCallbacks, billing, purchases;
+    public GameCalendar calendar = new GameCalendar();
+    public String version;
+    public Notifier rateNotifier;
+    public Completable contactCompletable;
+
+    @Override
+    public void create() {
+        assets = new AssetLoader();
+        setScreen(new LoadingScreen(this));
+    }
+
+    @Override
+    public void dispose() {
+        super.dispose();
+        assets.dispose();
+    }
+}

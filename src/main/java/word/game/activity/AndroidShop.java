@@ -1,0 +1,120 @@
+package word.game.activity;
+
+import com.android.billingclient.api.SkuDetails;
+import com.cashgames.wordscape.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import b.a.a.g_2;
+import b.a.a.o;
+import word.game.reward.ItemListener;
+import word.game.reward.RewardItem;
+import word.game.reward.Store;
+
+class AndroidShop extends Store {
+    final LauncherActivity launcher;
+    String removeAdsPrice = "";
+    final Map<String, SkuDetails> details = new HashMap<>();
+    private ItemListener game;
+    private String title;
+
+    AndroidShop(final LauncherActivity launcher) {
+        this.launcher = launcher;
+        listener = new PurchaseStarter(this);
+    }
+
+    // the product list, in the shop's order
+    void setup(List<SkuDetails> skuDetailsList) {
+        List<RewardItem> items = new ArrayList<>();
+        for (String sku : LauncherActivity.PRODUCTS) {
+            for (SkuDetails product : skuDetailsList) {
+                if (product.c().equals(sku)) {
+                    details.put(sku, product);
+                    items.add(new RewardItem(sku, product.b(), product.getTitle()));
+                }
+            }
+        }
+        if (game != null) game.onItemsLoaded(items);
+    }
+
+    void showIapError(int code) {
+        if (game != null) game.onBeforeCountChanged(code);
+    }
+
+    void purchased(String sku) {
+        if (sku.equals(launcher.getString(R.string.IAP_ITEM_remove_ads))) {
+            o preferences = g_2.app.getPreferences("wordconnect");
+            preferences.putBoolean("KEY_ADS_REMOVED", true);
+            preferences.flush();
+        }
+        if (game != null) game.onItemClicked(sku);
+    }
+
+    void purchaseFailed(int code) {
+        if (game != null) game.onAfterCountChanged(code);
+    }
+
+    @Override
+    public String getPrice() {
+        return removeAdsPrice;
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return g_2.app.getPreferences("wordconnect").getBoolean("KEY_ADS_REMOVED", false);
+    }
+
+    @Override
+    public String getTitle() {
+        return title;
+    }
+
+    @Override
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public void addItem(ItemListener item) {
+        game = item;
+        launcher.queryProducts();
+    }
+
+    @Override
+    public boolean isPurchased() {
+        return isAvailable();
+    }
+
+    @Override
+    public boolean isLoading() {
+        return true;
+    }
+
+    static class PurchaseStarter implements ItemListener {
+        final AndroidShop shop;
+
+        PurchaseStarter(AndroidShop shop) {
+            this.shop = shop;
+        }
+
+        @Override
+        public void onBeforeCountChanged(int count) {
+        }
+
+        @Override
+        public void onItemClicked(String name) {
+            shop.launcher.purchase(name);
+        }
+
+        @Override
+        public void onItemsLoaded(List<RewardItem> items) {
+        }
+
+        @Override
+        public void onAfterCountChanged(int count) {
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package word.game.effect;
+
+import b.a.a.h.a.b_2;
+
+/**
+ * Pop-in and pop-out of the level's widgets, and the screen-shape check used by the layout.
+ */
+public class UiUtils
+{
+    /**
+     * Scales the actor up from nothing after the delay, then runs the callback.
+     */
+    public static void appear(b_2 actor, float delay, Runnable onDone)
+    {
+        if (actor != null && actor.P())
+            EffectUtils.hideEffect(actor, delay, onDone);
+        else if (onDone != null)
+            onDone.run();
+    }
+
+    /**
+     * Scales the actor down to nothing after the delay, then runs the callback.
+     */
+    public static void disappear(b_2 actor, float delay, Runnable onDone)
+    {
+        if (actor != null && actor.P())
+            EffectUtils.flashEffect(actor, delay, onDone);
+        else if (onDone != null)
+            onDone.run();
+    }
+
+    public static boolean isSmallScreen()
+    {
+        return EffectUtils.isNarrowScreen();
+    }
+}

@@ -1,0 +1,14 @@
+package word.game.flow;
+
+class AdDialogRunnable implements Runnable {
+    final GameScreen owner;
+
+    AdDialogRunnable(GameScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        owner.showDialog(false);
+    }
+}

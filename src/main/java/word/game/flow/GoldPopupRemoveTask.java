@@ -1,0 +1,17 @@
+package word.game.flow;
+
+class GoldPopupRemoveTask implements Runnable {
+    final LevelScreen screen;
+
+    GoldPopupRemoveTask(LevelScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void run() {
+        if (screen.scorePopup != null) {
+            screen.scorePopup.R();
+            screen.scorePopup = null;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package word.game.flow;
+
+class MonsterRemoveTask implements Runnable {
+    final LevelScreen screen;
+
+    MonsterRemoveTask(LevelScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void run() {
+        if (screen.crossword.monster != null) {
+            screen.crossword.monster.R();
+            screen.crossword.monster = null;
+        }
+    }
+}

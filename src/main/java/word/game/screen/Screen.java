@@ -1,0 +1,5 @@
+package word.game.screen;
+
+public interface Screen {
+    void showQuiz(String[] pages);
+}

@@ -1,0 +1,58 @@
+package word.game.ui.hud;
+
+import word.game.bonus.BonusPanel;
+import word.game.flow.GameScreen;
+
+/**
+ * The coin counter of the top bar: the coin panel, with the "+" button that opens the shop.
+ * Coins are stored first, then the counter flies and counts them in.
+ */
+public class CounterDisplay extends BonusPanel {
+    // the "+" button of the panel; null when the shop is off
+    public b.a.a.h.a.b.c_2 button;
+    public b.a.a.h.a.b.c_2 plusButton;
+    public b.a.a.h.a.b.c_2 highlight;
+
+    public ShopBadge sprite;
+
+    public CounterDisplay(GameScreen screen) {
+        super(screen);
+
+        button = plusButton = highlight = sprite = badge;
+    }
+
+    /** Flies amount coins from (x, y), in the counter's coordinates, into it, then runs onDone. */
+    public void collect(int amount, float x, float y, Runnable onDone) {
+        spawnEffects(amount, x, y, onDone);
+    }
+
+    public void flyCoins(int amount, float x, float y, Runnable onDone) {
+        spawnEffects(amount, x, y, onDone);
+    }
+
+    /** Counts the shown value up from 'from' by 'delta'. */
+    public void addTicks(int from, int delta, Runnable onDone) {
+        animateScore(from, delta, onDone);
+    }
+
+    public void setValue(int coins) {
+        updateScoreLabel(coins);
+    }
+
+    public void setCount(int coins) {
+        updateScoreLabel(coins);
+    }
+
+    public void setProgress(int coins) {
+        updateScoreLabel(coins);
+    }
+
+    public void f(int coins) {
+        updateScoreLabel(coins);
+    }
+
+    /** true finishes the running coin flight at once, false makes the counter ready for the next one. */
+    public void d(boolean finished) {
+        setBonusFound(finished);
+    }
+}

@@ -1,0 +1,112 @@
+package word.game;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import com.badlogic.gdx.math.Vector2;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import b.a.a.h.a.Stage;
+import b.a.a.h.a.b_2;
+import b.a.a.h.a.e_2;
+import word.game.activity.LauncherActivity;
+import word.game.flow.GameScreen;
+
+/** Plays the game as a person would: starts the launcher, lets frames run, touches actors, presses back. */
+public class Player {
+    public final LauncherActivity activity;
+
+    public Player() {
+        activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+    }
+
+    public Game game() {
+        return (Game) activity.getApplicationListener();
+    }
+
+    public b.a.a.Screen screen() {
+        return game().getScreen();
+    }
+
+    public Stage stage() {
+        return ((GameScreen) screen()).uiStage;
+    }
+
+    public void run(float seconds) {
+        for (int ms = 0; ms < seconds * 1000; ms += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
+    public boolean runUntil(BooleanSupplier done, float maxSeconds) {
+        for (int ms = 0; ms < maxSeconds * 1000; ms += 16) {
+            if (done.getAsBoolean()) return true;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        return done.getAsBoolean();
+    }
+
+    /** The first visible actor of the given type, searched from the top of the stage. */
+    public <T extends b_2> T find(Class<T> type) {
+        return find(stage().getRoot(), type, null);
+    }
+
+    public b_2 named(String name) {
+        return find(stage().getRoot(), b_2.class, name);
+    }
+
+    private static <T extends b_2> T find(b_2 actor, Class<T> type, String name) {
+        if (!actor.isVisible()) return null;
+        if (actor instanceof e_2) {
+            e_2 group = (e_2) actor;
+            for (int i = group.getChildren().size - 1; i >= 0; i--) {
+                T found = find(group.getChildren().get(i), type, name);
+                if (found != null) return found;
+            }
+        }
+        if (type.isInstance(actor) && (name == null || name.equals(actor.getName()))) return type.cast(actor);
+        return null;
+    }
+
+    public void tap(b_2 actor) {
+        Vector2 point = stage().stageToScreenCoordinates(actor.b(new Vector2(actor.L() / 2, actor.B() / 2)));
+        touch(MotionEvent.ACTION_DOWN, point);
+        run(0.05f);
+        touch(MotionEvent.ACTION_UP, point);
+        run(0.05f);
+    }
+
+    public void drag(Vector2... stagePoints) {
+        Vector2 first = stage().stageToScreenCoordinates(new Vector2(stagePoints[0].d, stagePoints[0].e));
+        touch(MotionEvent.ACTION_DOWN, first);
+        Vector2 last = first;
+        for (int i = 1; i < stagePoints.length; i++) {
+            last = stage().stageToScreenCoordinates(new Vector2(stagePoints[i].d, stagePoints[i].e));
+            touch(MotionEvent.ACTION_MOVE, last);
+            run(0.03f);
+        }
+        touch(MotionEvent.ACTION_UP, last);
+        run(0.05f);
+    }
+
+    private void touch(int action, Vector2 point) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, point.d, point.e, 0);
+        activity.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    public void back() {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        run(0.1f);
+    }
+}

@@ -1,0 +1,34 @@
+package word.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import b.a.a.g_2;
+import word.game.flow.LevelScreen;
+import word.game.flow.MapScreen;
+import word.game.screen.menu.LanguageScreen;
+
+/** J1-J3: the loading screen finishes, the player picks a language, the home screen opens and Play opens level 1. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void loadingLanguageHomeAndPlay() {
+        ShadowLog.stream = Boolean.getBoolean("start.log") ? System.out : null;
+        Player player = new Player();
+        assertTrue("the language choice shows", player.runUntil(() -> player.find(LanguageScreen.class) != null, 20));
+
+        player.tap(player.named("en"));
+        assertTrue("the home screen opens", player.runUntil(() -> player.screen() instanceof MapScreen, 10));
+        assertEquals("en", g_2.app.getPreferences("wordconnect").getString("KEY_SELECTED_LANGUAGE", null));
+        player.run(Float.parseFloat(System.getProperty("start.seconds", "1")));
+
+        player.tap(player.named("play"));
+        assertTrue("Play opens level 1", player.runUntil(() -> player.screen() instanceof LevelScreen, 10));
+    }
+}

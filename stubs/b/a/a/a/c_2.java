@@ -1,0 +1,5 @@
+// Stand-in for libGDX AssetLoaderParameters (headless engine stand-in).
+package b.a.a.a;
+
+public class c_2<T> {
+}

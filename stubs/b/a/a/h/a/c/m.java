@@ -1,0 +1,25 @@
+// Stand-in for libGDX scene2d NinePatchDrawable (headless engine stand-in).
+package b.a.a.h.a.c;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.g;
+
+public class m extends BaseDrawable {
+    private g patch;
+
+    public m(g patch) {
+        setPatch(patch);
+    }
+
+    public void setPatch(g patch) {
+        this.patch = patch;
+        if (patch != null) {
+            a(patch.getMinWidth());
+            b(patch.getMinHeight());
+        }
+    }
+
+    @Override
+    public void a(Batch batch, float x, float y, float width, float height) {
+    }
+}

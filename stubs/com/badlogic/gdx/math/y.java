@@ -1,0 +1,46 @@
+// Stand-in for libGDX Rectangle (headless engine stand-in).
+package com.badlogic.gdx.math;
+
+public class y {
+
+    public float c;
+    public float d;
+    public float e;
+    public float f;
+
+    public y() {
+    }
+
+    public y(float x, float y, float width, float height) {
+        set(x, y, width, height);
+    }
+
+    public y(y rect) {
+        set(rect.c, rect.d, rect.e, rect.f);
+    }
+
+    public y set(float x, float y, float width, float height) {
+        this.c = x;
+        this.d = y;
+        this.e = width;
+        this.f = height;
+        return this;
+    }
+
+    public y set(y rect) {
+        return set(rect.c, rect.d, rect.e, rect.f);
+    }
+
+    public boolean contains(float x, float y) {
+        return c <= x && c + e >= x && d <= y && d + f >= y;
+    }
+
+    public boolean overlaps(y rect) {
+        return c < rect.c + rect.e && c + e > rect.c && d < rect.d + rect.f && d + f > rect.d;
+    }
+
+    @Override
+    public String toString() {
+        return "[" + c + "," + d + "," + e + "," + f + "]";
+    }
+}
