@@ -17,6 +17,9 @@ public class AdSettings implements Settings, AdService {
     // the video button restarts its countdown after a rewarded video
     private int videoCooldown = 1;
 
+    // true once the player owns the remove-ads pack: no more interstitials
+    public java.util.function.BooleanSupplier adsRemoved = () -> false;
+
     @Override
     public void showLevel(Toggleable level) {
         if (level != null) {
@@ -75,7 +78,7 @@ public class AdSettings implements Settings, AdService {
 
     @Override
     public boolean isReady() {
-        return true;
+        return !adsRemoved.getAsBoolean();
     }
 
     @Override

@@ -2,9 +2,11 @@ package word.game;
 
 import word.game.assets.AssetLoader;
 import word.game.core.calendar.GameCalendar;
+import word.game.data.SaveData;
 import word.game.effect.Completable;
 import word.game.effect.Notifier;
 import word.game.flow.LoadingScreen;
+import word.game.platform.Localization;
 import word.game.platform.Settings;
 import word.game.reward.Store;
 import word.game.services.AdService;
@@ -22,6 +24,8 @@ public class Game extends b.a.a.Game {
     @Override
     public void create() {
         assets = new AssetLoader();
+        Localization.currentLanguage = null;
+        SaveData.reset();
         setScreen(new LoadingScreen(this));
     }
 

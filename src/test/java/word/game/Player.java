@@ -109,4 +109,69 @@ public class Player {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         run(0.1f);
     }
+
+    /** Saves the language and the level to play (the daily wheel spun, the rate prompt answered), starts the game and plays. */
+    public static Player inLevel(String language, int level) {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("wordconnect", 0).edit()
+                .putString("KEY_SELECTED_LANGUAGE", language).putInt(language + "_KEY_LEVEL", level)
+                .putLong("KEY_LAST_WHEEL_SPIN_TIME", System.currentTimeMillis()).putBoolean("KEY_DONT_SHOW_AGAIN", true).commit();
+        Player player = new Player();
+        player.play();
+        return player;
+    }
+
+    /** On the home screen: closes the dialog it may offer first, presses Play and waits for the level. */
+    public void play() {
+        runUntil(() -> screen() instanceof word.game.flow.MapScreen, 20);
+        run(1);
+        if (find(word.game.ui.BaseDialog.class) != null) {
+            back();
+            run(1);
+        }
+        tap(named("play"));
+        runUntil(() -> screen() instanceof word.game.flow.LevelScreen, 10);
+        run(3);
+    }
+
+    /** Forms the word on the level's letter wheel: one drag through the centres of its letter tiles. */
+    public void spell(String word) {
+        word.game.tile.effect.Board wheel = ((word.game.flow.LevelScreen) screen()).levelBoard;
+        java.util.List<word.game.tile.effect.LetterTile> used = new java.util.ArrayList<>();
+        Vector2[] points = new Vector2[word.length()];
+        for (int i = 0; i < word.length(); i++) {
+            for (word.game.tile.effect.LetterTile tile : wheel.tiles) {
+                if (tile.getLetter() == word.charAt(i) && !used.contains(tile)) {
+                    used.add(tile);
+                    points[i] = wheel.b(new Vector2(tile.M() + tile.D(), tile.N() + tile.E()));
+                    break;
+                }
+            }
+        }
+        drag(points);
+        run(2);
+    }
+
+    /** The first visible label on the stage that reads the given text, or null. */
+    public b_2 label(String text) {
+        return label(stage().getRoot(), text);
+    }
+
+    private static b_2 label(b_2 actor, String text) {
+        if (!actor.isVisible()) return null;
+        if (actor instanceof b.a.a.h.a.b.j && text.equals(((b.a.a.h.a.b.j) actor).Y().toString())) return actor;
+        if (actor instanceof e_2) {
+            for (b_2 child : ((e_2) actor).getChildren()) {
+                b_2 found = label(child, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The player leaves the game: Android pauses, stops and destroys the activity. */
+    public void quit() {
+        for (String step : new String[] {"onPause", "onStop", "onDestroy"}) {
+            org.robolectric.util.ReflectionHelpers.callInstanceMethod(activity, step);
+        }
+    }
 }

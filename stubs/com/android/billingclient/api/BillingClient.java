@@ -58,10 +58,6 @@ public class BillingClient {
         connected = false;
     }
 
-    public boolean isReady() {
-        return connected;
-    }
-
     public void querySkuDetailsAsync(List<String> skus, final SkuDetailsResponseListener responseListener) {
         final List<SkuDetails> found = new ArrayList<>();
         for (String sku : skus) {

@@ -50,6 +50,7 @@ public class LauncherActivity extends AndroidApplication implements PurchasesUpd
         shopScreen = new AndroidShop(this);
         game.shop = game.shopCallbacks = game.billing = game.purchases = shopScreen;
         AdSettings ads = new AdSettings();
+        ads.adsRemoved = shopScreen::isAvailable;
         game.settings = game.config = ads;
         game.adService = ads;
         game.version = "1.0";

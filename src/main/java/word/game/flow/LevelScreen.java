@@ -857,6 +857,7 @@ public class LevelScreen extends GameScreen
 
 			uiStage.a(shuffleButton);
 
+			shuffleButton.a("shuffle");
 			shuffleButton.b(new ShuffleClickListener(this));
 		}
 	}
@@ -1439,7 +1440,7 @@ public class LevelScreen extends GameScreen
 			positionPulseButton();
 			uiStage.a(pulseButton);
 
-			pulseButton.b(new RevealFingerListener(this));
+			pulseButton.b(new ExtraWordsListener(this));
 
 			Settings settings = game.settings;
 			if (settings != null && settings.isVideoReady()) {

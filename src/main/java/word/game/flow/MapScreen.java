@@ -29,6 +29,7 @@ public class MapScreen extends GameScreen {
 
         mapGroup = new MapGroup();
         mapGroup.e(uiStage.getWidth(), uiStage.getHeight());
+        mapGroup.a(j.childrenOnly);
         uiStage.addActor(mapGroup);
 
         G.a_2 style = new G.a_2();
@@ -77,6 +78,18 @@ public class MapScreen extends GameScreen {
             return true;
         }
         return false;
+    }
+
+    // nothing open: back leaves the app
+    @Override
+    protected boolean isTopWordRevealed() {
+        if (super.isTopWordRevealed()) {
+            return true;
+        }
+        if (wordStack.empty() || ((b.a.a.h.a.b_2) wordStack.peek()).J() == null) {
+            g_2.app.exit();
+        }
+        return true;
     }
 
     public void showVideoOffer() {

@@ -3,6 +3,7 @@ package word.game.flow;
 import word.game.effect.Finishable;
 import word.game.level.LevelStage;
 import word.game.ui.BaseDialog;
+import word.game.ui.WordQuizScreen;
 import word.game.data.Clock;
 
 class PanelShowTask implements Runnable {
@@ -29,8 +30,9 @@ class PanelShowTask implements Runnable {
         screen.view.addActor(screen.levelStage);
         screen.levelStage.setActive(true);
         screen.levelStage.k().M = 1.0f;
+        WordQuizScreen.pageNames = screen.model.levelInfo.getLayout().getWord(true);
         int previousScore = Clock.getValue();
-        screen.levelStage.onLevelComplete(screen.score, screen.model.levelInfo.level);
+        screen.levelStage.onLevelComplete(screen.score, screen.model.levelInfo.levelId);
         Clock.setValue(previousScore + screen.score);
         screen.hideHud();
     }

@@ -12,7 +12,7 @@ class ScreenRestartTask implements Runnable {
 
     @Override
     public void run() {
-        if (task.screen.model.levelInfo.level == Localization.currentLanguage.index) {
+        if (task.screen.model.levelInfo.levelId == Localization.currentLanguage.index) {
             task.screen.restartLevel();
             return;
         }

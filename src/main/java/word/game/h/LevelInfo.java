@@ -15,7 +15,7 @@ public class LevelInfo {
 
     public LevelInfo(int level, char[] letters, BoardLayout layout) {
         this.level = level;
-        this.levelId = level;
+        this.levelId = level + 1;
         this.letters = letters;
         this.layout = layout;
     }

@@ -272,6 +272,10 @@ public class ShopScreen extends b.a.a.h.a.e_2 implements Finishable {
 
     private Runnable pulseAction = new HideAnimationTask(this);
 
+    static void showItems(ShopScreen screen, List<RewardItem> items) {
+        screen.layoutRows(items);
+    }
+
     private void showMessage(String title, String text) {
         BaseDialog dialog = new BonusBar(
                 L(),

@@ -12,6 +12,6 @@ class ShowItemsTask implements Runnable {
     }
 
     public void run() {
-        screen.setup(items);
+        ShopScreen.showItems(screen, items);
     }
 }

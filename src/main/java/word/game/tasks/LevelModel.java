@@ -259,6 +259,7 @@ public class LevelModel {
             SaveData.addExtraWord(text);
             screen.pendingCount = SaveData.getExtraWordCount();
             flyToBonusButton(text);
+            countBombMove();
 
             if (!SaveData.isBonusWordTutorialShown()) screen.showBonusWordTutorial();
         } else {
@@ -408,9 +409,15 @@ public class LevelModel {
         progress.complete = crossword.allCompleted(false);
     }
 
-    /** After a word was counted: the bomb counts down one word. */
+    /** After a word was counted: the bomb counts down one word and the monster jumps on. */
     public void collectRocket() {
         if (lastWord != null) lastWord.collected = true;
+        countBombMove();
+        if (crossword.monster != null && crossword.monster.cell.hasMonster) screen.moveMonster();
+    }
+
+    /** A crossword or bonus word was found: the bomb counts down one move. */
+    private void countBombMove() {
         if (crossword.bomb != null && !SaveData.isBombCleared()) {
             int previous = SaveData.getBombCounter();
             int count = Math.max(previous - 1, 0);
@@ -448,6 +455,7 @@ public class LevelModel {
 
     /** The next level becomes the saved one. */
     public void advance() {
+        if (screen.bonusTriggered) SaveData.setLastBonusIndex(screen.bonusIndex);
         SaveData.saveProgress(levelInfo.level + 1);
     }
 

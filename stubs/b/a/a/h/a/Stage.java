@@ -159,6 +159,20 @@ public class Stage extends b.a.a.j {
         }
     }
 
+    public void cancelTouchFocusExcept(d_2 exceptListener, b_2 exceptActor) {
+        f event = null;
+        for (TouchFocus focus : new ArrayList<>(touchFocuses)) {
+            if (focus.listener == exceptListener && focus.listenerActor == exceptActor) continue;
+            if (!touchFocuses.remove(focus)) continue;
+            if (event == null) event = cancelEvent();
+            event.setTarget(focus.target);
+            event.setListenerActor(focus.listenerActor);
+            event.setPointer(focus.pointer);
+            event.setButton(focus.button);
+            focus.listener.handle(event);
+        }
+    }
+
     private f cancelEvent() {
         f event = new f();
         event.setStage(this);

@@ -68,6 +68,7 @@ public class LuckyWheelDialog extends BaseDialog {
 		@Override
 		public void run() {
 			J().t().a(b.a.a.h.a.j.disabled);
+			a(b.a.a.h.a.a.a_2.b(b.a.a.h.a.a.a_2.b(.3f), b.a.a.h.a.a.a_2.a(new ShowOverlayRunnable(LuckyWheelDialog.this))));
 		}
 	};
 
@@ -190,20 +191,20 @@ public class LuckyWheelDialog extends BaseDialog {
 	final void startSpin() {
 		if (resultGroup == null) {
 			resultGroup = new b.a.a.h.a.e_2();
-			rootGroup.b(resultGroup);
+			wheelGroup.b(resultGroup);
 		} else {
-			rootGroup.b(true);
-			rootGroup.k().M = 1;
+			wheelGroup.b(true);
+			wheelGroup.k().M = 1;
 		}
 
 		if (wheelImage == null) {
 			wheelImage = new b.a.a.h.a.b.g(Textures.resultPanel);
 			resultGroup.e(wheelImage.L(), wheelImage.B());
-			resultGroup.l((rootGroup.L() - resultGroup.L()) * .5f);
+			resultGroup.l((wheelGroup.L() - resultGroup.L()) * .5f);
 			resultGroup.b(wheelImage);
 		}
 
-		resultGroup.m(rootGroup.B() * .2f);
+		resultGroup.m(wheelGroup.B() * .2f);
 		
 		if (pointerImage == null) {
 			pointerImage = new b.a.a.h.a.b.g(Textures.resultRibbon);
@@ -213,7 +214,7 @@ public class LuckyWheelDialog extends BaseDialog {
 		
 		pointerImage.m(wheelImage.B() * ratio);
 		resultGroup.a(new q(b.a.a.h.a.a.a_2.b(.3f), b.a.a.h.a.a.a_2.c(1f, .7f,  .2f), 
-					b.a.a.h.a.a.a_2.a(b.a.a.h.a.a.a_2.b(resultGroup.M(),( rootGroup.B() - resultGroup.B()) * .5f, .15f, s.y), b.a.a.h.a.a.a_2.c(1f, 1.5f,  .15f , s.y)), 
+					b.a.a.h.a.a.a_2.a(b.a.a.h.a.a.a_2.b(resultGroup.M(),( wheelGroup.B() - resultGroup.B()) * .5f, .15f, s.y), b.a.a.h.a.a.a_2.c(1f, 1.5f,  .15f , s.y)), 
 				b.a.a.h.a.a.a_2.b(.1f), b.a.a.h.a.a.a_2.a(new ShowTapHintRunnable(this)))
 			
 				);

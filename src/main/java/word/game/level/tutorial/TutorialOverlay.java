@@ -77,6 +77,7 @@ public class TutorialOverlay extends b.a.a.h.a.e_2 {
 
         messageBox = new b.a.a.h.a.e_2();
         messageBox.k(L() * 0.85f);
+        messageBox.a(b.a.a.h.a.j.childrenOnly);
         messageBackground = new g(Fonts.bubble);
         messageBackground.a(Colors.messageBackground);
         messageBackground.a(b.a.a.h.a.j.disabled);

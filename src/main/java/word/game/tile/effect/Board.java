@@ -422,6 +422,7 @@ public class Board extends e_2 implements Disposable {
         for (int i = 0; i < tiles.b; i++) {
             while (tiles.get(i).delay == xPositions.get(i)) {
                 xPositions.c();
+                i = 0;
             }
         }
         // play tile animations

@@ -10,6 +10,7 @@ public class p extends WidgetGroup {
     private boolean fadeScrollBars = true;
     private float fadeAlphaSeconds = 1;
     private float fadeDelaySeconds = 1;
+    private float amountY;
 
     public p(b_2 widget, a_2 style) {
         if (style == null) {
@@ -18,6 +19,7 @@ public class p extends WidgetGroup {
         this.style = style;
         setActor(widget);
         e(150, 150);
+        addListener(new DragScroll());
     }
 
     public void setActor(b_2 actor) {
@@ -64,7 +66,8 @@ public class p extends WidgetGroup {
         }
         widgetWidth = Math.max(areaWidth, widgetWidth);
         widgetHeight = Math.max(areaHeight, widgetHeight);
-        widget.c(0, areaHeight - widgetHeight);
+        amountY = Math.max(0, Math.min(amountY, widgetHeight - areaHeight));
+        widget.c(0, areaHeight - widgetHeight + amountY);
         widget.e(widgetWidth, widgetHeight);
         validateActor(widget);
     }
@@ -99,6 +102,26 @@ public class p extends WidgetGroup {
             return null;
         }
         return super.hit(x, y, touchable);
+    }
+
+    // a drag moves the content with the finger
+    private class DragScroll extends b.a.a.h.a.h {
+        private float lastY;
+
+        @Override
+        public boolean touchDown(b.a.a.h.a.f event, float x, float y, int pointer, int button) {
+            lastY = y;
+            return true;
+        }
+
+        @Override
+        public void touchDragged(b.a.a.h.a.f event, float x, float y, int pointer) {
+            if (J() != null) J().cancelTouchFocusExcept(this, p.this);
+            amountY += y - lastY;
+            lastY = y;
+            invalidate();
+            validate();
+        }
     }
 
     public static class a_2 {

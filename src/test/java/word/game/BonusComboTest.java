@@ -1,0 +1,50 @@
+package word.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import word.game.data.Clock;
+import word.game.data.SaveData;
+
+/** J11-J12: the 30th bonus word pays 50 coins; words in a row raise the combo, a miss ends it. */
+@RunWith(RobolectricTestRunner.class)
+public class BonusComboTest {
+
+    @Test
+    public void thirtiethBonusWordPaysFiftyCoins() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("wordconnect", 0).edit()
+                .putInt("en_KEY_EXTRA_WORD_COUNT", 29).putInt("KEY_COINS", 100)
+                .putBoolean("KEY_BONUS_WORD_TUTORIAL", true).commit();
+        Player player = Player.inLevel("en", 2);
+
+        player.spell("SIT");
+        assertEquals(30, SaveData.getExtraWordCount());
+        assertNotNull("the count shows", player.label("30"));
+
+        player.tap(PlayLevelTest.level(player).pulseButton);
+        assertTrue("the reward panel", player.runUntil(() -> player.label("Claim") != null, 5));
+        player.run(1);
+        player.tap(player.label("Claim"));
+        assertTrue("the coins fly into the counter", player.runUntil(() -> player.label("150") != null, 15));
+        assertEquals(150, Clock.getCoins());
+        assertEquals(0, SaveData.getExtraWordCount());
+    }
+
+    @Test
+    public void wordsInARowRaiseTheComboAndAMissEndsIt() {
+        Player player = Player.inLevel("en", 2);
+        player.spell("HIT");
+        player.spell("HIS");
+        assertEquals(2, SaveData.getCombo());
+        assertNotNull("the combo shows", player.label("x1"));
+
+        player.spell("THI");
+        assertEquals(0, SaveData.getCombo());
+    }
+}

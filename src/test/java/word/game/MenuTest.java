@@ -1,0 +1,134 @@
+package word.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import b.a.a.h.a.b_2;
+import word.game.flow.GameScreen;
+import word.game.flow.LevelScreen;
+import word.game.flow.MapScreen;
+import word.game.level.ToggleSwitch;
+import word.game.screen.menu.LanguageScreen;
+import word.game.screen.menu.MenuScreen;
+import word.game.ui.BaseDialog;
+import word.game.ui.ChoiceDialog;
+
+/** J26 settings menu from the HUD's menu button, J2 language from the menu, J27 rate (menu row and home prompt). */
+@RunWith(RobolectricTestRunner.class)
+public class MenuTest {
+
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("wordconnect", 0);
+    }
+
+    /** Starts at the home screen with the first-run hand and the daily wheel already behind the player. */
+    private static Player home(int level) {
+        prefs().edit().putString("KEY_SELECTED_LANGUAGE", "en").putInt("en_KEY_LEVEL", level)
+                .putInt("KEY_HOME_TUTORIAL", 1).putLong("KEY_LAST_WHEEL_SPIN_TIME", System.currentTimeMillis()).commit();
+        Player player = new Player();
+        assertTrue("home", player.runUntil(() -> player.screen() instanceof MapScreen, 20));
+        player.run(1);
+        return player;
+    }
+
+    /** Closes the dialog the home screen opens on arrival (free hints offer or rate prompt) with its close button. */
+    private static Player homeFree(int level) {
+        return closeDialog(home(level));
+    }
+
+    private static Player closeDialog(Player player) {
+        player.run(1);
+        player.tap(player.find(BaseDialog.class).closeButton);
+        player.run(1);
+        return player;
+    }
+
+    private static void openMenu(Player player) {
+        player.tap(((GameScreen) player.screen()).hintBar.menuButton);
+        assertTrue("the menu opens", player.runUntil(() -> player.find(MenuScreen.class) != null, 3));
+        player.run(1);
+    }
+
+    private static Intent started(Player player) {
+        player.run(1);
+        return shadowOf(player.activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void soundSwitchIsSavedContactAndVersionShow() {
+        Player player = homeFree(0);
+        openMenu(player);
+        assertNotNull("version", player.label("Version 1.0"));
+
+        ToggleSwitch sound = player.find(ToggleSwitch.class);
+        assertTrue(sound.isOn());
+        for (b_2 part : sound.getChildren()) {
+            if (part instanceof b.a.a.h.a.b.h) player.tap(part);
+        }
+        player.run(1);
+        assertFalse(sound.isOn());
+        assertTrue("sound is off", word.game.theme.Config.soundOff);
+        assertTrue("and saved", prefs().getBoolean("KEY_SOUND_OFF", false));
+
+        player.tap(player.named("5"));
+        assertEquals(Intent.ACTION_SENDTO, started(player).getAction());
+
+        player.quit();
+        Player again = homeFree(0);
+        openMenu(again);
+        assertFalse("still off after a restart", again.find(ToggleSwitch.class).isOn());
+    }
+
+    @Test
+    public void languageFromTheMenuReloadsTextsAndLevel() {
+        Player player = homeFree(0);
+        openMenu(player);
+        player.tap(player.named("1"));
+        assertTrue(player.runUntil(() -> player.find(LanguageScreen.class) != null, 3));
+        player.run(1);
+        b.a.a.Screen english = player.screen();
+        player.tap(player.named("de"));
+        assertTrue("home again", player.runUntil(() -> player.screen() != english && player.find(BaseDialog.class) != null, 10));
+        closeDialog(player);
+
+        openMenu(player);
+        assertNotNull("German texts", player.label("Menü"));
+        closeDialog(player);
+        player.tap(player.named("play"));
+        assertTrue(player.runUntil(() -> player.screen() instanceof LevelScreen, 10));
+        player.run(2);
+        assertEquals("IES", new String(((LevelScreen) player.screen()).model.levelInfo.getLetters()));
+    }
+
+    @Test
+    public void rateRowAndHomePromptOpenTheStoreOnce() {
+        Player player = home(3);
+        assertNotNull("the rate prompt", player.find(ChoiceDialog.class));
+        player.tap(player.label("Rate"));
+        Intent store = started(player);
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=com.cashgames.wordscape", store.getDataString());
+        assertNull(player.find(ChoiceDialog.class));
+
+        openMenu(player);
+        player.tap(player.named("3"));
+        assertEquals(Intent.ACTION_VIEW, started(player).getAction());
+
+        player.quit();
+        Player again = home(3);
+        again.run(1);
+        assertNull("never asked again", again.find(ChoiceDialog.class));
+    }
+}

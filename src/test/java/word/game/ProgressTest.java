@@ -1,0 +1,58 @@
+package word.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import word.game.board.widget.BoardCell;
+import word.game.board.widget.CrosswordBoard;
+import word.game.data.Clock;
+import word.game.data.SaveData;
+import word.game.flow.LevelScreen;
+
+/** Issue 7: the level, its found words and hinted cells, bonus words, coins and hints are read back when the activity is created anew. */
+@RunWith(RobolectricTestRunner.class)
+public class ProgressTest {
+
+    private static int shownLetters(Player player) {
+        int count = 0;
+        for (b.a.a.h.a.b_2 actor : player.find(CrosswordBoard.class).getChildren()) {
+            if (actor instanceof BoardCell && ((BoardCell) actor).valueLabel != null && ((BoardCell) actor).valueLabel.isVisible()) count++;
+        }
+        return count;
+    }
+
+    @Test
+    public void progressCoinsAndHintsSurviveARestart() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("wordconnect", 0).edit()
+                .putBoolean("KEY_BONUS_WORD_TUTORIAL", true).commit();
+        Player first = Player.inLevel("en", 5);
+        first.spell("SET");
+        first.spell("ITS");
+        for (int i = 0; i < 2; i++) {
+            first.tap(PlayLevelTest.level(first).singleHintButton);
+            first.run(3);
+        }
+        int coins = Clock.getCoins(), letters = shownLetters(first);
+        assertEquals("the free hint is used", 0, Clock.getSingleHints());
+        assertTrue("the second hint is paid", coins < Clock.START_COINS);
+        assertEquals("SET and two hinted letters", 5, letters);
+        first.quit();
+
+        Player second = new Player();
+        second.play();
+        LevelScreen screen = PlayLevelTest.level(second);
+        assertEquals("the saved level opens", 5, screen.model.levelInfo.level);
+        assertTrue("SET is still found", PlayLevelTest.revealed(second, PlayLevelTest.word(second, "SET")));
+        assertEquals("the hinted letters stay", letters, shownLetters(second));
+        assertEquals(1, SaveData.getExtraWordCount());
+        assertNotNull("the coins show", second.label(String.valueOf(coins)));
+        assertEquals(coins, Clock.getCoins());
+        assertEquals(0, Clock.getSingleHints());
+    }
+}
