@@ -10,8 +10,4 @@ public interface Graphics {
     float a();
 
     float d();
-
-    float getDeltaTime();
-
-    float getDensity();
 }

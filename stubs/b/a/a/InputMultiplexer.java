@@ -15,18 +15,6 @@ public class InputMultiplexer implements InputProcessor {
         this.processors.addAll(Arrays.asList(processors));
     }
 
-    public void addProcessor(InputProcessor processor) {
-        processors.add(processor);
-    }
-
-    public void removeProcessor(InputProcessor processor) {
-        processors.remove(processor);
-    }
-
-    public List<InputProcessor> getProcessors() {
-        return processors;
-    }
-
     private InputProcessor[] snapshot() {
         return processors.toArray(new InputProcessor[0]);
     }

@@ -14,6 +14,4 @@ public interface Screen {
     void resume();
 
     void hide();
-
-    void dispose();
 }

@@ -26,8 +26,4 @@ public class ScreenAdapter implements Screen {
     @Override
     public void hide() {
     }
-
-    @Override
-    public void dispose() {
-    }
 }

@@ -101,15 +101,10 @@ public class e_2 implements Disposable {
         return queue.isEmpty();
     }
 
-    public boolean update() {
-        return q();
-    }
-
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void loadNow(a_2<?> descriptor) {
         AssetLoader loader = loaders.get(descriptor.type);
         b.a.a.d.b_2 file = loader.resolve(descriptor.fileName);
-        descriptor.file = file;
         Object asset;
         try {
             Array<a_2> dependencies = loader.a(descriptor.fileName, file, descriptor.params);
@@ -146,10 +141,6 @@ public class e_2 implements Disposable {
         return Math.min(1.0F, loaded / (float) (loaded + queued));
     }
 
-    public float getProgress() {
-        return o();
-    }
-
     public void n() {
         while (!q()) {
         }
@@ -177,11 +168,6 @@ public class e_2 implements Disposable {
 
     public boolean isLoaded(String fileName) {
         return a(fileName);
-    }
-
-    public synchronized boolean isLoaded(String fileName, Class<?> type) {
-        Entry entry = fileName == null ? null : assets.get(fileName.replace('\\', '/'));
-        return entry != null && entry.type == type;
     }
 
     public synchronized void unload(String fileName) {

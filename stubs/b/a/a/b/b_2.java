@@ -14,10 +14,6 @@ public class b_2 implements Disposable {
         return a(volume);
     }
 
-    public long play() {
-        return a(1.0f);
-    }
-
     public void stop() {
     }
 

@@ -33,18 +33,6 @@ public class b_2 {
         return index < 0 ? path : path.substring(index + 1);
     }
 
-    public String extension() {
-        String name = name();
-        int dot = name.lastIndexOf('.');
-        return dot < 0 ? "" : name.substring(dot + 1);
-    }
-
-    public String nameWithoutExtension() {
-        String name = name();
-        int dot = name.lastIndexOf('.');
-        return dot < 0 ? name : name.substring(0, dot);
-    }
-
     public b_2 parent() {
         int index = path.lastIndexOf('/');
         return new b_2(index < 0 ? "" : path.substring(0, index), assets);

@@ -40,10 +40,6 @@ public abstract class Camera {
         return worldCoords;
     }
 
-    public B unproject(B screenCoords) {
-        return unproject(screenCoords, 0, 0, g_2.b.getWidth(), g_2.b.getHeight());
-    }
-
     public B unproject(B screenCoords, float viewportX, float viewportY, float viewportWidth, float viewportHeight) {
         float x = screenCoords.f - viewportX;
         float y = g_2.b.getHeight() - screenCoords.g - viewportY;

@@ -63,36 +63,12 @@ public class b_2 {
         return clamp();
     }
 
-    public b_2 set(float r, float g, float b, float a) {
-        return b(r, g, b, a);
-    }
-
-    public b_2 mul(b_2 color) {
-        this.J *= color.J;
-        this.K *= color.K;
-        this.L *= color.L;
-        this.M *= color.M;
-        return clamp();
-    }
-
-    public b_2 lerp(b_2 target, float t) {
-        this.J += t * (target.J - this.J);
-        this.K += t * (target.K - this.K);
-        this.L += t * (target.L - this.L);
-        this.M += t * (target.M - this.M);
-        return clamp();
-    }
-
     public b_2 clamp() {
         J = Math.max(0f, Math.min(1f, J));
         K = Math.max(0f, Math.min(1f, K));
         L = Math.max(0f, Math.min(1f, L));
         M = Math.max(0f, Math.min(1f, M));
         return this;
-    }
-
-    public b_2 cpy() {
-        return new b_2(this);
     }
 
     public int toIntBits() {

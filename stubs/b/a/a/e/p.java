@@ -11,15 +11,12 @@ import java.io.InputStream;
 public class p implements Disposable {
 
     public enum a_2 {
-        Nearest, Linear, MipMap, MipMapNearestNearest, MipMapLinearNearest, MipMapNearestLinear, MipMapLinearLinear
+        Linear
     }
 
     private final String path;
     private final int width;
     private final int height;
-    private a_2 minFilter = a_2.Nearest;
-    private a_2 magFilter = a_2.Nearest;
-    private boolean disposed;
 
     public p(b.a.a.d.b_2 file) {
         this.path = file.path();
@@ -92,20 +89,6 @@ public class p implements Disposable {
     }
 
     public void setFilter(a_2 minFilter, a_2 magFilter) {
-        this.minFilter = minFilter;
-        this.magFilter = magFilter;
-    }
-
-    public a_2 getMinFilter() {
-        return minFilter;
-    }
-
-    public a_2 getMagFilter() {
-        return magFilter;
-    }
-
-    public boolean isDisposed() {
-        return disposed;
     }
 
     public void c() {
@@ -114,7 +97,6 @@ public class p implements Disposable {
 
     @Override
     public void dispose() {
-        disposed = true;
     }
 
     @Override

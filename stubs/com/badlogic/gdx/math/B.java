@@ -21,14 +21,6 @@ public class B {
         return this;
     }
 
-    public B set(B vector) {
-        return set(vector.f, vector.g, vector.h);
-    }
-
-    public B cpy() {
-        return new B(f, g, h);
-    }
-
     public B prj(Matrix4 matrix) {
         float[] m = matrix.k;
         float w = 1f / (f * m[Matrix4.M30] + g * m[Matrix4.M31] + h * m[Matrix4.M32] + m[Matrix4.M33]);

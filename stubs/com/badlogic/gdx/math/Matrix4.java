@@ -35,10 +35,6 @@ public class Matrix4 {
         return this;
     }
 
-    public Matrix4 set(Matrix4 matrix) {
-        return b(matrix);
-    }
-
     public Matrix4 idt() {
         for (int i = 0; i < 16; i++) k[i] = 0f;
         k[M00] = 1f;
@@ -48,16 +44,8 @@ public class Matrix4 {
         return this;
     }
 
-    public Matrix4 cpy() {
-        return new Matrix4(this);
-    }
-
     public Matrix4 a(float x, float y, float width, float height) {
         return setToOrtho(x, x + width, y, y + height, 0f, 1f);
-    }
-
-    public Matrix4 setToOrtho2D(float x, float y, float width, float height) {
-        return a(x, y, width, height);
     }
 
     public Matrix4 setToOrtho(float left, float right, float bottom, float top, float near, float far) {
@@ -97,10 +85,6 @@ public class Matrix4 {
             }
         }
         System.arraycopy(result, 0, mata, 0, 16);
-    }
-
-    public static void mul(float[] mata, float[] matb) {
-        a(mata, matb);
     }
 
     public Matrix4 inv() {

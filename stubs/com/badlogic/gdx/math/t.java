@@ -14,24 +14,12 @@ public final class t {
         return (float) Math.cos(radians);
     }
 
-    public static float cos(float radians) {
-        return a(radians);
-    }
-
     public static float d(float radians) {
         return (float) Math.sin(radians);
     }
 
-    public static float sin(float radians) {
-        return d(radians);
-    }
-
     public static float a(float y, float x) {
         return (float) Math.atan2(y, x);
-    }
-
-    public static float atan2(float y, float x) {
-        return a(y, x);
     }
 
     public static float a() {
@@ -60,10 +48,6 @@ public final class t {
 
     public static float c(float range) {
         return random.nextFloat() * range;
-    }
-
-    public static float random(float range) {
-        return c(range);
     }
 
     public static float c(float start, float end) {

@@ -27,18 +27,6 @@ public class y {
         return this;
     }
 
-    public y set(y rect) {
-        return set(rect.c, rect.d, rect.e, rect.f);
-    }
-
-    public boolean contains(float x, float y) {
-        return c <= x && c + e >= x && d <= y && d + f >= y;
-    }
-
-    public boolean overlaps(y rect) {
-        return c < rect.c + rect.e && c + e > rect.c && d < rect.d + rect.f && d + f > rect.d;
-    }
-
     @Override
     public String toString() {
         return "[" + c + "," + d + "," + e + "," + f + "]";

@@ -65,11 +65,6 @@ public class Array<T> implements Iterable<T> {
         return a[index];
     }
 
-    public void set(int index, T value) {
-        checkIndex(index);
-        a[index] = value;
-    }
-
     public void insert(int index, T value) {
         if (index < 0 || index > b) {
             throw new IndexOutOfBoundsException("index can't be > size: " + index + " > " + b);
@@ -116,10 +111,6 @@ public class Array<T> implements Iterable<T> {
         return indexOf(value, identity) != -1;
     }
 
-    public boolean contains(T value, boolean identity) {
-        return a(value, identity);
-    }
-
     public T pop() {
         if (b == 0) throw new IllegalStateException("Array is empty.");
         T value = a[b - 1];
@@ -151,17 +142,9 @@ public class Array<T> implements Iterable<T> {
         return b > 0;
     }
 
-    public boolean notEmpty() {
-        return a();
-    }
-
     public T b() {
         if (b == 0) return null;
         return a[t.random(0, b - 1)];
-    }
-
-    public T random() {
-        return b();
     }
 
     public void c() {
@@ -171,10 +154,6 @@ public class Array<T> implements Iterable<T> {
             a[i] = a[j];
             a[j] = temp;
         }
-    }
-
-    public void shuffle() {
-        c();
     }
 
     @Override

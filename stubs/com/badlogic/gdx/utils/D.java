@@ -54,14 +54,6 @@ public abstract class D<T> {
         freeObjects.clear();
     }
 
-    public void clear() {
-        a();
-    }
-
-    public int getFree() {
-        return freeObjects.b;
-    }
-
     public interface a_2 {
 
         void reset();

@@ -26,14 +26,6 @@ public class I18NBundle {
         simpleFormatter = enabled;
     }
 
-    public static void setSimpleFormatter(boolean enabled) {
-        a(enabled);
-    }
-
-    public static boolean getSimpleFormatter() {
-        return simpleFormatter;
-    }
-
     public static I18NBundle createBundle(b_2 baseFileHandle) {
         return createBundle(baseFileHandle, Locale.getDefault());
     }
@@ -61,10 +53,6 @@ public class I18NBundle {
             throw new GdxRuntimeException("Error reading bundle: " + file.path(), ex);
         }
         return properties;
-    }
-
-    public Locale getLocale() {
-        return locale;
     }
 
     public String get(String key) {

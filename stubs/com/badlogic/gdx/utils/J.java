@@ -55,8 +55,4 @@ public enum J {
         }
         return temp;
     }
-
-    public Vector2 apply(float sourceWidth, float sourceHeight, float targetWidth, float targetHeight) {
-        return a(sourceWidth, sourceHeight, targetWidth, targetHeight);
-    }
 }

@@ -26,27 +26,8 @@ public class StringBuilder implements CharSequence {
         return this;
     }
 
-    public StringBuilder append(CharSequence value) {
-        buffer.append(value);
-        return this;
-    }
-
-    public StringBuilder append(int value) {
-        buffer.append(value);
-        return this;
-    }
-
-    public StringBuilder append(Object value) {
-        buffer.append(value);
-        return this;
-    }
-
     public void clear() {
         buffer.setLength(0);
-    }
-
-    public void setLength(int length) {
-        buffer.setLength(length);
     }
 
     @Override

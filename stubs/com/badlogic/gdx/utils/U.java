@@ -10,10 +10,6 @@ public final class U {
         return System.currentTimeMillis();
     }
 
-    public static long millis() {
-        return a();
-    }
-
     public static long timeSinceMillis(long prevTime) {
         return a() - prevTime;
     }

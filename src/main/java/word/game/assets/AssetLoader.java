@@ -17,7 +17,6 @@ public class AssetLoader extends b.a.a.a.e_2 {
 
     // main font
     public static final String MAIN_FONT = "fonts/main.fnt";
-    public static final String mainFont = MAIN_FONT;
     public static final String primaryFont = MAIN_FONT;
     public static final String bodyFontPath = MAIN_FONT;
     public static final String labelFont = MAIN_FONT;

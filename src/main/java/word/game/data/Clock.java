@@ -1,8 +1,5 @@
 package word.game.data;
 
-import b.a.a.g_2;
-import b.a.a.o;
-
 public class Clock {
 
     private static final String KEY_COINS = "KEY_COINS";
@@ -14,18 +11,12 @@ public class Clock {
     public static final int START_COINS = 200;
     public static final int START_HINTS = 1;
 
-    private static o prefs() {
-        return g_2.a.getPreferences(SaveData.PREFERENCES);
-    }
-
     private static int read(String key, int defaultValue) {
-        return prefs().getInteger(key, defaultValue);
+        return SaveData.prefs().getInteger(key, defaultValue);
     }
 
     private static void write(String key, int value) {
-        o preferences = prefs();
-        preferences.putInteger(key, value);
-        preferences.flush();
+        SaveData.putInt(key, value);
     }
 
     public static int getCoins() {

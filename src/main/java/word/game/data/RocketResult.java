@@ -37,18 +37,6 @@ public class RocketResult implements D.a_2 {
         this.launched = false;
     }
 
-    public int length() {
-        return word.length();
-    }
-
-    public int cellX(int i) {
-        return direction == WordDirection.ACROSS ? x + i : x;
-    }
-
-    public int cellY(int i) {
-        return direction == WordDirection.DOWN ? y - i : y;
-    }
-
     @Override
     public void reset() {
         word = null;

@@ -51,7 +51,7 @@ public class SaveData {
     private static Map<Integer, Integer> cellTypes = new HashMap<>();
     private static Array<Integer> rockets = new Array<>();
 
-    private static o prefs() {
+    static o prefs() {
         return g_2.a.getPreferences(PREFERENCES);
     }
 
@@ -72,7 +72,7 @@ public class SaveData {
         }
     }
 
-    private static void putInt(String name, int value) {
+    static void putInt(String name, int value) {
         o preferences = prefs();
         preferences.putInteger(name, value);
         preferences.flush();
@@ -95,7 +95,7 @@ public class SaveData {
         return words;
     }
 
-    private static void writeWords(String name, Array<String> words) {
+    private static void writeWords(String name, Array<?> words) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < words.size; i++) {
             if (i > 0) sb.append(',');
@@ -114,17 +114,6 @@ public class SaveData {
         }
         o preferences = prefs();
         preferences.putString(key(KEY_CELL_TYPES), sb.toString());
-        preferences.flush();
-    }
-
-    private static void writeRockets() {
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < rockets.size; i++) {
-            if (i > 0) sb.append(',');
-            sb.append(rockets.get(i));
-        }
-        o preferences = prefs();
-        preferences.putString(key(KEY_ROCKETS), sb.toString());
         preferences.flush();
     }
 
@@ -154,11 +143,8 @@ public class SaveData {
             }
         }
 
-        String launched = preferences.getString(key(KEY_ROCKETS), "");
-        if (launched.length() > 0) {
-            for (String index : launched.split(",")) {
-                if (index.length() > 0) rockets.add(Integer.parseInt(index));
-            }
+        for (String index : readWords(KEY_ROCKETS)) {
+            rockets.add(Integer.parseInt(index));
         }
     }
 
@@ -260,7 +246,7 @@ public class SaveData {
         check();
         if (!rockets.a(wordIndex, false)) {
             rockets.add(wordIndex);
-            writeRockets();
+            writeWords(KEY_ROCKETS, rockets);
         }
     }
 

@@ -391,4 +391,8 @@ public class GameScreen extends ScreenAdapter {
     public void showPurchaseMessage(String message) {
         onWordFound(message);
     }
+
+    public void runLater(Runnable task) {
+        uiStage.a(b.a.a.h.a.a.a_2.a(task));
+    }
 }

@@ -1199,6 +1199,7 @@ public class LevelScreen extends GameScreen
 	public void collectGoldPack(BoardCell cell)
 	{
 		int coins = crossword.goldPack.aa();
+		SaveData.markGoldCollected();
 
 		b.a.a.h.a.b.j.a_2 style = new b.a.a.h.a.b.j.a_2(game.assets.a(AssetLoader.fontPath, d_2.class),
 				b.a.a.e.b_2.a);
@@ -1733,13 +1734,6 @@ public class LevelScreen extends GameScreen
 		b.a.a.h.a.a.d_2 delay = b.a.a.h.a.a.a_2.b(0.5f);
 		b.a.a.h.a.a.o run = b.a.a.h.a.a.a_2.a(new ExitCheckTask(this));
 		uiStage.a(new b.a.a.h.a.a.q(delay, run));
-	}
-
-	public void runLater(Runnable task)
-	{
-		b.a.a.h.a.a.o run = new b.a.a.h.a.a.o();
-		run.a(task);
-		uiStage.a(run);
 	}
 
 	public void showComboMessage(b.a.a.e.b_2 color, String text)

@@ -53,12 +53,6 @@ public class MapScreen extends GameScreen {
         }
     }
 
-    public void runLater(Runnable task) {
-        b.a.a.h.a.a.o run = new b.a.a.h.a.a.o();
-        run.setRunnable(task);
-        uiStage.addAction(run);
-    }
-
     public void openShop() {
         wheelTouchListener.a(null, null);
     }

@@ -47,7 +47,6 @@ public class LevelModel {
     public HintBar game;
     public Board board;
     public LevelInfo levelInfo;
-    public LevelInfo info;
 
     public final WordQueue queue = new WordQueue();
     public final List<RocketResult> foundRockets = new ArrayList<>();
@@ -155,7 +154,6 @@ public class LevelModel {
 
         levelInfo = new LevelInfo(index, letters, layout);
         levelInfo.combo = SaveData.getCombo();
-        info = levelInfo;
 
         queue.clear();
         foundRockets.clear();
@@ -240,7 +238,6 @@ public class LevelModel {
             }
 
             playSound("sfx/success.mp3");
-            SaveData.addFoundWord(text);
             solveWord(word);
             typedWords.add(word);
             addCombo();
@@ -283,14 +280,14 @@ public class LevelModel {
         }
     }
 
-    /** Marks the word found and its cells solved; cells holding a booster keep it until revealed. */
+    /** Saves the word found and marks its cells solved; cells holding a booster keep it until revealed. */
     private void solveWord(RocketResult word) {
+        SaveData.addFoundWord(word.word);
         word.solved = true;
         word.hidden = true;
-        for (int i = 0; i < word.length(); i++) {
-            int x = word.cellX(i), y = word.cellY(i);
-            BoardCell cell = crossword.cellAt(x, y);
+        for (BoardCell cell : crossword.cellsOf(word)) {
             if (cell == null) continue;
+            int x = cell.cellData.getRow(), y = cell.cellData.getColumn();
             int type = cell.cellData.getType();
             if (type >= 4) boosterCells.put(x << 8 | y, type);
             if (type != 1) {
@@ -342,7 +339,6 @@ public class LevelModel {
             pendingRocket = null;
             rocketReady = false;
             if (!word.solved) {
-                SaveData.addFoundWord(word.word);
                 solveWord(word);
                 queue.addFirst(word);
             }
@@ -436,7 +432,6 @@ public class LevelModel {
     public static void applyResult(LevelModel model, Array<RocketResult> result) {
         for (RocketResult word : result) {
             if (word.solved) continue;
-            SaveData.addFoundWord(word.word);
             model.solveWord(word);
             model.queue.addFirst(word);
         }

@@ -5,7 +5,6 @@ public class Event {
     private Stage stage;
     private b_2 targetActor;
     private b_2 listenerActor;
-    private boolean capture;
     private boolean bubbles = true;
     private boolean handled;
     private boolean stopped;
@@ -15,21 +14,10 @@ public class Event {
         handled = true;
     }
 
-    public void cancel() {
-        cancelled = true;
-        stopped = true;
-        handled = true;
-    }
-
-    public void stop() {
-        stopped = true;
-    }
-
     public void reset() {
         stage = null;
         targetActor = null;
         listenerActor = null;
-        capture = false;
         bubbles = true;
         handled = false;
         stopped = false;
@@ -60,10 +48,6 @@ public class Event {
         return bubbles;
     }
 
-    public void setBubbles(boolean bubbles) {
-        this.bubbles = bubbles;
-    }
-
     public boolean isHandled() {
         return handled;
     }
@@ -74,14 +58,6 @@ public class Event {
 
     public boolean isCancelled() {
         return cancelled;
-    }
-
-    public void setCapture(boolean capture) {
-        this.capture = capture;
-    }
-
-    public boolean isCapture() {
-        return capture;
     }
 
     public void setStage(Stage stage) {

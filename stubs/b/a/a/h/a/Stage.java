@@ -53,25 +53,13 @@ public class Stage extends b.a.a.j {
         }
     }
 
-    public void act() {
-        float delta = b.a.a.g_2.b != null ? b.a.a.g_2.b.getDeltaTime() : 0;
-        act(Math.min(delta, 1 / 30f));
-    }
-
     public void act(float delta) {
         root.act(delta);
     }
 
     @Override
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
-        screenToStageCoordinates(tempCoords.set(screenX, screenY));
-
-        f event = new f();
-        event.setType(f.Type.touchDown);
-        event.setStage(this);
-        event.setStageX(tempCoords.d);
-        event.setStageY(tempCoords.e);
-        event.setPointer(pointer);
+        f event = touchEvent(f.Type.touchDown, screenX, screenY, pointer);
         event.setButton(button);
 
         b_2 target = hit(tempCoords.d, tempCoords.e, true);
@@ -87,14 +75,7 @@ public class Stage extends b.a.a.j {
     public boolean touchDragged(int screenX, int screenY, int pointer) {
         if (touchFocuses.isEmpty()) return false;
 
-        screenToStageCoordinates(tempCoords.set(screenX, screenY));
-
-        f event = new f();
-        event.setType(f.Type.touchDragged);
-        event.setStage(this);
-        event.setStageX(tempCoords.d);
-        event.setStageY(tempCoords.e);
-        event.setPointer(pointer);
+        f event = touchEvent(f.Type.touchDragged, screenX, screenY, pointer);
 
         for (TouchFocus focus : new ArrayList<>(touchFocuses)) {
             if (focus.pointer != pointer) continue;
@@ -110,14 +91,7 @@ public class Stage extends b.a.a.j {
     public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         if (touchFocuses.isEmpty()) return false;
 
-        screenToStageCoordinates(tempCoords.set(screenX, screenY));
-
-        f event = new f();
-        event.setType(f.Type.touchUp);
-        event.setStage(this);
-        event.setStageX(tempCoords.d);
-        event.setStageY(tempCoords.e);
-        event.setPointer(pointer);
+        f event = touchEvent(f.Type.touchUp, screenX, screenY, pointer);
         event.setButton(button);
 
         for (TouchFocus focus : new ArrayList<>(touchFocuses)) {
@@ -128,6 +102,18 @@ public class Stage extends b.a.a.j {
             if (focus.listener.handle(event)) event.handle();
         }
         return event.isHandled();
+    }
+
+    private f touchEvent(f.Type type, int screenX, int screenY, int pointer) {
+        screenToStageCoordinates(tempCoords.set(screenX, screenY));
+
+        f event = new f();
+        event.setType(type);
+        event.setStage(this);
+        event.setStageX(tempCoords.d);
+        event.setStageY(tempCoords.e);
+        event.setPointer(pointer);
+        return event;
     }
 
     @Override
@@ -258,10 +244,6 @@ public class Stage extends b.a.a.j {
 
     public Camera getCamera() {
         return viewport.getCamera();
-    }
-
-    public Viewport getViewport() {
-        return viewport;
     }
 
     public static final class TouchFocus {

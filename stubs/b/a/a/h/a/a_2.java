@@ -27,10 +27,6 @@ public abstract class a_2 {
         this.b_4 = target;
     }
 
-    public b_2 getTarget() {
-        return b_4;
-    }
-
     public void reset() {
         actor = null;
         b_4 = null;

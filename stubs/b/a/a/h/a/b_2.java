@@ -86,7 +86,6 @@ public class b_2 {
         if (listeners.size == 0) return event.isCancelled();
 
         event.setListenerActor(this);
-        event.setCapture(capture);
         if (event.getStage() == null) event.setStage(stage);
 
         Object[] snapshot = new Object[listeners.size];
@@ -149,21 +148,6 @@ public class b_2 {
         return listeners;
     }
 
-    public boolean addCaptureListener(d_2 listener) {
-        if (listener == null) throw new IllegalArgumentException("listener cannot be null.");
-        if (!captureListeners.a(listener, true)) captureListeners.add(listener);
-        return true;
-    }
-
-    public boolean removeCaptureListener(d_2 listener) {
-        if (listener == null) throw new IllegalArgumentException("listener cannot be null.");
-        return captureListeners.removeValue(listener, true);
-    }
-
-    public Array<d_2> getCaptureListeners() {
-        return captureListeners;
-    }
-
     public void clearListeners() {
         listeners.clear();
         captureListeners.clear();
@@ -176,10 +160,6 @@ public class b_2 {
     public void addAction(a_2 action) {
         action.setActor(this);
         actions.add(action);
-    }
-
-    public void removeAction(a_2 action) {
-        if (action != null && actions.removeValue(action, true)) action.setActor(null);
     }
 
     public Array<a_2> z() {
@@ -250,10 +230,6 @@ public class b_2 {
         return touchable;
     }
 
-    public boolean isTouchable() {
-        return touchable == j.enabled;
-    }
-
     public boolean P() {
         return isVisible();
     }
@@ -278,29 +254,11 @@ public class b_2 {
         return x;
     }
 
-    public float getX(int alignment) {
-        float x = this.x;
-        if ((alignment & 16) != 0)
-            x += width;
-        else if ((alignment & 8) == 0)
-            x += width / 2;
-        return x;
-    }
-
     public float N() {
         return getY();
     }
 
     public float getY() {
-        return y;
-    }
-
-    public float getY(int alignment) {
-        float y = this.y;
-        if ((alignment & 2) != 0)
-            y += height;
-        else if ((alignment & 4) == 0)
-            y += height / 2;
         return y;
     }
 
@@ -338,20 +296,6 @@ public class b_2 {
         }
     }
 
-    public void setPosition(float x, float y, int alignment) {
-        if ((alignment & 16) != 0)
-            x -= width;
-        else if ((alignment & 8) == 0)
-            x -= width / 2;
-
-        if ((alignment & 2) != 0)
-            y -= height;
-        else if ((alignment & 4) == 0)
-            y -= height / 2;
-
-        setPosition(x, y);
-    }
-
     public float L() {
         return getWidth();
     }
@@ -366,14 +310,6 @@ public class b_2 {
 
     public float getHeight() {
         return height;
-    }
-
-    public float getRight() {
-        return x + width;
-    }
-
-    public float getTop() {
-        return y + height;
     }
 
     public void k(float width) {
@@ -410,19 +346,6 @@ public class b_2 {
         }
     }
 
-    public void setBounds(float x, float y, float width, float height) {
-        if (this.x != x || this.y != y) {
-            this.x = x;
-            this.y = y;
-            positionChanged();
-        }
-        if (this.width != width || this.height != height) {
-            this.width = width;
-            this.height = height;
-            sizeChanged();
-        }
-    }
-
     protected void positionChanged() {
     }
 
@@ -449,14 +372,6 @@ public class b_2 {
 
     public float getOriginY() {
         return originY;
-    }
-
-    public void setOriginX(float originX) {
-        this.originX = originX;
-    }
-
-    public void setOriginY(float originY) {
-        this.originY = originY;
     }
 
     public void b(float originX, float originY) {
@@ -627,16 +542,8 @@ public class b_2 {
         this.name = name;
     }
 
-    public void U() {
-        toFront();
-    }
-
     public void toFront() {
         setZIndex(Integer.MAX_VALUE);
-    }
-
-    public void toBack() {
-        setZIndex(0);
     }
 
     public int O() {

@@ -9,7 +9,6 @@ public class e_2 extends b_2 {
     private static final Vector2 tmp = new Vector2();
 
     final Array<b_2> children = new Array<>();
-    private boolean transform = true;
 
     @Override
     public void act(float delta) {
@@ -87,10 +86,6 @@ public class e_2 extends b_2 {
         actor.setParent(this);
         actor.setStage(getStage());
         childrenChanged();
-    }
-
-    public boolean removeActor(b_2 actor) {
-        return removeActor(actor, true);
     }
 
     public boolean removeActor(b_2 actor, boolean unfocus) {
@@ -181,10 +176,5 @@ public class e_2 extends b_2 {
     }
 
     public void setTransform(boolean transform) {
-        this.transform = transform;
-    }
-
-    public boolean isTransform() {
-        return transform;
     }
 }

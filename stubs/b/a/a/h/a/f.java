@@ -26,16 +26,8 @@ public class f extends Event {
         this.type = type;
     }
 
-    public float getStageX() {
-        return stageX;
-    }
-
     public void setStageX(float stageX) {
         this.stageX = stageX;
-    }
-
-    public float getStageY() {
-        return stageY;
     }
 
     public void setStageY(float stageY) {
@@ -60,10 +52,6 @@ public class f extends Event {
 
     public boolean getTouchFocus() {
         return touchFocus;
-    }
-
-    public void setTouchFocus(boolean touchFocus) {
-        this.touchFocus = touchFocus;
     }
 
     public Vector2 toCoordinates(b_2 actor, Vector2 actorCoords) {

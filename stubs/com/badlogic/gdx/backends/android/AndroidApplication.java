@@ -36,10 +36,6 @@ public class AndroidApplication extends Activity implements Application {
     private long lastFrameTime;
 
     public void initialize(ApplicationListener listener) {
-        initialize(listener, new AndroidApplicationConfiguration());
-    }
-
-    public void initialize(ApplicationListener listener, AndroidApplicationConfiguration config) {
         this.listener = listener;
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         graphics = new AndroidGraphics(metrics.widthPixels, metrics.heightPixels, metrics.density);

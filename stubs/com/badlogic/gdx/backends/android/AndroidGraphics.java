@@ -31,17 +31,7 @@ public class AndroidGraphics implements Graphics {
     }
 
     @Override
-    public float getDensity() {
-        return density;
-    }
-
-    @Override
     public float d() {
-        return deltaTime;
-    }
-
-    @Override
-    public float getDeltaTime() {
         return deltaTime;
     }
 }

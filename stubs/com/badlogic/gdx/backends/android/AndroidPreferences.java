@@ -4,8 +4,6 @@ package com.badlogic.gdx.backends.android;
 import android.content.SharedPreferences;
 import b.a.a.o;
 
-import java.util.Map;
-
 public class AndroidPreferences implements o {
     private final SharedPreferences sharedPrefs;
     private SharedPreferences.Editor editor;
@@ -38,53 +36,9 @@ public class AndroidPreferences implements o {
     }
 
     @Override
-    public o putFloat(String key, float value) {
-        edit().putFloat(key, value);
-        return this;
-    }
-
-    @Override
     public o putString(String key, String value) {
         edit().putString(key, value);
         return this;
-    }
-
-    @Override
-    public o put(Map<String, ?> values) {
-        for (Map.Entry<String, ?> entry : values.entrySet()) {
-            Object value = entry.getValue();
-            if (value instanceof Boolean) putBoolean(entry.getKey(), (Boolean) value);
-            if (value instanceof Integer) putInteger(entry.getKey(), (Integer) value);
-            if (value instanceof Long) putLong(entry.getKey(), (Long) value);
-            if (value instanceof String) putString(entry.getKey(), (String) value);
-            if (value instanceof Float) putFloat(entry.getKey(), (Float) value);
-        }
-        return this;
-    }
-
-    @Override
-    public boolean getBoolean(String key) {
-        return sharedPrefs.getBoolean(key, false);
-    }
-
-    @Override
-    public int getInteger(String key) {
-        return sharedPrefs.getInt(key, 0);
-    }
-
-    @Override
-    public long getLong(String key) {
-        return sharedPrefs.getLong(key, 0);
-    }
-
-    @Override
-    public float getFloat(String key) {
-        return sharedPrefs.getFloat(key, 0);
-    }
-
-    @Override
-    public String getString(String key) {
-        return sharedPrefs.getString(key, "");
     }
 
     @Override
@@ -103,28 +57,8 @@ public class AndroidPreferences implements o {
     }
 
     @Override
-    public float getFloat(String key, float defValue) {
-        return sharedPrefs.getFloat(key, defValue);
-    }
-
-    @Override
     public String getString(String key, String defValue) {
         return sharedPrefs.getString(key, defValue);
-    }
-
-    @Override
-    public Map<String, ?> get() {
-        return sharedPrefs.getAll();
-    }
-
-    @Override
-    public boolean contains(String key) {
-        return sharedPrefs.contains(key);
-    }
-
-    @Override
-    public void clear() {
-        edit().clear();
     }
 
     @Override

@@ -11,7 +11,6 @@ public class Animation<T> {
 
     private Object[] keyFrames;
     private float frameDuration;
-    private float animationDuration;
     private int lastFrameNumber;
     private float lastStateTime;
     private PlayMode playMode = PlayMode.NORMAL;
@@ -38,7 +37,6 @@ public class Animation<T> {
 
     private void setKeyFrames(Object[] frames) {
         this.keyFrames = frames;
-        this.animationDuration = frames.length * frameDuration;
     }
 
     public T getKeyFrame(float stateTime, boolean looping) {
@@ -100,19 +98,7 @@ public class Animation<T> {
         return keyFrames.length - 1 < frameNumber;
     }
 
-    public PlayMode getPlayMode() {
-        return playMode;
-    }
-
     public void setPlayMode(PlayMode playMode) {
         this.playMode = playMode;
-    }
-
-    public float getFrameDuration() {
-        return frameDuration;
-    }
-
-    public float getAnimationDuration() {
-        return animationDuration;
     }
 }

@@ -21,12 +21,8 @@ public interface Batch extends Disposable {
 
     void a(b_2 tint);
 
-    void setColor(b_2 tint);
-
     b_2 k();
 
-    b_2 getColor();
-
     void a(q region, float x, float y, float originX, float originY, float width, float height,
             float scaleX, float scaleY, float rotation);
 
@@ -34,28 +30,15 @@ public interface Batch extends Disposable {
             float scaleX, float scaleY, float rotation);
 
     void a(q region, float x, float y, float originX, float originY, float width, float height,
-            float scaleX, float scaleY, float rotation, boolean clockwise);
-
-    void draw(q region, float x, float y, float originX, float originY, float width, float height,
             float scaleX, float scaleY, float rotation, boolean clockwise);
 
     void draw(q region, float x, float y, float width, float height);
-
-    void draw(q region, float x, float y);
 
     void flush();
 
     ShaderProgram i();
 
-    ShaderProgram getShader();
-
     void setShader(ShaderProgram shader);
 
-    Matrix4 getProjectionMatrix();
-
-    Matrix4 getTransformMatrix();
-
     void setProjectionMatrix(Matrix4 projection);
-
-    void setTransformMatrix(Matrix4 transform);
 }

@@ -10,7 +10,6 @@ public class SpriteBatch implements Batch {
 
     private final b_2 color = new b_2(1f, 1f, 1f, 1f);
     private final Matrix4 projectionMatrix = new Matrix4();
-    private final Matrix4 transformMatrix = new Matrix4();
     private ShaderProgram shader;
     private boolean drawing;
 
@@ -50,18 +49,8 @@ public class SpriteBatch implements Batch {
     }
 
     @Override
-    public void setColor(b_2 tint) {
-        a(tint);
-    }
-
-    @Override
     public b_2 k() {
         return color;
-    }
-
-    @Override
-    public b_2 getColor() {
-        return k();
     }
 
     @Override
@@ -83,19 +72,8 @@ public class SpriteBatch implements Batch {
     }
 
     @Override
-    public void draw(q region, float x, float y, float originX, float originY, float width, float height,
-            float scaleX, float scaleY, float rotation, boolean clockwise) {
-        a(region, x, y, originX, originY, width, height, scaleX, scaleY, rotation, clockwise);
-    }
-
-    @Override
     public void draw(q region, float x, float y, float width, float height) {
         checkDrawing();
-    }
-
-    @Override
-    public void draw(q region, float x, float y) {
-        draw(region, x, y, region.b(), region.a());
     }
 
     @Override
@@ -108,36 +86,15 @@ public class SpriteBatch implements Batch {
     }
 
     @Override
-    public ShaderProgram getShader() {
-        return i();
-    }
-
-    @Override
     public void setShader(ShaderProgram shader) {
         flush();
         this.shader = shader;
     }
 
     @Override
-    public Matrix4 getProjectionMatrix() {
-        return projectionMatrix;
-    }
-
-    @Override
-    public Matrix4 getTransformMatrix() {
-        return transformMatrix;
-    }
-
-    @Override
     public void setProjectionMatrix(Matrix4 projection) {
         flush();
         projectionMatrix.b(projection);
-    }
-
-    @Override
-    public void setTransformMatrix(Matrix4 transform) {
-        flush();
-        transformMatrix.b(transform);
     }
 
     private void checkDrawing() {

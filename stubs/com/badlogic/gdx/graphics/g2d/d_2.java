@@ -17,14 +17,9 @@ public class d_2 implements Disposable {
 
     public static class Glyph {
         public int id;
-        public int srcX;
-        public int srcY;
         public int width;
         public int height;
-        public int xoffset;
-        public int yoffset;
         public int xadvance;
-        public int page;
     }
 
     public static class BitmapFontData {
@@ -70,14 +65,9 @@ public class d_2 implements Disposable {
                     } else if (line.startsWith("char ")) {
                         Glyph glyph = new Glyph();
                         glyph.id = intAttribute(line, "id", 0);
-                        glyph.srcX = intAttribute(line, "x", 0);
-                        glyph.srcY = intAttribute(line, "y", 0);
                         glyph.width = intAttribute(line, "width", 0);
                         glyph.height = intAttribute(line, "height", 0);
-                        glyph.xoffset = intAttribute(line, "xoffset", 0);
-                        glyph.yoffset = intAttribute(line, "yoffset", 0);
                         glyph.xadvance = intAttribute(line, "xadvance", 0);
-                        glyph.page = intAttribute(line, "page", 0);
                         if (glyph.id <= Character.MAX_VALUE) glyphs.put((char) glyph.id, glyph);
                     }
                 }
@@ -127,38 +117,10 @@ public class d_2 implements Disposable {
             return value == null || value.isEmpty() ? defaultValue : Integer.parseInt(value.trim());
         }
 
-        public Glyph getGlyph(char ch) {
-            return glyphs.get(ch);
-        }
-
-        public boolean hasGlyph(char ch) {
-            return glyphs.containsKey(ch);
-        }
-
         public float advance(char ch) {
             if (ch == ' ') return spaceXadvance * scaleX;
             Glyph glyph = glyphs.get(ch);
             return glyph == null ? 0 : glyph.xadvance * scaleX;
-        }
-
-        public void setScale(float scaleX, float scaleY) {
-            if (scaleX == 0) throw new IllegalArgumentException("scaleX cannot be 0.");
-            if (scaleY == 0) throw new IllegalArgumentException("scaleY cannot be 0.");
-            float x = scaleX / this.scaleX;
-            float y = scaleY / this.scaleY;
-            lineHeight *= y;
-            capHeight *= y;
-            baseLine *= y;
-            padTop *= y;
-            padBottom *= y;
-            padLeft *= x;
-            padRight *= x;
-            this.scaleX = scaleX;
-            this.scaleY = scaleY;
-        }
-
-        public void setScale(float scaleXY) {
-            setScale(scaleXY, scaleXY);
         }
     }
 
@@ -184,43 +146,12 @@ public class d_2 implements Disposable {
         return region;
     }
 
-    public q getRegion() {
-        return p();
-    }
-
-    public float getLineHeight() {
-        return data.lineHeight;
-    }
-
-    public float getCapHeight() {
-        return data.capHeight;
-    }
-
-    public float getSpaceXadvance() {
-        return data.spaceXadvance * data.scaleX;
-    }
-
     public float getScaleX() {
         return data.scaleX;
     }
 
     public float getScaleY() {
         return data.scaleY;
-    }
-
-    public b_2 getColor() {
-        return color;
-    }
-
-    public void setColor(b_2 tint) {
-        color.set(tint);
-    }
-
-    public void setColor(float r, float g, float b, float a) {
-        color.b(r, g, b, a);
-    }
-
-    public void draw(Batch batch, f layout, float x, float y) {
     }
 
     @Override

@@ -12,10 +12,6 @@ public class g {
     private float topHeight;
     private float bottomHeight;
     private float middleHeight;
-    private float padLeft = -1;
-    private float padRight = -1;
-    private float padTop = -1;
-    private float padBottom = -1;
     private final b_2 color = new b_2(1f, 1f, 1f, 1f);
 
     public g(b.a.a.e.p texture, int left, int right, int top, int bottom) {
@@ -33,56 +29,16 @@ public class g {
         this.middleHeight = region.a() - top - bottom;
     }
 
-    public void draw(Batch batch, float x, float y, float width, float height) {
-        batch.draw(region, x, y, width, height);
-    }
-
-    public void setColor(b_2 color) {
-        this.color.set(color);
-    }
-
-    public b_2 getColor() {
-        return color;
-    }
-
     public float b() {
         return leftWidth;
-    }
-
-    public float getLeftWidth() {
-        return b();
     }
 
     public float g() {
         return rightWidth;
     }
 
-    public float getRightWidth() {
-        return g();
-    }
-
-    public float getTopHeight() {
-        return topHeight;
-    }
-
-    public float getBottomHeight() {
-        return bottomHeight;
-    }
-
-    public float getMiddleWidth() {
-        return middleWidth;
-    }
-
-    public float getMiddleHeight() {
-        return middleHeight;
-    }
-
     public float j() {
         return leftWidth + middleWidth + rightWidth;
-    }
-
-    public float getTotalWidth() {
-        return j();
     }
 
     public float getMinWidth() {
@@ -93,34 +49,7 @@ public class g {
         return topHeight + middleHeight + bottomHeight;
     }
 
-    public float getTotalHeight() {
-        return i();
-    }
-
     public float getMinHeight() {
         return i();
-    }
-
-    public void setPadding(float left, float right, float top, float bottom) {
-        this.padLeft = left;
-        this.padRight = right;
-        this.padTop = top;
-        this.padBottom = bottom;
-    }
-
-    public float getPadLeft() {
-        return padLeft == -1 ? leftWidth : padLeft;
-    }
-
-    public float getPadRight() {
-        return padRight == -1 ? rightWidth : padRight;
-    }
-
-    public float getPadTop() {
-        return padTop == -1 ? topHeight : padTop;
-    }
-
-    public float getPadBottom() {
-        return padBottom == -1 ? bottomHeight : padBottom;
     }
 }

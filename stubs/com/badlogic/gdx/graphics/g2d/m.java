@@ -33,26 +33,14 @@ public class m extends q {
         this.height = height;
     }
 
-    public void setBounds(float x, float y, float width, float height) {
-        b(x, y, width, height);
-    }
-
     public void d(float width, float height) {
         this.width = width;
         this.height = height;
     }
 
-    public void setSize(float width, float height) {
-        d(width, height);
-    }
-
     public void b(float x, float y) {
         this.x = x;
         this.y = y;
-    }
-
-    public void setPosition(float x, float y) {
-        b(x, y);
     }
 
     public void d(float x) {
@@ -86,10 +74,6 @@ public class m extends q {
         color.set(tint);
     }
 
-    public void setColor(b_2 tint) {
-        a(tint);
-    }
-
     public void c(float r, float g, float b, float a) {
         color.b(r, g, b, a);
     }
@@ -100,18 +84,6 @@ public class m extends q {
 
     public b_2 j() {
         return color;
-    }
-
-    public b_2 getColor() {
-        return j();
-    }
-
-    public float getX() {
-        return x;
-    }
-
-    public float getY() {
-        return y;
     }
 
     public float r() {
@@ -130,14 +102,6 @@ public class m extends q {
         return k();
     }
 
-    public float getOriginX() {
-        return originX;
-    }
-
-    public float getOriginY() {
-        return originY;
-    }
-
     public float n() {
         return rotation;
     }
@@ -152,9 +116,5 @@ public class m extends q {
 
     public void a(Batch batch) {
         batch.a(this, x, y, originX, originY, width, height, scaleX, scaleY, rotation);
-    }
-
-    public void draw(Batch batch) {
-        a(batch);
     }
 }

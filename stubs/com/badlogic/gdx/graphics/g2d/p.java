@@ -27,7 +27,6 @@ public class p implements Disposable {
         public int originalHeight;
         public boolean rotate;
         public int[] splits;
-        public int[] pads;
 
         public a_2(b.a.a.e.p texture, int x, int y, int width, int height) {
             super(texture, x, y, width, height);
@@ -49,7 +48,6 @@ public class p implements Disposable {
             this.originalHeight = region.originalHeight;
             this.rotate = region.rotate;
             this.splits = region.splits;
-            this.pads = region.pads;
         }
 
         @Override
@@ -128,8 +126,6 @@ public class p implements Disposable {
                 region.originalHeight = values[3];
             } else if (key.equals("split")) {
                 region.splits = values;
-            } else if (key.equals("pad")) {
-                region.pads = values;
             } else if (key.equals("orig")) {
                 region.originalWidth = values[0];
                 region.originalHeight = values[1];
@@ -172,30 +168,11 @@ public class p implements Disposable {
         return values;
     }
 
-    public Array<a_2> getRegions() {
-        return regions;
-    }
-
-    public Array<b.a.a.e.p> getTextures() {
-        return textures;
-    }
-
     public a_2 c(String name) {
         for (int i = 0, n = regions.size; i < n; i++) {
             if (regions.get(i).name.equals(name)) return regions.get(i);
         }
-        return null;
-    }
 
-    public a_2 findRegion(String name) {
-        return c(name);
-    }
-
-    public a_2 findRegion(String name, int index) {
-        for (int i = 0, n = regions.size; i < n; i++) {
-            a_2 region = regions.get(i);
-            if (region.name.equals(name) && region.index == index) return region;
-        }
         return null;
     }
 
@@ -208,19 +185,12 @@ public class p implements Disposable {
         return matched;
     }
 
-    public m createSprite(String name) {
-        a_2 region = c(name);
-        if (region == null) return null;
-        return new m(region);
-    }
-
     public g createPatch(String name) {
         a_2 region = c(name);
         if (region == null) return null;
         if (region.splits == null) throw new IllegalArgumentException("Region does not have ninepatch splits: " + name);
         int[] splits = region.splits;
         g patch = new g(region, splits[0], splits[1], splits[2], splits[3]);
-        if (region.pads != null) patch.setPadding(region.pads[0], region.pads[1], region.pads[2], region.pads[3]);
         return patch;
     }
 

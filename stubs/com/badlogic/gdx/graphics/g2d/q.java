@@ -52,24 +52,4 @@ public class q {
     public b.a.a.e.p e() {
         return texture;
     }
-
-    public int getRegionHeight() {
-        return a();
-    }
-
-    public int getRegionWidth() {
-        return b();
-    }
-
-    public int getRegionX() {
-        return regionX;
-    }
-
-    public int getRegionY() {
-        return regionY;
-    }
-
-    public b.a.a.e.p getTexture() {
-        return e();
-    }
 }

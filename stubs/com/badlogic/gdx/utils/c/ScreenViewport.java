@@ -29,10 +29,6 @@ public class ScreenViewport extends Viewport {
         apply(centerCamera);
     }
 
-    public float getUnitsPerPixel() {
-        return unitsPerPixel;
-    }
-
     public void setUnitsPerPixel(float unitsPerPixel) {
         this.unitsPerPixel = unitsPerPixel;
         setWorldSize(getScreenWidth() * unitsPerPixel, getScreenHeight() * unitsPerPixel);

@@ -20,10 +20,6 @@ public abstract class Viewport {
         apply(false);
     }
 
-    public void apply() {
-        apply(false);
-    }
-
     public void apply(boolean centerCamera) {
         camera.viewportWidth = worldWidth;
         camera.viewportHeight = worldHeight;
@@ -32,10 +28,6 @@ public abstract class Viewport {
     }
 
     public void a(int screenWidth, int screenHeight) {
-        update(screenWidth, screenHeight, false);
-    }
-
-    public void update(int screenWidth, int screenHeight) {
         update(screenWidth, screenHeight, false);
     }
 
@@ -69,29 +61,13 @@ public abstract class Viewport {
         return worldWidth;
     }
 
-    public void setWorldWidth(float worldWidth) {
-        this.worldWidth = worldWidth;
-    }
-
     public float getWorldHeight() {
         return worldHeight;
-    }
-
-    public void setWorldHeight(float worldHeight) {
-        this.worldHeight = worldHeight;
     }
 
     public void setWorldSize(float worldWidth, float worldHeight) {
         this.worldWidth = worldWidth;
         this.worldHeight = worldHeight;
-    }
-
-    public int getScreenX() {
-        return screenX;
-    }
-
-    public int getScreenY() {
-        return screenY;
     }
 
     public int getScreenWidth() {

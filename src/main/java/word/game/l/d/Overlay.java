@@ -19,7 +19,6 @@ public class Overlay extends ShaderEffect {
     private static final int MAX_LEVEL = 16;
     private static final float FADE_SPEED = 2.0f;
 
-    private Board board;
     private ParticleEmitter emitter;
     private ParticleConfig config = new ParticleConfig();
     private int level = 1;
@@ -35,7 +34,6 @@ public class Overlay extends ShaderEffect {
      * Covers the given wheel; the particles are thrown off its rim.
      */
     public void attachTo(Board board) {
-        this.board = board;
         e(board.L(), board.B());
         c(board.M(), board.N());
 

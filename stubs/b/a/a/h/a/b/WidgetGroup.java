@@ -16,14 +16,6 @@ public class WidgetGroup extends e_2 {
         return 0;
     }
 
-    public float q() {
-        return getPrefWidth();
-    }
-
-    public float o() {
-        return getPrefHeight();
-    }
-
     public void validate() {
         if (!needsLayout) {
             return;

@@ -12,8 +12,6 @@ public class j extends Widget {
     private float prefWidth;
     private float prefHeight;
     private final StringBuilder text = new StringBuilder();
-    private int labelAlign = 8;
-    private int lineAlign = 8;
     private boolean wrap;
     private float lastPrefHeight;
     private boolean prefSizeInvalid = true;
@@ -159,14 +157,6 @@ public class j extends Widget {
     }
 
     public void a(int labelAlign, int lineAlign) {
-        this.labelAlign = labelAlign;
-        if ((lineAlign & 8) != 0) {
-            this.lineAlign = 8;
-        } else if ((lineAlign & 16) != 0) {
-            this.lineAlign = 16;
-        } else {
-            this.lineAlign = 1;
-        }
         invalidate();
     }
 

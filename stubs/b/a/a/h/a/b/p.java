@@ -8,8 +8,6 @@ public class p extends WidgetGroup {
     private b_2 widget;
     private a_2 style;
     private boolean fadeScrollBars = true;
-    private float fadeAlphaSeconds = 1;
-    private float fadeDelaySeconds = 1;
     private float amountY;
 
     public p(b_2 widget, a_2 style) {
@@ -44,8 +42,6 @@ public class p extends WidgetGroup {
     }
 
     public void f(float fadeAlphaSeconds, float fadeDelaySeconds) {
-        this.fadeAlphaSeconds = fadeAlphaSeconds;
-        this.fadeDelaySeconds = fadeDelaySeconds;
     }
 
     @Override

@@ -50,12 +50,6 @@ public class ClickListener extends h {
         }
     }
 
-    public void cancel() {
-        if (pressedPointer == -1) return;
-        cancelled = true;
-        pressed = false;
-    }
-
     public void clicked(f event, float x, float y) {
     }
 
@@ -73,10 +67,6 @@ public class ClickListener extends h {
     public void invalidateTapSquare() {
         touchDownX = -1;
         touchDownY = -1;
-    }
-
-    public boolean isPressed() {
-        return pressed;
     }
 
     public boolean isVisualPressed() {

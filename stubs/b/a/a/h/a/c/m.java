@@ -5,14 +5,11 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.g;
 
 public class m extends BaseDrawable {
-    private g patch;
-
     public m(g patch) {
         setPatch(patch);
     }
 
     public void setPatch(g patch) {
-        this.patch = patch;
         if (patch != null) {
             a(patch.getMinWidth());
             b(patch.getMinHeight());
