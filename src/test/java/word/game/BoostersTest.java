@@ -135,6 +135,7 @@ public class BoostersTest {
         player.spell(word(player, cell, true));
         player.run(2);
         assertEquals(207, coins());
+        assertTrue("not placed again", prefs().getBoolean("en_KEY_GOLD_COLLECTED", false));
     }
 
     @Test
