@@ -2,6 +2,7 @@ package word.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -34,6 +35,7 @@ public class BonusComboTest {
         assertTrue("the coins fly into the counter", player.runUntil(() -> player.label("150") != null, 15));
         assertEquals(150, Clock.getCoins());
         assertEquals(0, SaveData.getExtraWordCount());
+        assertNull("the top bar shows the new count", player.label("30"));
     }
 
     @Test

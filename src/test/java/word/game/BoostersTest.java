@@ -80,7 +80,7 @@ public class BoostersTest {
         Player player = start(14, 3);
         BlastTool ufo = player.find(BlastTool.class);
         assertNotNull("the UFO flies in", ufo);
-        assertNotNull(player.label("The UFO strikes a letter. Tap it to earn coins!"));
+        assertNotNull(player.label("The UFO strikes a letter. Solve a word through it to earn coins!"));
         gotIt(player);
         player.spell(word(player, ufo.targetCell, true));
         player.run(2);
@@ -110,6 +110,21 @@ public class BoostersTest {
         player.spell(word(player, board.bomb.cell, true));
         assertTrue("defused", prefs().getBoolean("en_KEY_BOMB_CLEARED", false));
         assertTrue("the bomb leaves", player.runUntil(() -> board.bomb == null, 3));
+    }
+
+    @Test
+    public void bombAtZeroAgainAfterTheVideoExplodesAtOnce() {
+        Player player = start(29, 0);
+        CrosswordBoard board = player.find(CrosswordBoard.class);
+        gotIt(player);
+        for (String bonus : new String[] {"OPT", "OPTS", "OPUS", "OURS", "OUST", "OUT", "OUTS", "POP"}) player.spell(bonus);
+        assertTrue("the offer shows", player.runUntil(() -> player.label("Out of moves!") != null, 3));
+        player.tap(player.label("Watch"));
+        player.run(2);
+        for (String bonus : new String[] {"POPS", "PORTS", "POT", "POTS", "POUR"}) player.spell(bonus);
+        assertEquals("0", counter(board.bomb));
+        assertTrue("no second offer", player.runUntil(() -> player.label("The bomb exploded!") != null, 5));
+        assertNull(player.label("Out of moves!"));
     }
 
     @Test

@@ -151,6 +151,7 @@ public class HintsTest {
             wordShown |= along;
         }
         assertTrue("the rocket opened the ends of one word and marked the cells between", wordShown);
+        assertNull("no remove-ads offer after the rocket", player.find(word.game.ui.RemoveAdsScreen.class));
     }
 
     @Test

@@ -43,7 +43,7 @@ public class HudTest {
 
     @Test
     public void everyButtonAnswers() {
-        Player player = HintsTest.start(11, 0, 0);
+        Player player = HintsTest.start(12, 0, 0);
         LevelScreen screen = (LevelScreen) player.screen();
 
         player.tap(screen.hudRow.menuButton);

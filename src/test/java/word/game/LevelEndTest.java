@@ -53,5 +53,6 @@ public class LevelEndTest {
 
         player.tap(player.label("Zurück"));
         assertTrue("back home", player.runUntil(() -> player.screen() instanceof MapScreen, 10));
+        assertEquals("Play names the level it opens", "5", ((b.a.a.h.a.b.G) player.named("play")).la().Y().toString());
     }
 }

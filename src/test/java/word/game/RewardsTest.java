@@ -62,6 +62,10 @@ public class RewardsTest {
 
         player.tap(player.label(" Spins left today: 2").F());
         assertTrue("the next spin comes after a video", player.runUntil(() -> player.label("Tap to collect") != null, 15));
+        player.tap(player.label("Tap to collect"));
+        player.run(3);
+        player.back();
+        assertTrue("back closes the wheel after a spin", player.runUntil(() -> player.find(LuckyWheelDialog.class) == null, 3));
     }
 
     @Test
@@ -88,7 +92,7 @@ public class RewardsTest {
 
     @Test
     public void videoGivesTwentyCoinsThenCoolsDown() {
-        Player player = inLevel(11);
+        Player player = inLevel(12);
         player.tap(player.find(CountdownPanel.class));
         assertTrue(player.runUntil(() -> player.label("Watch") != null, 3));
         player.tap(player.label("Watch").F());
@@ -104,8 +108,8 @@ public class RewardsTest {
 
     @Test
     public void specialLevelShowsTheAdThenTheRemoveAdsOffer() {
-        Player player = inLevel(12);
-        assertNotNull("the remove-ads offer follows the ad", player.find(RemoveAdsScreen.class));
+        Player player = inLevel(11);
+        assertNotNull("the remove-ads offer follows the ad on level 12", player.find(RemoveAdsScreen.class));
         assertNotNull(player.label("$2.99"));
         player.tap(player.label("Buy").F());
         assertTrue("buy opens the shop", player.runUntil(() -> player.named("01") != null, 5));
@@ -113,12 +117,12 @@ public class RewardsTest {
 
     @Test
     public void ordinaryLevelAndRemovedAdsShowNoAd() {
-        Player player = inLevel(11);
-        assertNull(player.find(RemoveAdsScreen.class));
+        Player player = inLevel(12);
+        assertNull("level 13 has no ad", player.find(RemoveAdsScreen.class));
         assertEquals(j.enabled, player.stage().getRoot().getTouchable());
 
         prefs().edit().putBoolean("KEY_ADS_REMOVED", true).commit();
-        player = inLevel(12);
+        player = inLevel(11);
         assertTrue(player.screen() instanceof LevelScreen);
         assertNull("no ads once remove-ads is bought", player.find(RemoveAdsScreen.class));
         assertEquals(j.enabled, player.stage().getRoot().getTouchable());

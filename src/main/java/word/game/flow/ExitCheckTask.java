@@ -12,7 +12,7 @@ class ExitCheckTask implements Runnable {
     @Override
     public void run() {
         Settings settings = screen.game.settings;
-        if (settings == null || !settings.isBlocked()) {
+        if (settings == null || !settings.isBlocked() || !screen.model.retryAllowed) {
             screen.continueAction.run();
         } else {
             screen.showExitConfirm();

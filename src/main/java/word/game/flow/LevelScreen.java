@@ -1476,7 +1476,6 @@ public class LevelScreen extends GameScreen
 
 	public void onBoardRefreshed()
 	{
-		refreshTask.run();
 	}
 
 	public void triggerBlast()

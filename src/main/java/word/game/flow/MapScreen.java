@@ -36,7 +36,7 @@ public class MapScreen extends GameScreen {
         style.o = game.assets.a(AssetLoader.titleFont, com.badlogic.gdx.graphics.g2d.d_2.class);
         style.a = new b.a.a.h.a.c.m(Fonts.buttonUp);
         style.b = new b.a.a.h.a.c.m(Fonts.buttonDown);
-        playButton = new G(String.valueOf(SaveData.getLevel() + 1), style);
+        playButton = new G(String.valueOf(Math.min(SaveData.getLevel() + 1, Localization.currentLanguage.index)), style);
         playButton.k(uiStage.getWidth() * 0.6f);
         playButton.l((uiStage.getWidth() - playButton.L()) * 0.5f);
         playButton.m(uiStage.getHeight() * 0.3f);

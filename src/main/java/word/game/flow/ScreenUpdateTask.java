@@ -35,7 +35,7 @@ class ScreenUpdateTask implements Runnable {
         if (!dialogShown) {
             Settings settings = screen.game.settings;
             if (settings != null && settings.isReady() && screen.blastTool == null) {
-                if (Bonuses.isBonusLevel(screen.model.levelInfo.level) && screen.game.settings.isRewardAvailable()) {
+                if (Bonuses.isBonusLevel(screen.model.levelInfo.levelId) && screen.game.settings.isRewardAvailable()) {
                     screen.game.settings.setPendingAction(screen.onAdClosed);
                     screen.view.getRoot().a(j.disabled);
                 }

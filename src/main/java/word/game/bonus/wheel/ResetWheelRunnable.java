@@ -40,6 +40,7 @@ class ResetWheelRunnable implements Runnable {
         this.screen.messageLabel.b(false);
         this.screen.noSpinsIcon.b(false);
         this.screen.spinButton.d(false);
+        this.screen.closeButton.d(false);
         this.screen.refreshSpinButton();
         if (this.screen.spinsLeft == 0) {
             this.screen.showNoSpinsState();

@@ -200,6 +200,7 @@ public class ExtraWordsCompletePanel extends BaseDialog {
     public void onShow() {
         super.onShow();
         SaveData.resetExtraWordCount();
+        this.stage.statusBar.e(0);
         SaveData.clearExtraWords();
         Clock.set(Clock.get() + 50);
         this.showProgress(1.0F, 30, 30);
