@@ -24,6 +24,7 @@ import word.game.screen.menu.LanguageScreen;
 import word.game.screen.menu.MenuScreen;
 import word.game.ui.BaseDialog;
 import word.game.ui.ChoiceDialog;
+import word.game.ui.HowToPlayScreen;
 
 /** J26 settings menu from the HUD's menu button, J2 language from the menu, J27 rate (menu row and home prompt). */
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +111,25 @@ public class MenuTest {
         assertTrue(player.runUntil(() -> player.screen() instanceof LevelScreen, 10));
         player.run(2);
         assertEquals("IES", new String(((LevelScreen) player.screen()).model.levelInfo.getLetters()));
+    }
+
+    @Test
+    public void howToPlayShowsItsStepsInTheChosenLanguage() {
+        prefs().edit().putString("KEY_SELECTED_LANGUAGE", "de").putInt("KEY_HOME_TUTORIAL", 1)
+                .putLong("KEY_LAST_WHEEL_SPIN_TIME", System.currentTimeMillis()).commit();
+        Player player = new Player();
+        assertTrue("home", player.runUntil(() -> player.screen() instanceof MapScreen && player.find(BaseDialog.class) != null, 20));
+        closeDialog(player);
+        player.tap(player.named("how_to_play"));
+        assertTrue("the page opens", player.runUntil(() -> player.find(HowToPlayScreen.class) != null, 3));
+        for (String text : new String[] {"Spielanleitung", "Wische über die Buchstaben im Rad, um Wörter zu bilden.",
+                "Jedes Wort füllt seinen Platz im Kreuzworträtsel. Andere gültige Wörter zählen als Bonuswörter.",
+                "Mit Münzen kaufst du Tipps."}) {
+            assertNotNull(text, player.label(text));
+        }
+        player.back();
+        assertTrue("back closes it", player.runUntil(() -> player.find(HowToPlayScreen.class) == null, 3));
+        assertFalse(player.activity.isFinishing());
     }
 
     @Test

@@ -7,11 +7,13 @@ import b.a.a.h.a.j;
 import word.game.Game;
 import word.game.assets.AssetLoader;
 import word.game.assets.Fonts;
+import word.game.assets.Textures;
 import word.game.data.SaveData;
 import word.game.level.tutorial.TutorialOverlay;
 import word.game.platform.Localization;
 import word.game.theme.Colors;
 import word.game.ui.ChoiceDialog;
+import word.game.ui.HowToPlayScreen;
 
 public class MapScreen extends GameScreen {
     public MapGroup mapGroup;
@@ -44,6 +46,13 @@ public class MapScreen extends GameScreen {
         playButton.b(new ClickHandler(this));
         mapGroup.b(playButton);
 
+        b.a.a.h.a.b.h howToPlayButton = new b.a.a.h.a.b.h(new b.a.a.h.a.c.p(Textures.howToPlayIcon));
+        howToPlayButton.l((uiStage.getWidth() - howToPlayButton.L()) * 0.5f);
+        howToPlayButton.m(uiStage.getHeight() * 0.15f);
+        howToPlayButton.a("how_to_play");
+        howToPlayButton.b(new HowToPlayListener(this));
+        mapGroup.b(howToPlayButton);
+
         if (SaveData.getBombCount() == 0) {
             overlay = new TutorialOverlay(this);
             uiStage.addActor(overlay);
@@ -51,6 +60,14 @@ public class MapScreen extends GameScreen {
         } else {
             runLater(new PostLevelTask(this));
         }
+    }
+
+    public void showHowToPlay() {
+        HowToPlayScreen page = new HowToPlayScreen(uiStage.getWidth(), uiStage.getHeight(), this);
+        page.layoutRows(Localization.get("how_to_play_1"), Localization.get("how_to_play_2"), Localization.get("how_to_play_3"),
+                Textures.tutorialHand, Textures.tileTexture, Textures.coinIcon);
+        uiStage.addActor(page);
+        page.show();
     }
 
     public void openShop() {
