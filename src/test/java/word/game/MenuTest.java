@@ -35,8 +35,8 @@ public class MenuTest {
     }
 
     /** Starts at the home screen with the first-run hand and the daily wheel already behind the player. */
-    private static Player home(int level) {
-        prefs().edit().putString("KEY_SELECTED_LANGUAGE", "en").putInt("en_KEY_LEVEL", level)
+    private static Player home(String language, int level) {
+        prefs().edit().putString("KEY_SELECTED_LANGUAGE", language).putInt(language + "_KEY_LEVEL", level)
                 .putInt("KEY_HOME_TUTORIAL", 1).putLong("KEY_LAST_WHEEL_SPIN_TIME", System.currentTimeMillis()).commit();
         Player player = new Player();
         assertTrue("home", player.runUntil(() -> player.screen() instanceof MapScreen, 20));
@@ -45,8 +45,8 @@ public class MenuTest {
     }
 
     /** Closes the dialog the home screen opens on arrival (free hints offer or rate prompt) with its close button. */
-    private static Player homeFree(int level) {
-        return closeDialog(home(level));
+    private static Player homeFree(String language, int level) {
+        return closeDialog(home(language, level));
     }
 
     private static Player closeDialog(Player player) {
@@ -69,7 +69,7 @@ public class MenuTest {
 
     @Test
     public void soundSwitchIsSavedContactAndVersionShow() {
-        Player player = homeFree(0);
+        Player player = homeFree("en", 0);
         openMenu(player);
         assertNotNull("version", player.label("Version 1.0"));
 
@@ -87,14 +87,14 @@ public class MenuTest {
         assertEquals(Intent.ACTION_SENDTO, started(player).getAction());
 
         player.quit();
-        Player again = homeFree(0);
+        Player again = homeFree("en", 0);
         openMenu(again);
         assertFalse("still off after a restart", again.find(ToggleSwitch.class).isOn());
     }
 
     @Test
     public void languageFromTheMenuReloadsTextsAndLevel() {
-        Player player = homeFree(0);
+        Player player = homeFree("en", 0);
         openMenu(player);
         player.tap(player.named("1"));
         assertTrue(player.runUntil(() -> player.find(LanguageScreen.class) != null, 3));
@@ -115,11 +115,7 @@ public class MenuTest {
 
     @Test
     public void howToPlayShowsItsStepsInTheChosenLanguage() {
-        prefs().edit().putString("KEY_SELECTED_LANGUAGE", "de").putInt("KEY_HOME_TUTORIAL", 1)
-                .putLong("KEY_LAST_WHEEL_SPIN_TIME", System.currentTimeMillis()).commit();
-        Player player = new Player();
-        assertTrue("home", player.runUntil(() -> player.screen() instanceof MapScreen && player.find(BaseDialog.class) != null, 20));
-        closeDialog(player);
+        Player player = homeFree("de", 0);
         player.tap(player.named("how_to_play"));
         assertTrue("the page opens", player.runUntil(() -> player.find(HowToPlayScreen.class) != null, 3));
         for (String text : new String[] {"Spielanleitung", "Wische über die Buchstaben im Rad, um Wörter zu bilden.",
@@ -134,7 +130,7 @@ public class MenuTest {
 
     @Test
     public void rateRowAndHomePromptOpenTheStoreOnce() {
-        Player player = home(3);
+        Player player = home("en", 3);
         assertNotNull("the rate prompt", player.find(ChoiceDialog.class));
         player.tap(player.label("Rate"));
         Intent store = started(player);
@@ -147,7 +143,7 @@ public class MenuTest {
         assertEquals(Intent.ACTION_VIEW, started(player).getAction());
 
         player.quit();
-        Player again = home(3);
+        Player again = home("en", 3);
         again.run(1);
         assertNull("never asked again", again.find(ChoiceDialog.class));
     }
