@@ -107,8 +107,8 @@ public class BonusButton extends b.a.a.h.a.b.h {
         rewardCount.f(pendingCount);
         com.badlogic.gdx.graphics.g2d.f helper = com.badlogic.gdx.utils.E.b(com.badlogic.gdx.graphics.g2d.f.class);
         helper.a(rewardCount.X().a, rewardCount.Y());
-        if (helper.c >= maxLabelWidth) {
-            rewardCount.n(maxLabelWidth / helper.c);
+        if (helper.b_4 >= maxLabelWidth) {
+            rewardCount.n(maxLabelWidth / helper.b_4);
         }
         rewardCount.m(-helper.c * (1.0F - rewardCount.W()) + rewardGroup.B() * 0.1F);
         com.badlogic.gdx.utils.E.a(helper);

@@ -148,7 +148,7 @@ public class RocketPad extends b.a.a.h.a.b_2
 						|| (direction == WordDirection.DOWN && N() > py))
 				{
 					int type = slot.cellData.getType();
-					if(type != 2 && type != 1 && type != 4)
+					if(type == 0)
 					{
 						activateSlot(i);
 						slot.spawnParticles();

@@ -77,7 +77,7 @@ public class BonusWordEffect extends b.a.a.h.a.b.g implements D.a_2
 
             b.a.a.e.b_2 spriteColor = sprite.j();
             float g = spriteColor.K;
-            sprite.c(g, g, spriteColor.L, color.M * 0.8F);
+            sprite.c(spriteColor.J, g, spriteColor.L, color.M * 0.8F);
 
             // Base position centres the sprite over this actor.
             float baseX = L() * 0.5F - sprite.r() * 0.5F;

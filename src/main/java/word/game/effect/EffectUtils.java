@@ -9,8 +9,6 @@ import word.game.anim.Interpolations;
 
 public class EffectUtils
 {
-    private static WobbleAction wobbleAction;
-
     public static void applyTint(b_2 source)
     {
         source.a(a_2.a(new q(a_2.c(0.95f, 0.95f, 1.0f), a_2.c(1.0f, 1.0f, 1.0f))));
@@ -51,10 +49,10 @@ public class EffectUtils
         }
     }
 
-    // Reuses one shared wobble action for all targets
+    // A wobble action of its own for each target
     public static void wobbleEffect(b_2 source, boolean horizontal, float width, Runnable callback)
     {
-        if (wobbleAction == null) wobbleAction = new WobbleAction();
+        WobbleAction wobbleAction = new WobbleAction();
 
         wobbleAction.configure(source, horizontal, width, callback);
 

@@ -84,7 +84,7 @@ public class OrbitPath
 
     public boolean isFinished()
     {
-        return done;
+        return !done;
     }
 
     public void reset()

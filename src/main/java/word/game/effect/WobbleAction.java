@@ -23,6 +23,8 @@ public class WobbleAction extends q
         float startX = target.M();
         float startY = target.N();
 
+        this.reset();
+
         if (moveLeftWide == null) moveLeftWide = new i(); else moveLeftWide.reset();
         if (moveRightWide == null) moveRightWide = new i(); else moveRightWide.reset();
 

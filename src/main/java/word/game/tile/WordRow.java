@@ -99,13 +99,13 @@ public class WordRow extends e_2
 	private void removeLastCharacter()
 	{
 		LetterTile tile = (LetterTile) this.tiles.pop();
-		if(tiles.isEmpty()) return; // no tile left to size the container to
 
 		// Fade the removed tile out.
 		tile.fadeAction.reset();
 		tile.fadeAction.d(0.0F);
 		tile.fadeAction.b(this.slideDuration * 0.5F);
 		tile.a(tile.fadeAction);
+		if(tiles.isEmpty()) return; // no tile left to size the container to
 
 		// Recompute the container width based on the now-last tile.
 		com.badlogic.gdx.utils.Array<LetterTile> remaining = tiles;

@@ -155,7 +155,7 @@ public class BoardCell extends e_2 implements D.a_2 {
 
    public void tintBase() {
       if(this.baseImage != null) {
-         this.flashColor = Pools.obtain(b.a.a.e.b_2.class);
+         if(this.flashColor == null) this.flashColor = Pools.obtain(b.a.a.e.b_2.class);
          b.a.a.e.b_2 color = this.flashColor;
          b.a.a.e.b_2 highlight = this.highlightColor;
          color.b(highlight.J, highlight.K, highlight.L, highlight.M);

@@ -20,7 +20,7 @@ public class HintGroup extends b.a.a.h.a.e_2 implements D.a_2 {
     private b.a.a.h.a.b.j.a_2 labelStyle;
     private Runnable resetTask, finishTask;
     private b.a.a.h.a.a.d_2 delayAction;
-    private b.a.a.h.a.a.i scaleAction;
+    private RangeAction scaleAction;
     private TimedAction timedAction;
     private b.a.a.h.a.a.o runnableAction;
     private b.a.a.h.a.a.q sequenceAction;
@@ -91,7 +91,11 @@ public class HintGroup extends b.a.a.h.a.e_2 implements D.a_2 {
         float start = H();
         float end = cell.B() * BoardCell.iconScale / B();
         if (scaleAction == null) scaleAction = new RangeAction(this, start, end);
-        else scaleAction.reset();
+        else {
+            scaleAction.reset();
+            scaleAction.from = start;
+            scaleAction.to = end;
+        }
         Vector2 dest = cell.resetTempVector();
         dest.d = dest.d + yOffset;
         dest.e = dest.e + yOffset;

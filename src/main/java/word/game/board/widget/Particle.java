@@ -34,6 +34,7 @@ public class Particle extends LetterSprite implements D.a_2 {
       this.delay = 0.0F;
       this.scale = 1.0F;
       this.speed = 1.0F;
+      this.damping = 1.0F;
       this.alpha = 1.0F;
       this.targetScaleX = 1.0F;
       this.targetScaleY = 1.0F;

@@ -7,7 +7,7 @@ import word.game.effect.RangeMapper;
  */
 class RangeAction extends b.a.a.h.a.a.i {
     final HintGroup group;
-    final float from, to;
+    float from, to;
 
     RangeAction(HintGroup hintGroup, float from, float to) {
         super();

@@ -50,6 +50,7 @@ public class ShaderEffect extends e_2 implements Disposable {
         if (this.P()) {
             ShaderProgram currentShader = batch.i();
             addQuad(this.M(), this.N(), this.L(), this.B());
+            flush();
             batch.setShader(currentShader);
         }
     }
@@ -103,7 +104,7 @@ public class ShaderEffect extends e_2 implements Disposable {
         shader.setUniformMatrix("u_projTrans", projectionMatrix);
         shader.setUniformf("u_resolution", this.L(), this.B());
 
-        if (!this.animated) {
+        if (this.animated) {
             this.time += g_2.b.d();
         }
 

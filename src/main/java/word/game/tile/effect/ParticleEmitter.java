@@ -62,6 +62,7 @@ public class ParticleEmitter {
         sprite.posY = sprite.originY = target.N() + target.E() + (target.E() * sinTheta);
         sprite.scale = t.c(0.4f, 1f);
         sprite.startAngle = t.a() * 360;
+        sprite.alpha = 1f;
         sprite.alphaDecay = config.alphaDecay;
         
         //randomize velocity within speed range
@@ -113,7 +114,7 @@ public class ParticleEmitter {
                 p.b(p.posX, p.posY);
                 p.c(p.scale);
                 p.b(p.angle);
-                p.a(batch.k().M);
+                p.a(p.alpha * batch.k().M);
                 //render particle
                 p.a(batch);            
                 //reinitialize particle if exceeded max distance

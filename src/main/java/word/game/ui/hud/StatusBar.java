@@ -92,7 +92,7 @@ public class StatusBar extends b.a.a.h.a.e_2 {
         label.n(1.0F);
         label.e(label.q(), label.o());
 
-        float fit = Math.min(L() * 0.9F / label.L(), B() * 0.55F / label.B());
+        float fit = Math.min(L() * 0.45F / label.L(), B() * 0.55F / label.B());
         if (fit < 1.0F) {
             label.n(fit);
             label.e(label.q(), label.o());

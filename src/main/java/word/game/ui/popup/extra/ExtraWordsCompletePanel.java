@@ -166,6 +166,7 @@ public class ExtraWordsCompletePanel extends BaseDialog {
         this.collectedLabel.a((CharSequence) str);
         f lay = (f) E.obtain(f.class);
         lay.setText(this.collectedLabel.X().a, str);
+        this.collectedLabel.k(lay.width);
         this.collectedLabel.n(this.progressBar.L() / this.collectedLabel.L());
         E.free(lay);
         this.collectedLabel.l((this.content.L() - this.collectedLabel.L() * this.collectedLabel.V()) * 0.5F);
