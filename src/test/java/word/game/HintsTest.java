@@ -155,6 +155,32 @@ public class HintsTest {
     }
 
     @Test
+    public void hintThatFindsNothingToOpenCostsNothing() {
+        Player player = start(10, 3000, 0);
+        int coins = 3000;
+        for (int i = 0; i < 10; i++) {
+            player.tap(level(player).rocketSlot);
+            if (player.label("No word left for the rocket") != null) break;
+            coins -= 100;
+            player.run(4);
+        }
+        assertEquals("the rocket that finds no word is not paid", coins, Clock.getCoins());
+        player.run(4);
+        int open;
+        do {
+            open = revealed(player);
+            player.tap(level(player).singleHintButton);
+            player.run(3);
+            if (revealed(player) > open) coins -= 50;
+        } while (revealed(player) > open);
+        assertEquals("the letter that finds no cell is not paid", coins, Clock.getCoins());
+        player.tap(level(player).multiHintButton);
+        player.run(3);
+        assertEquals("nor the letters", coins, Clock.getCoins());
+        assertEquals(String.valueOf(coins), texts(level(player).hudRow.bonusPanel).replaceAll("[^0-9]", ""));
+    }
+
+    @Test
     public void shortOfCoinsRevealsNothingAndOffersFreeHints() {
         Player player = start(4, 49, 0);
         player.tap(level(player).singleHintButton);

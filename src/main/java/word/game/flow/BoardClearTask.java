@@ -11,8 +11,8 @@ class BoardClearTask implements Runnable {
 
     @Override
     public void run() {
-        BoardCell cell = screen.crossword.bomb.cell;
-        if (cell.hintButton != null) {
+        BoardCell cell = screen.crossword.bomb != null ? screen.crossword.bomb.cell : null;
+        if (cell != null && cell.hintButton != null) {
             cell.hintButton.R();
             cell.hintButton = null;
         }

@@ -239,8 +239,8 @@ public class GameScreen extends ScreenAdapter {
         else {
             // load on demand, fall back to reading the file directly
             game.assets.load(background, b.a.a.e.p.class);
-            game.assets.finishLoading();
             try {
+                game.assets.finishLoading();
                 this.background = game.assets.get(background, b.a.a.e.p.class);
             } catch (GdxRuntimeException exception) {
                 this.background = new b.a.a.e.p(g_2.files.internal(background));

@@ -529,6 +529,10 @@ public class LevelScreen extends GameScreen
 
 			if (success) {
 				if (crossword.pickRandomCell(singleHintButton) == null) {
+					if (remaining == 0) {
+						Clock.setCoins(coins + 50);
+						hudRow.bonusPanel.f(coins + 50);
+					}
 					uiStage.t().a(b.a.a.h.a.j.enabled);
 				} else {
 
@@ -555,6 +559,10 @@ public class LevelScreen extends GameScreen
 
 			if (success) {
 				if (crossword.fillSelected(multiHintButton, model.levelInfo.level) <= 0) {
+					if (remaining == 0) {
+						Clock.setCoins(coins + 200);
+						hudRow.bonusPanel.f(coins + 200);
+					}
 					uiStage.t().a(b.a.a.h.a.j.enabled);
 				} else {
 
@@ -608,6 +616,10 @@ public class LevelScreen extends GameScreen
 
 			if (success) {
 				if (activateRocket() == null) {
+					if (remaining == 0) {
+						Clock.setCoins(coins + 100);
+						hudRow.bonusPanel.f(coins + 100);
+					}
 					showToast(Localization.get("not_available_for_rocket"));
 					uiStage.t().a(b.a.a.h.a.j.enabled);
 				} else {

@@ -138,6 +138,7 @@ public class LevelStage extends b.a.a.h.a.e_2 {
 
 		// Clear title for the current locale
 		com.badlogic.gdx.graphics.g2d.p clearAtlas = game.game.assets.a(AssetLoader.levelAtlas, com.badlogic.gdx.graphics.g2d.p.class);
+		if (levelTitle != null) levelTitle.R();
 		levelTitle = new g(clearAtlas.c("level_clear_" + Localization.getLanguageCode()));
 		levelTitle.h(centerBox.H());
 		levelTitle.l((overlay.L() - (levelTitle.L() * levelTitle.H())) * 0.5f);
@@ -237,7 +238,7 @@ public class LevelStage extends b.a.a.h.a.e_2 {
 			game.hintBar.bonusPanel.c(savedX, savedY);
 			game.hintBar.b(game.hintBar.bonusPanel);
 			game.hintBar.bonusPanel.k().M = 1f;
-			bonusActor.b(false);
+			if (bonusActor != null) bonusActor.b(false);
 		}
 	}
 

@@ -51,7 +51,7 @@ public class Config {
     }
 
     public static boolean anyFlag(boolean a, boolean b) {
-        return countRows(a, b) > 0;
+        return countRows(a, b) > 3;
     }
 
 }
