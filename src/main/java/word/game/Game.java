@@ -11,7 +11,7 @@ import word.game.platform.Settings;
 import word.game.reward.Store;
 import word.game.services.AdService;
 
-public class Game extends b.a.a.Game {
+public class Game extends com.badlogic.gdx.Game {
     public AssetLoader assets;
     public Settings settings, config;
     public AdService adService;

@@ -26,7 +26,7 @@ public class AssetsTest {
                 .putString("KEY_SELECTED_LANGUAGE", "en").commit();
         Player player = new Player();
         assertTrue("the home screen opens", player.runUntil(() -> player.screen() instanceof MapScreen, 20));
-        assertEquals(1f, player.game().assets.o(), 0f);
+        assertEquals(1f, player.game().assets.getProgress(), 0f);
 
         for (Class<?> holder : new Class<?>[] {Textures.class, Fonts.class}) {
             for (Field field : holder.getDeclaredFields()) {

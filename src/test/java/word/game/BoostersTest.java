@@ -13,8 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import b.a.a.h.a.e_2;
-import b.a.a.h.a.b.j;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import word.game.board.widget.BlastTool;
 import word.game.board.widget.BoardCell;
 import word.game.board.widget.CrosswordBoard;
@@ -49,14 +49,14 @@ public class BoostersTest {
     private static String word(Player player, BoardCell cell, boolean through) {
         CrosswordBoard board = player.find(CrosswordBoard.class);
         for (RocketResult word : ((LevelScreen) player.screen()).model.levelInfo.getLayout().getWords(true)) {
-            if (!word.solved && board.cellsOf(word).a(cell, true) == through) return word.word;
+            if (!word.solved && board.cellsOf(word).contains(cell, true) == through) return word.word;
         }
         return null;
     }
 
-    private static String counter(e_2 booster) {
-        for (b.a.a.h.a.b_2 child : booster.getChildren()) {
-            if (child instanceof j) return ((j) child).Y().toString();
+    private static String counter(Group booster) {
+        for (com.badlogic.gdx.scenes.scene2d.Actor child : booster.getChildren()) {
+            if (child instanceof Label) return ((Label) child).getText().toString();
         }
         return null;
     }
@@ -145,7 +145,7 @@ public class BoostersTest {
         Player player = start(19, 1);
         CrosswordBoard board = player.find(CrosswordBoard.class);
         assertEquals("7", counter(board.goldPack));
-        BoardCell cell = board.goldPack.F() instanceof BoardCell ? (BoardCell) board.goldPack.F() : null;
+        BoardCell cell = board.goldPack.getParent() instanceof BoardCell ? (BoardCell) board.goldPack.getParent() : null;
         gotIt(player);
         player.spell(word(player, cell, true));
         player.run(2);

@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import b.a.a.h.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import word.game.board.widget.CrosswordBoard;
 import word.game.data.RocketResult;
 import word.game.flow.LevelScreen;
@@ -42,8 +42,8 @@ public class DictionaryTest {
         }
         assertTrue("level clear", player.runUntil(() -> player.find(LevelStage.class) != null && player.label("Next level") != null, 10));
         player.run(1);
-        for (b_2 child : player.find(LevelStage.class).getChildren()) {
-            if (child instanceof b.a.a.h.a.b.h) player.tap(child);
+        for (Actor child : player.find(LevelStage.class).getChildren()) {
+            if (child instanceof com.badlogic.gdx.scenes.scene2d.ui.ImageButton) player.tap(child);
         }
         assertTrue("the dictionary opens", player.runUntil(() -> player.find(WordQuizScreen.class) != null, 3));
         player.run(1);

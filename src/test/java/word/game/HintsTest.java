@@ -12,8 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import b.a.a.h.a.b_2;
-import b.a.a.h.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import word.game.board.BonusButton;
 import word.game.board.widget.BoardCell;
 import word.game.board.widget.CrosswordBoard;
@@ -56,7 +56,7 @@ public class HintsTest {
     /** Cells that show a letter given by a hint. */
     static int revealed(Player player) {
         int count = 0;
-        for (b_2 child : player.find(CrosswordBoard.class).getChildren()) {
+        for (Actor child : player.find(CrosswordBoard.class).getChildren()) {
             if (child instanceof BoardCell) {
                 BoardCell cell = (BoardCell) child;
                 if (cell.state.getType() == 2 && cell.valueLabel != null && cell.valueLabel.isVisible()) count++;
@@ -66,12 +66,12 @@ public class HintsTest {
     }
 
     /** The text of the visible labels inside the actor. */
-    static String texts(b_2 actor) {
+    static String texts(Actor actor) {
         if (actor == null || !actor.isVisible()) return "";
-        if (actor instanceof b.a.a.h.a.b.j) return ((b.a.a.h.a.b.j) actor).Y() + "|";
+        if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.Label) return ((com.badlogic.gdx.scenes.scene2d.ui.Label) actor).getText() + "|";
         StringBuilder text = new StringBuilder();
-        if (actor instanceof e_2) {
-            for (b_2 child : ((e_2) actor).getChildren()) text.append(texts(child));
+        if (actor instanceof Group) {
+            for (Actor child : ((Group) actor).getChildren()) text.append(texts(child));
         }
         return text.toString();
     }
@@ -113,7 +113,7 @@ public class HintsTest {
         assertTrue(texts(player.stage().getRoot()).contains("Tap a cell to reveal its letter"));
 
         BoardCell chosen = null;
-        for (b_2 child : player.find(CrosswordBoard.class).getChildren()) {
+        for (Actor child : player.find(CrosswordBoard.class).getChildren()) {
             if (child instanceof BoardCell && ((BoardCell) child).state.getType() == 0) chosen = (BoardCell) child;
         }
         player.tap(chosen);
@@ -215,7 +215,7 @@ public class HintsTest {
         Player player = start(2, 0, 1);
         BonusButton button = level(player).singleHintButton;
         java.util.function.BooleanSupplier wiggles = () -> {
-            for (b_2 child : button.getChildren()) if (child.G() != 0) return true;
+            for (Actor child : button.getChildren()) if (child.getRotation() != 0) return true;
             return false;
         };
         player.run(10);

@@ -25,7 +25,7 @@ public class HudTest {
 
     private static String wheel(LevelScreen screen) {
         StringBuilder order = new StringBuilder();
-        for (LetterTile tile : screen.levelBoard.tiles) order.append(tile.getLetter()).append((int) tile.M()).append(',').append((int) tile.N());
+        for (LetterTile tile : screen.levelBoard.tiles) order.append(tile.getLetter()).append((int) tile.getX()).append(',').append((int) tile.getY());
         return order.toString();
     }
 

@@ -53,6 +53,6 @@ public class LevelEndTest {
 
         player.tap(player.label("Zurück"));
         assertTrue("back home", player.runUntil(() -> player.screen() instanceof MapScreen, 10));
-        assertEquals("Play names the level it opens", "5", ((b.a.a.h.a.b.G) player.named("play")).la().Y().toString());
+        assertEquals("Play names the level it opens", "5", ((com.badlogic.gdx.scenes.scene2d.ui.TextButton) player.named("play")).getLabel().getText().toString());
     }
 }

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import b.a.a.h.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import word.game.flow.GameScreen;
 import word.game.flow.LevelScreen;
 import word.game.flow.MapScreen;
@@ -75,8 +75,8 @@ public class MenuTest {
 
         ToggleSwitch sound = player.find(ToggleSwitch.class);
         assertTrue(sound.isOn());
-        for (b_2 part : sound.getChildren()) {
-            if (part instanceof b.a.a.h.a.b.h) player.tap(part);
+        for (Actor part : sound.getChildren()) {
+            if (part instanceof com.badlogic.gdx.scenes.scene2d.ui.ImageButton) player.tap(part);
         }
         player.run(1);
         assertFalse(sound.isOn());
@@ -99,7 +99,7 @@ public class MenuTest {
         player.tap(player.named("1"));
         assertTrue(player.runUntil(() -> player.find(LanguageScreen.class) != null, 3));
         player.run(1);
-        b.a.a.Screen english = player.screen();
+        com.badlogic.gdx.Screen english = player.screen();
         player.tap(player.named("de"));
         assertTrue("home again", player.runUntil(() -> player.screen() != english && player.find(BaseDialog.class) != null, 10));
         closeDialog(player);

@@ -34,7 +34,7 @@ public class PlayLevelTest {
         for (BoardCell cell : board.cellsOf(word)) {
             char letter = word.word.charAt(i++);
             if (cell.valueLabel == null || !cell.valueLabel.isVisible()
-                    || !cell.valueLabel.Y().toString().equals(String.valueOf(letter))) return false;
+                    || !cell.valueLabel.getText().toString().equals(String.valueOf(letter))) return false;
         }
         return true;
     }
@@ -89,8 +89,8 @@ public class PlayLevelTest {
         float[] before = new float[screen.levelBoard.tiles.size * 2];
         for (int i = 0; i < screen.levelBoard.tiles.size; i++) {
             LetterTile tile = screen.levelBoard.tiles.get(i);
-            before[i * 2] = tile.M();
-            before[i * 2 + 1] = tile.N();
+            before[i * 2] = tile.getX();
+            before[i * 2 + 1] = tile.getY();
         }
 
         player.tap(player.named("shuffle"));
@@ -99,7 +99,7 @@ public class PlayLevelTest {
         char[] letters = new char[screen.levelBoard.tiles.size];
         for (int i = 0; i < letters.length; i++) {
             LetterTile tile = screen.levelBoard.tiles.get(i);
-            assertTrue(tile.getLetter() + " moved", Math.abs(tile.M() - before[i * 2]) + Math.abs(tile.N() - before[i * 2 + 1]) > 1);
+            assertTrue(tile.getLetter() + " moved", Math.abs(tile.getX() - before[i * 2]) + Math.abs(tile.getY() - before[i * 2 + 1]) > 1);
             letters[i] = tile.getLetter();
         }
         Arrays.sort(letters);

@@ -14,9 +14,9 @@ import org.robolectric.Robolectric;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import b.a.a.h.a.Stage;
-import b.a.a.h.a.b_2;
-import b.a.a.h.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import word.game.activity.LauncherActivity;
 import word.game.flow.GameScreen;
 
@@ -32,7 +32,7 @@ public class Player {
         return (Game) activity.getApplicationListener();
     }
 
-    public b.a.a.Screen screen() {
+    public com.badlogic.gdx.Screen screen() {
         return game().getScreen();
     }
 
@@ -46,27 +46,33 @@ public class Player {
         }
     }
 
+    /** Runs frames until done; each frame also waits a real millisecond, as the assets load on a thread of their own. */
     public boolean runUntil(BooleanSupplier done, float maxSeconds) {
         for (int ms = 0; ms < maxSeconds * 1000; ms += 16) {
             if (done.getAsBoolean()) return true;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            try {
+                Thread.sleep(1);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
         return done.getAsBoolean();
     }
 
     /** The first visible actor of the given type, searched from the top of the stage. */
-    public <T extends b_2> T find(Class<T> type) {
+    public <T extends Actor> T find(Class<T> type) {
         return find(stage().getRoot(), type, null);
     }
 
-    public b_2 named(String name) {
-        return find(stage().getRoot(), b_2.class, name);
+    public Actor named(String name) {
+        return find(stage().getRoot(), Actor.class, name);
     }
 
-    private static <T extends b_2> T find(b_2 actor, Class<T> type, String name) {
+    private static <T extends Actor> T find(Actor actor, Class<T> type, String name) {
         if (!actor.isVisible()) return null;
-        if (actor instanceof e_2) {
-            e_2 group = (e_2) actor;
+        if (actor instanceof Group) {
+            Group group = (Group) actor;
             for (int i = group.getChildren().size - 1; i >= 0; i--) {
                 T found = find(group.getChildren().get(i), type, name);
                 if (found != null) return found;
@@ -76,8 +82,8 @@ public class Player {
         return null;
     }
 
-    public void tap(b_2 actor) {
-        Vector2 point = stage().stageToScreenCoordinates(actor.b(new Vector2(actor.L() / 2, actor.B() / 2)));
+    public void tap(Actor actor) {
+        Vector2 point = stage().stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
         touch(MotionEvent.ACTION_DOWN, point);
         run(0.05f);
         touch(MotionEvent.ACTION_UP, point);
@@ -85,11 +91,11 @@ public class Player {
     }
 
     public void drag(Vector2... stagePoints) {
-        Vector2 first = stage().stageToScreenCoordinates(new Vector2(stagePoints[0].d, stagePoints[0].e));
+        Vector2 first = stage().stageToScreenCoordinates(new Vector2(stagePoints[0].x, stagePoints[0].y));
         touch(MotionEvent.ACTION_DOWN, first);
         Vector2 last = first;
         for (int i = 1; i < stagePoints.length; i++) {
-            last = stage().stageToScreenCoordinates(new Vector2(stagePoints[i].d, stagePoints[i].e));
+            last = stage().stageToScreenCoordinates(new Vector2(stagePoints[i].x, stagePoints[i].y));
             touch(MotionEvent.ACTION_MOVE, last);
             run(0.03f);
         }
@@ -99,7 +105,7 @@ public class Player {
 
     private void touch(int action, Vector2 point) {
         long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, point.d, point.e, 0);
+        MotionEvent event = MotionEvent.obtain(now, now, action, point.x, point.y, 0);
         activity.dispatchTouchEvent(event);
         event.recycle();
     }
@@ -142,7 +148,7 @@ public class Player {
             for (word.game.tile.effect.LetterTile tile : wheel.tiles) {
                 if (tile.getLetter() == word.charAt(i) && !used.contains(tile)) {
                     used.add(tile);
-                    points[i] = wheel.b(new Vector2(tile.M() + tile.D(), tile.N() + tile.E()));
+                    points[i] = wheel.localToStageCoordinates(new Vector2(tile.getX() + tile.getOriginX(), tile.getY() + tile.getOriginY()));
                     break;
                 }
             }
@@ -152,16 +158,16 @@ public class Player {
     }
 
     /** The first visible label on the stage that reads the given text, or null. */
-    public b_2 label(String text) {
+    public Actor label(String text) {
         return label(stage().getRoot(), text);
     }
 
-    private static b_2 label(b_2 actor, String text) {
+    private static Actor label(Actor actor, String text) {
         if (!actor.isVisible()) return null;
-        if (actor instanceof b.a.a.h.a.b.j && text.equals(((b.a.a.h.a.b.j) actor).Y().toString())) return actor;
-        if (actor instanceof e_2) {
-            for (b_2 child : ((e_2) actor).getChildren()) {
-                b_2 found = label(child, text);
+        if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.Label && text.equals(((com.badlogic.gdx.scenes.scene2d.ui.Label) actor).getText().toString())) return actor;
+        if (actor instanceof Group) {
+            for (Actor child : ((Group) actor).getChildren()) {
+                Actor found = label(child, text);
                 if (found != null) return found;
             }
         }

@@ -21,7 +21,7 @@ public class ProgressTest {
 
     private static int shownLetters(Player player) {
         int count = 0;
-        for (b.a.a.h.a.b_2 actor : player.find(CrosswordBoard.class).getChildren()) {
+        for (com.badlogic.gdx.scenes.scene2d.Actor actor : player.find(CrosswordBoard.class).getChildren()) {
             if (actor instanceof BoardCell && ((BoardCell) actor).valueLabel != null && ((BoardCell) actor).valueLabel.isVisible()) count++;
         }
         return count;

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import b.a.a.h.a.j;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import word.game.activity.LauncherActivity;
 import word.game.board.CountdownPanel;
 import word.game.bonus.wheel.LuckyWheelDialog;
@@ -53,14 +53,14 @@ public class RewardsTest {
         assertTrue("the wheel opens by itself", player.runUntil(() -> player.find(LuckyWheelDialog.class) != null, 20));
         player.run(1);
         int before = prizes();
-        player.tap(player.label("Spin").F());
+        player.tap(player.label("Spin").getParent());
         assertTrue(player.runUntil(() -> player.label("Tap to collect") != null, 15));
         player.tap(player.label("Tap to collect"));
         assertTrue("the prize is added", player.runUntil(() -> prizes() > before, 5));
         assertTrue(player.runUntil(() -> player.label(" Spins left today: 2") != null, 5));
         assertTrue(System.currentTimeMillis() - prefs().getLong("KEY_LAST_WHEEL_SPIN_TIME", 0) < DAY);
 
-        player.tap(player.label(" Spins left today: 2").F());
+        player.tap(player.label(" Spins left today: 2").getParent());
         assertTrue("the next spin comes after a video", player.runUntil(() -> player.label("Tap to collect") != null, 15));
         player.tap(player.label("Tap to collect"));
         player.run(3);
@@ -95,7 +95,7 @@ public class RewardsTest {
         Player player = inLevel(12);
         player.tap(player.find(CountdownPanel.class));
         assertTrue(player.runUntil(() -> player.label("Watch") != null, 3));
-        player.tap(player.label("Watch").F());
+        player.tap(player.label("Watch").getParent());
         assertTrue("+20 coins", player.runUntil(() -> Clock.getCoins() == Clock.START_COINS + 20, 5));
         assertTrue(player.runUntil(() -> player.label(String.valueOf(Clock.START_COINS + 20)) != null, 5));
         assertTrue("the countdown shows", player.runUntil(() -> player.label("00:59") != null || player.label("00:58") != null, 5));
@@ -111,7 +111,7 @@ public class RewardsTest {
         Player player = inLevel(11);
         assertNotNull("the remove-ads offer follows the ad on level 12", player.find(RemoveAdsScreen.class));
         assertNotNull(player.label("$2.99"));
-        player.tap(player.label("Buy").F());
+        player.tap(player.label("Buy").getParent());
         assertTrue("buy opens the shop", player.runUntil(() -> player.named("01") != null, 5));
     }
 
@@ -119,12 +119,12 @@ public class RewardsTest {
     public void ordinaryLevelAndRemovedAdsShowNoAd() {
         Player player = inLevel(12);
         assertNull("level 13 has no ad", player.find(RemoveAdsScreen.class));
-        assertEquals(j.enabled, player.stage().getRoot().getTouchable());
+        assertEquals(Touchable.enabled, player.stage().getRoot().getTouchable());
 
         prefs().edit().putBoolean("KEY_ADS_REMOVED", true).commit();
         player = inLevel(11);
         assertTrue(player.screen() instanceof LevelScreen);
         assertNull("no ads once remove-ads is bought", player.find(RemoveAdsScreen.class));
-        assertEquals(j.enabled, player.stage().getRoot().getTouchable());
+        assertEquals(Touchable.enabled, player.stage().getRoot().getTouchable());
     }
 }

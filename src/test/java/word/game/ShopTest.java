@@ -14,9 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import b.a.a.h.a.b.G;
-import b.a.a.h.a.b.p;
-import b.a.a.h.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import word.game.data.Clock;
 import word.game.flow.MapScreen;
 import word.game.reward.ShopScreen;
@@ -56,20 +56,20 @@ public class ShopTest {
 
     /** Scrolls the shop with the finger until the product's price button is in view, then taps it. */
     static void buy(Player player, String sku) {
-        b_2 button = player.named(sku);
-        b_2 pane = player.find(p.class);
-        Vector2 middle = pane.b(new Vector2(pane.L() / 2, pane.B() / 2));
+        Actor button = player.named(sku);
+        Actor pane = player.find(ScrollPane.class);
+        Vector2 middle = pane.localToStageCoordinates(new Vector2(pane.getWidth() / 2, pane.getHeight() / 2));
         for (int i = 0; i < 30 && !inView(player, button); i++) {
-            player.drag(middle, new Vector2(middle.d, middle.e + pane.B() / 4));
+            player.drag(middle, new Vector2(middle.x, middle.y + pane.getHeight() / 4));
         }
         assertTrue("product " + sku + " scrolled into view", inView(player, button));
         player.tap(button);
     }
 
-    private static boolean inView(Player player, b_2 button) {
-        Vector2 centre = button.b(new Vector2(button.L() / 2, button.B() / 2));
-        b_2 hit = player.stage().hit(centre.d, centre.e, true);
-        return hit == button || (hit != null && hit.F() == button);
+    private static boolean inView(Player player, Actor button) {
+        Vector2 centre = button.localToStageCoordinates(new Vector2(button.getWidth() / 2, button.getHeight() / 2));
+        Actor hit = player.stage().hit(centre.x, centre.y, true);
+        return hit == button || (hit != null && hit.getParent() == button);
     }
 
     @Test
@@ -77,9 +77,9 @@ public class ShopTest {
         Player player = atHome();
         openShop(player);
         for (String[] product : PRICES) {
-            G button = (G) player.named(product[0]);
+            TextButton button = (TextButton) player.named(product[0]);
             assertNotNull("product " + product[0], button);
-            assertEquals(product[1], button.la().Y().toString());
+            assertEquals(product[1], button.getLabel().getText().toString());
         }
 
         buy(player, "06");

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import b.a.a.g_2;
+import com.badlogic.gdx.Gdx;
 import word.game.flow.LevelScreen;
 import word.game.flow.MapScreen;
 import word.game.screen.menu.LanguageScreen;
@@ -26,7 +26,7 @@ public class StartTest {
 
         player.tap(player.named("en"));
         assertTrue("the home screen opens", player.runUntil(() -> player.screen() instanceof MapScreen, 10));
-        assertEquals("en", g_2.app.getPreferences("wordconnect").getString("KEY_SELECTED_LANGUAGE", null));
+        assertEquals("en", Gdx.app.getPreferences("wordconnect").getString("KEY_SELECTED_LANGUAGE", null));
         log("language en chosen, the home screen is open");
         player.run(Float.parseFloat(System.getProperty("start.seconds", "1")));
 
@@ -37,6 +37,6 @@ public class StartTest {
     }
 
     private static void log(String message) {
-        if (Boolean.getBoolean("start.log")) g_2.app.log("start", message);
+        if (Boolean.getBoolean("start.log")) Gdx.app.log("start", message);
     }
 }

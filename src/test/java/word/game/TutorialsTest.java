@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.Function;
 
-import b.a.a.h.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import word.game.board.widget.HintOverlay;
 import word.game.data.SaveData;
 import word.game.flow.LevelScreen;
@@ -38,9 +38,9 @@ public class TutorialsTest {
         Vector2[] points = new Vector2[word.length()];
         for (int i = 0; i < word.length(); i++) {
             for (LetterTile tile : screen.levelBoard.tiles) {
-                if (tile.getLetter() == word.charAt(i) && !used.a(tile, true)) {
+                if (tile.getLetter() == word.charAt(i) && !used.contains(tile, true)) {
                     used.add(tile);
-                    points[i] = screen.levelBoard.b(new Vector2(tile.M() + tile.D(), tile.N() + tile.E()));
+                    points[i] = screen.levelBoard.localToStageCoordinates(new Vector2(tile.getX() + tile.getOriginX(), tile.getY() + tile.getOriginY()));
                     break;
                 }
             }
@@ -65,11 +65,11 @@ public class TutorialsTest {
         spell(player, "EAR");
         assertTrue("finding a word closes it", player.runUntil(() -> player.find(DiscTutorial.class) == null, 2));
         assertEquals(2, savedStep());
-        assertTrue(SaveData.getFoundWords().a("EAR", false));
+        assertTrue(SaveData.getFoundWords().contains("EAR", false));
     }
 
     /** Opens level index 'level' at tutorial step 'step': the tutorial shows its message, outlives a tap on the dim, closes when its button is used. */
-    private static Player tutorialClosesWhenUsed(int level, int step, String message, Function<Player, b_2> button) {
+    private static Player tutorialClosesWhenUsed(int level, int step, String message, Function<Player, Actor> button) {
         Player player = HintsTest.start(level, step, 0, 1);
         LevelScreen screen = (LevelScreen) player.screen();
         TutorialOverlay tutorial = player.find(TutorialOverlay.class);

@@ -25,22 +25,22 @@ public class GameSettings extends TemporalAction {
 
     @Override
     protected void begin() {
-        startX = tile.M();
-        startY = tile.N();
+        startX = tile.getX();
+        startY = tile.getY();
         endX = targetX();
         endY = targetY();
     }
 
     @Override
-    protected void c(float percent) {
-        tile.c(startX + (endX - startX) * percent, startY + (endY - startY) * percent);
+    protected void update(float percent) {
+        tile.setPosition(startX + (endX - startX) * percent, startY + (endY - startY) * percent);
     }
 
     protected float targetX() {
-        return board.D() - tile.D();
+        return board.getOriginX() - tile.getOriginX();
     }
 
     protected float targetY() {
-        return board.D() - tile.E();
+        return board.getOriginX() - tile.getOriginY();
     }
 }

@@ -7,11 +7,11 @@ public class ZoomOutAction extends GameSettings {
 
     @Override
     protected float targetX() {
-        return (float) Math.cos(tile.delay) * board.computeWordWidth() + board.D() - tile.D();
+        return (float) Math.cos(tile.delay) * board.computeWordWidth() + board.getOriginX() - tile.getOriginX();
     }
 
     @Override
     protected float targetY() {
-        return (float) Math.sin(tile.delay) * board.computeWordWidth() + board.D() - tile.E();
+        return (float) Math.sin(tile.delay) * board.computeWordWidth() + board.getOriginX() - tile.getOriginY();
     }
 }

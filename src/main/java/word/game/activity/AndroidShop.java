@@ -8,8 +8,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import b.a.a.g_2;
-import b.a.a.o;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 import word.game.reward.ItemListener;
 import word.game.reward.RewardItem;
 import word.game.reward.Store;
@@ -46,7 +46,7 @@ class AndroidShop extends Store {
 
     void purchased(String sku) {
         if (sku.equals(launcher.getString(R.string.IAP_ITEM_remove_ads))) {
-            o preferences = g_2.app.getPreferences("wordconnect");
+            Preferences preferences = Gdx.app.getPreferences("wordconnect");
             preferences.putBoolean("KEY_ADS_REMOVED", true);
             preferences.flush();
         }
@@ -64,7 +64,7 @@ class AndroidShop extends Store {
 
     @Override
     public boolean isAvailable() {
-        return g_2.app.getPreferences("wordconnect").getBoolean("KEY_ADS_REMOVED", false);
+        return Gdx.app.getPreferences("wordconnect").getBoolean("KEY_ADS_REMOVED", false);
     }
 
     @Override

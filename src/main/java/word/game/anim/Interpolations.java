@@ -1,6 +1,6 @@
 package word.game.anim;
 
-import com.badlogic.gdx.math.s;
+import com.badlogic.gdx.math.Interpolation;
 
 /**
  * The easing curves of the game's animations.
@@ -8,26 +8,26 @@ import com.badlogic.gdx.math.s;
 public class Interpolations {
 
     // dialogs
-    public static final s openCurve = s.O;
-    public static final s closeCurve = s.N;
+    public static final Interpolation openCurve = Interpolation.swingOut;
+    public static final Interpolation closeCurve = Interpolation.swingIn;
 
     // buttons popping in and out
-    public static final s grow = s.O;
-    public static final s shrink = s.N;
-    public static final s popIn = s.L;
+    public static final Interpolation grow = Interpolation.swingOut;
+    public static final Interpolation shrink = Interpolation.swingIn;
+    public static final Interpolation popIn = Interpolation.elasticOut;
 
     // HUD row
-    public static final s slideIn = s.j;
-    public static final s slideOut = s.h;
+    public static final Interpolation slideIn = Interpolation.fastSlow;
+    public static final Interpolation slideOut = Interpolation.slowFast;
 
     // combo banner
-    public static final s comboIn = s.O;
-    public static final s comboOut = s.h;
+    public static final Interpolation comboIn = Interpolation.swingOut;
+    public static final Interpolation comboOut = Interpolation.slowFast;
 
     // coin flying to the coin counter
-    public static final s flight = s.n;
+    public static final Interpolation flight = Interpolation.pow3In;
 
-    public static final s smooth = s.b;
-    public static final s toggle = s.d;
-    public static final s wheelSpin = s.o;
+    public static final Interpolation smooth = Interpolation.smooth;
+    public static final Interpolation toggle = Interpolation.smoother;
+    public static final Interpolation wheelSpin = Interpolation.pow3Out;
 }

@@ -33,7 +33,7 @@ public class TimedAction extends TemporalAction {
     }
 
     @Override
-    protected void c(float percent) {
+    protected void update(float percent) {
         float rest = 1 - percent;
         float w0 = rest * rest * rest;
         float w1 = 3 * rest * rest * percent;
@@ -41,6 +41,6 @@ public class TimedAction extends TemporalAction {
         float w3 = percent * percent * percent;
         currentX = w0 * startX + w1 * firstControlX + w2 * secondControlX + w3 * endX;
         currentY = w0 * startY + w1 * firstControlY + w2 * secondControlY + w3 * endY;
-        b_4.c(currentX, currentY);
+        target.setPosition(currentX, currentY);
     }
 }

@@ -4,7 +4,7 @@ package word.game.assets;
  * The game's asset manager, and the paths of the atlases and fonts it loads.
  * Every font name below is one of the four font files, every atlas name one of the four atlases.
  */
-public class AssetLoader extends b.a.a.a.e_2 {
+public class AssetLoader extends com.badlogic.gdx.assets.AssetManager {
 
     public static final String ATLAS = "atlas/main.atlas";
     public static final String uiAtlas = "atlas/ui.atlas";

@@ -1,7 +1,7 @@
 package word.game.assets;
 
-import com.badlogic.gdx.graphics.g2d.g;
-import com.badlogic.gdx.graphics.g2d.p;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 /**
  * The nine-patches of buttons, panels and backgrounds, looked up once the atlases are loaded.
@@ -9,43 +9,43 @@ import com.badlogic.gdx.graphics.g2d.p;
 public class Fonts {
 
     // menus and dialogs
-    public static g buttonUp;
-    public static g buttonDown;
-    public static g buttonDisabled;
-    public static g backgroundRegion;
-    public static g panel;
-    public static g dimOverlay;
-    public static g pageBackground;
-    public static g bubble;
+    public static NinePatch buttonUp;
+    public static NinePatch buttonDown;
+    public static NinePatch buttonDisabled;
+    public static NinePatch backgroundRegion;
+    public static NinePatch panel;
+    public static NinePatch dimOverlay;
+    public static NinePatch pageBackground;
+    public static NinePatch bubble;
 
     // lucky wheel, shop and pop-up panels
-    public static g rowBackground;
-    public static g iconBackground;
-    public static g panelBackground;
-    public static g PANEL_BACKGROUND;
-    public static g WATCH_BUTTON_UP;
-    public static g WATCH_BUTTON_DOWN;
-    public static g CLAIM_BUTTON_UP;
-    public static g CLAIM_BUTTON_DOWN;
-    public static g CLAIM_BUTTON_DISABLED;
+    public static NinePatch rowBackground;
+    public static NinePatch iconBackground;
+    public static NinePatch panelBackground;
+    public static NinePatch PANEL_BACKGROUND;
+    public static NinePatch WATCH_BUTTON_UP;
+    public static NinePatch WATCH_BUTTON_DOWN;
+    public static NinePatch CLAIM_BUTTON_UP;
+    public static NinePatch CLAIM_BUTTON_DOWN;
+    public static NinePatch CLAIM_BUTTON_DISABLED;
 
     // board, wheel, hint buttons and boosters
-    public static g cellBase;
-    public static g cellIcon;
-    public static g hintTile;
-    public static g wordRowPatch;
-    public static g comboBanner;
-    public static g feedbackPatch;
-    public static g feedbackPadding;
+    public static NinePatch cellBase;
+    public static NinePatch cellIcon;
+    public static NinePatch hintTile;
+    public static NinePatch wordRowPatch;
+    public static NinePatch comboBanner;
+    public static NinePatch feedbackPatch;
+    public static NinePatch feedbackPadding;
 
     // level end
-    public static g background;
+    public static NinePatch background;
 
-    public static void load(b.a.a.a.e_2 assets) {
-        p main = assets.a(AssetLoader.atlasPath, p.class);
-        p ui = assets.a(AssetLoader.uiAtlasPath, p.class);
-        p game = assets.a(AssetLoader.gameAtlasPath, p.class);
-        p level = assets.a(AssetLoader.levelAtlasPath, p.class);
+    public static void load(com.badlogic.gdx.assets.AssetManager assets) {
+        TextureAtlas main = assets.get(AssetLoader.atlasPath, TextureAtlas.class);
+        TextureAtlas ui = assets.get(AssetLoader.uiAtlasPath, TextureAtlas.class);
+        TextureAtlas game = assets.get(AssetLoader.gameAtlasPath, TextureAtlas.class);
+        TextureAtlas level = assets.get(AssetLoader.levelAtlasPath, TextureAtlas.class);
 
         buttonUp = main.createPatch("button_up");
         buttonDown = main.createPatch("button_down");

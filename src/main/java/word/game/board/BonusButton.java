@@ -1,11 +1,11 @@
 package word.game.board;
 
-import b.a.a.h.a.a.m;
-import b.a.a.h.a.a.n;
-import b.a.a.h.a.c.o;
+import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RotateToAction;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 
-import com.badlogic.gdx.graphics.g2d.p;
-import com.badlogic.gdx.graphics.g2d.q;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import word.game.theme.Colors;
 import word.game.assets.Textures;
@@ -14,27 +14,27 @@ import word.game.assets.Textures;
  * Button with a count badge, a reward popup, an optional lock icon and a
  * wiggle animation for its backdrop image.
  */
-public class BonusButton extends b.a.a.h.a.b.h {
+public class BonusButton extends com.badlogic.gdx.scenes.scene2d.ui.ImageButton {
 
-    b.a.a.h.a.e_2 rewardGroup;
-    private b.a.a.h.a.b.g backdrop;
-    private b.a.a.h.a.b.g lockImage;
-    private p.a_2 iconRegion;
-    private com.badlogic.gdx.graphics.g2d.d_2 skin;
-    b.a.a.h.a.b.j countBadge;
+    com.badlogic.gdx.scenes.scene2d.Group rewardGroup;
+    private com.badlogic.gdx.scenes.scene2d.ui.Image backdrop;
+    private com.badlogic.gdx.scenes.scene2d.ui.Image lockImage;
+    private TextureAtlas.AtlasRegion iconRegion;
+    private com.badlogic.gdx.graphics.g2d.BitmapFont skin;
+    com.badlogic.gdx.scenes.scene2d.ui.Label countBadge;
     private int pendingCount;
     private float maxWidth;
-    private m rotateLeft;
-    private m rotateRight;
-    private m rotateBack;
-    private n pulseAction;
-    private b.a.a.h.a.a.d_2 delayAction;
+    private RotateByAction rotateLeft;
+    private RotateByAction rotateRight;
+    private RotateByAction rotateBack;
+    private RotateToAction pulseAction;
+    private com.badlogic.gdx.scenes.scene2d.actions.DelayAction delayAction;
 
 
     /**
      * Creates a bonus button from a style; {@code icon} is used for the reward popup.
      */
-    public BonusButton(b.a.a.h.a.b.h.a_2 style, com.badlogic.gdx.graphics.g2d.d_2 skin, p.a_2 icon) {
+    public BonusButton(com.badlogic.gdx.scenes.scene2d.ui.ImageButton.ImageButtonStyle style, com.badlogic.gdx.graphics.g2d.BitmapFont skin, TextureAtlas.AtlasRegion icon) {
         super(style);
         setIconRegion(icon, skin);
     }
@@ -43,7 +43,7 @@ public class BonusButton extends b.a.a.h.a.b.h {
     /**
      * Creates a bonus button with up/down regions and a backdrop image.
      */
-    public BonusButton(p.a_2 up, p.a_2 down, p.a_2 backdrop, com.badlogic.gdx.graphics.g2d.d_2 skin) {
+    public BonusButton(TextureAtlas.AtlasRegion up, TextureAtlas.AtlasRegion down, TextureAtlas.AtlasRegion backdrop, com.badlogic.gdx.graphics.g2d.BitmapFont skin) {
         this(up, down, skin);
         addBackdropImage(backdrop);
     }
@@ -52,25 +52,25 @@ public class BonusButton extends b.a.a.h.a.b.h {
     /**
      * Creates a bonus button with separate up/down regions.
      */
-    public BonusButton(q up, q down, com.badlogic.gdx.graphics.g2d.d_2 skin) {
-        super(new b.a.a.h.a.c.p(up), new b.a.a.h.a.c.p(down));
+    public BonusButton(TextureRegion up, TextureRegion down, com.badlogic.gdx.graphics.g2d.BitmapFont skin) {
+        super(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(up), new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(down));
         setIconRegion(Textures.defaultBonusIcon, skin);
     }
 
 
-    private void addBackdropImage(p.a_2 backdrop) {
-        this.backdrop = new b.a.a.h.a.b.g(backdrop);
-        this.backdrop.c(1);
-        this.backdrop.l((L() - this.backdrop.L()) * 0.5F);
-        this.backdrop.m((B() - this.backdrop.B()) * 0.5F);
-        b(this.backdrop);
+    private void addBackdropImage(TextureAtlas.AtlasRegion backdrop) {
+        this.backdrop = new com.badlogic.gdx.scenes.scene2d.ui.Image(backdrop);
+        this.backdrop.setOrigin(1);
+        this.backdrop.setX((getWidth() - this.backdrop.getWidth()) * 0.5F);
+        this.backdrop.setY((getHeight() - this.backdrop.getHeight()) * 0.5F);
+        addActor(this.backdrop);
     }
 
 
-    private void setIconRegion(p.a_2 icon, com.badlogic.gdx.graphics.g2d.d_2 skin) {
+    private void setIconRegion(TextureAtlas.AtlasRegion icon, com.badlogic.gdx.graphics.g2d.BitmapFont skin) {
         iconRegion = icon;
         this.skin = skin;
-        maxWidth = Textures.badgeRegion.b() * 0.3F;
+        maxWidth = Textures.badgeRegion.getRegionWidth() * 0.3F;
     }
 
 
@@ -78,56 +78,56 @@ public class BonusButton extends b.a.a.h.a.b.h {
      * Scales the badge text down so it fits within the maximum width.
      */
     final void refreshLabel() {
-        com.badlogic.gdx.graphics.g2d.f helper = com.badlogic.gdx.utils.E.b(com.badlogic.gdx.graphics.g2d.f.class);
-        helper.a(countBadge.X().a, countBadge.Y());
-        if (helper.b_4 >= maxWidth) {
-            countBadge.n(maxWidth / helper.b_4);
+        com.badlogic.gdx.graphics.g2d.GlyphLayout helper = com.badlogic.gdx.utils.Pools.obtain(com.badlogic.gdx.graphics.g2d.GlyphLayout.class);
+        helper.setText(countBadge.getStyle().font, countBadge.getText());
+        if (helper.width >= maxWidth) {
+            countBadge.setFontScale(maxWidth / helper.width);
         } else {
-            countBadge.n(0.6F);
+            countBadge.setFontScale(0.6F);
         }
-        com.badlogic.gdx.utils.E.a(helper);
+        com.badlogic.gdx.utils.Pools.free(helper);
     }
 
 
     private void createRewardGroup() {
-        rewardGroup = new b.a.a.h.a.e_2();
-        rewardGroup.b(false);
-        b.a.a.h.a.b_2 icon = new b.a.a.h.a.b.g(iconRegion);
-        rewardGroup.b(icon);
-        rewardGroup.e(icon.L(), icon.B());
-        float maxLabelWidth = iconRegion.a() * 0.5F;
-        b.a.a.h.a.b.j.a_2 labelStyle = new b.a.a.h.a.b.j.a_2(skin, Colors.rewardCountColor);
-        b.a.a.h.a.b.j rewardCount = new b.a.a.h.a.b.j("1", labelStyle);
-        rewardCount.e(1);
-        rewardCount.l(rewardGroup.L() * 0.56F);
-        rewardGroup.b(rewardCount);
-        rewardGroup.l((L() - rewardGroup.L()) * 0.5F);
-        rewardGroup.m(-rewardGroup.B() * 0.5F);
-        b(rewardGroup);
-        rewardCount.f(pendingCount);
-        com.badlogic.gdx.graphics.g2d.f helper = com.badlogic.gdx.utils.E.b(com.badlogic.gdx.graphics.g2d.f.class);
-        helper.a(rewardCount.X().a, rewardCount.Y());
-        if (helper.b_4 >= maxLabelWidth) {
-            rewardCount.n(maxLabelWidth / helper.b_4);
+        rewardGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+        rewardGroup.setVisible(false);
+        com.badlogic.gdx.scenes.scene2d.Actor icon = new com.badlogic.gdx.scenes.scene2d.ui.Image(iconRegion);
+        rewardGroup.addActor(icon);
+        rewardGroup.setSize(icon.getWidth(), icon.getHeight());
+        float maxLabelWidth = iconRegion.getRegionHeight() * 0.5F;
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(skin, Colors.rewardCountColor);
+        com.badlogic.gdx.scenes.scene2d.ui.Label rewardCount = new com.badlogic.gdx.scenes.scene2d.ui.Label("1", labelStyle);
+        rewardCount.setAlignment(1);
+        rewardCount.setX(rewardGroup.getWidth() * 0.56F);
+        rewardGroup.addActor(rewardCount);
+        rewardGroup.setX((getWidth() - rewardGroup.getWidth()) * 0.5F);
+        rewardGroup.setY(-rewardGroup.getHeight() * 0.5F);
+        addActor(rewardGroup);
+        rewardCount.setText(pendingCount);
+        com.badlogic.gdx.graphics.g2d.GlyphLayout helper = com.badlogic.gdx.utils.Pools.obtain(com.badlogic.gdx.graphics.g2d.GlyphLayout.class);
+        helper.setText(rewardCount.getStyle().font, rewardCount.getText());
+        if (helper.width >= maxLabelWidth) {
+            rewardCount.setFontScale(maxLabelWidth / helper.width);
         }
-        rewardCount.m(-helper.c * (1.0F - rewardCount.W()) + rewardGroup.B() * 0.1F);
-        com.badlogic.gdx.utils.E.a(helper);
+        rewardCount.setY(-helper.height * (1.0F - rewardCount.getFontScaleY()) + rewardGroup.getHeight() * 0.1F);
+        com.badlogic.gdx.utils.Pools.free(helper);
     }
 
 
     private void createCountBadge() {
-        b.a.a.h.a.b.j.a_2 labelStyle = new b.a.a.h.a.b.j.a_2(skin, Colors.badgeTextColor);
-        com.badlogic.gdx.graphics.g2d.m badgeDrawable = new com.badlogic.gdx.graphics.g2d.m(Textures.badgeRegion);
-        badgeDrawable.a(Colors.badgeColor);
-        labelStyle.c = new o(badgeDrawable);
-        countBadge = new b.a.a.h.a.b.j("3", labelStyle);
-        countBadge.n(0.6F);
-        countBadge.a(1, 1);
-        countBadge.l(L() * 0.65F);
-        countBadge.m(-B() * 0.05F);
-        countBadge.k().M = 0.0F;
-        countBadge.b(false);
-        b(countBadge);
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(skin, Colors.badgeTextColor);
+        com.badlogic.gdx.graphics.g2d.Sprite badgeDrawable = new com.badlogic.gdx.graphics.g2d.Sprite(Textures.badgeRegion);
+        badgeDrawable.setColor(Colors.badgeColor);
+        labelStyle.background = new SpriteDrawable(badgeDrawable);
+        countBadge = new com.badlogic.gdx.scenes.scene2d.ui.Label("3", labelStyle);
+        countBadge.setFontScale(0.6F);
+        countBadge.setAlignment(1, 1);
+        countBadge.setX(getWidth() * 0.65F);
+        countBadge.setY(-getHeight() * 0.05F);
+        countBadge.getColor().a = 0.0F;
+        countBadge.setVisible(false);
+        addActor(countBadge);
     }
 
 
@@ -140,18 +140,18 @@ public class BonusButton extends b.a.a.h.a.b.h {
      */
     public void applyLock(boolean reverseLayout) {
         if (countBadge != null) {
-            countBadge.b(false);
+            countBadge.setVisible(false);
         }
         if (rewardGroup != null) {
-            rewardGroup.b(false);
+            rewardGroup.setVisible(false);
         }
         if (lockImage == null) {
-            lockImage = new b.a.a.h.a.b.g(Textures.lockIcon);
-            b.a.a.h.a.b_2 lock = lockImage;
-            float lockX = reverseLayout ? lock.L() * -0.1F : L() - lockImage.L();
-            lock.l(lockX);
-            lockImage.m(-B() * 0.05F);
-            b(lockImage);
+            lockImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.lockIcon);
+            com.badlogic.gdx.scenes.scene2d.Actor lock = lockImage;
+            float lockX = reverseLayout ? lock.getWidth() * -0.1F : getWidth() - lockImage.getWidth();
+            lock.setX(lockX);
+            lockImage.setY(-getHeight() * 0.05F);
+            addActor(lockImage);
         }
     }
 
@@ -177,83 +177,83 @@ public class BonusButton extends b.a.a.h.a.b.h {
             return;
         }
         if (index == 0) {
-            if (countBadge != null && countBadge.P()) {
-                b.a.a.h.a.a.o task = new b.a.a.h.a.a.o();
-                task.a(new ResetBonusTask(this));
-                countBadge.a(new b.a.a.h.a.a.q(b.a.a.h.a.a.a_2.d(0.2F), task));
+            if (countBadge != null && countBadge.isVisible()) {
+                com.badlogic.gdx.scenes.scene2d.actions.RunnableAction task = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
+                task.setRunnable(new ResetBonusTask(this));
+                countBadge.addAction(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.2F), task));
             }
             if (rewardGroup == null) {
                 createRewardGroup();
             }
-            rewardGroup.b(true);
-            rewardGroup.a(b.a.a.h.a.a.a_2.c(0.2F));
+            rewardGroup.setVisible(true);
+            rewardGroup.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeIn(0.2F));
         } else {
             if (countBadge == null) {
                 createCountBadge();
             }
-            if (!countBadge.P()) {
-                b.a.a.h.a.a.o hideTask = new b.a.a.h.a.a.o();
-                hideTask.a(new HideRewardTask(this));
-                countBadge.b(true);
-                countBadge.f(index);
+            if (!countBadge.isVisible()) {
+                com.badlogic.gdx.scenes.scene2d.actions.RunnableAction hideTask = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
+                hideTask.setRunnable(new HideRewardTask(this));
+                countBadge.setVisible(true);
+                countBadge.setText(index);
                 refreshLabel();
-                countBadge.a(new b.a.a.h.a.a.q(b.a.a.h.a.a.a_2.c(0.2F), hideTask));
+                countBadge.addAction(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeIn(0.2F), hideTask));
             } else {
-                countBadge.f(index);
+                countBadge.setText(index);
                 refreshLabel();
             }
-            if (rewardGroup != null && rewardGroup.P()) {
-                rewardGroup.a(b.a.a.h.a.a.a_2.d(0.2F));
+            if (rewardGroup != null && rewardGroup.isVisible()) {
+                rewardGroup.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.2F));
             }
         }
     }
 
 
     public void startWiggle() {
-        backdrop.z().clear();
+        backdrop.getActions().clear();
         if (rotateLeft == null) {
-            rotateLeft = new m();
+            rotateLeft = new RotateByAction();
         } else {
             rotateLeft.reset();
         }
-        rotateLeft.e(-20.0F);
-        rotateLeft.b(0.1F);
+        rotateLeft.setAmount(-20.0F);
+        rotateLeft.setDuration(0.1F);
         if (rotateRight == null) {
-            rotateRight = new m();
+            rotateRight = new RotateByAction();
         } else {
             rotateRight.reset();
         }
-        rotateRight.e(40.0F);
-        rotateRight.b(0.2F);
+        rotateRight.setAmount(40.0F);
+        rotateRight.setDuration(0.2F);
         if (rotateBack == null) {
-            rotateBack = new m();
+            rotateBack = new RotateByAction();
         } else {
             rotateBack.reset();
         }
-        rotateBack.e(-40.0F);
-        rotateBack.b(0.2F);
+        rotateBack.setAmount(-40.0F);
+        rotateBack.setDuration(0.2F);
         if (pulseAction == null) {
-            pulseAction = new n();
+            pulseAction = new RotateToAction();
         } else {
             pulseAction.reset();
         }
-        pulseAction.d(0.0F);
-        pulseAction.b(0.1F);
+        pulseAction.setRotation(0.0F);
+        pulseAction.setDuration(0.1F);
         if (delayAction == null) {
-            delayAction = new b.a.a.h.a.a.d_2();
+            delayAction = new com.badlogic.gdx.scenes.scene2d.actions.DelayAction();
         } else {
             delayAction.reset();
         }
-        delayAction.c(5.0F);
-        backdrop.a(b.a.a.h.a.a.a_2.a(new b.a.a.h.a.a.q(rotateLeft, rotateRight, rotateBack, pulseAction, delayAction)));
+        delayAction.setDuration(5.0F);
+        backdrop.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.forever(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(rotateLeft, rotateRight, rotateBack, pulseAction, delayAction)));
     }
 
 
     public void oa() { stopWiggle(); }
 
     public void stopWiggle() {
-        backdrop.z().clear();
-        backdrop.g(0.0F);
+        backdrop.getActions().clear();
+        backdrop.setRotation(0.0F);
     }
 
 
@@ -261,11 +261,11 @@ public class BonusButton extends b.a.a.h.a.b.h {
 
     public void clearLock() {
         if (lockImage != null) {
-            lockImage.R();
+            lockImage.remove();
             lockImage = null;
         }
         if (countBadge != null) {
-            countBadge.b(true);
+            countBadge.setVisible(true);
         }
     }
 }

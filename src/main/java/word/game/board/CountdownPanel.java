@@ -1,10 +1,10 @@
 package word.game.board;
 
-import b.a.a.g_2;
-import b.a.a.h.a.a.q;
-import b.a.a.h.a.c.p;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
-import com.badlogic.gdx.utils.U;
+import com.badlogic.gdx.utils.TimeUtils;
 
 import word.game.assets.AssetLoader;
 import word.game.theme.Bonuses;
@@ -15,11 +15,11 @@ import word.game.data.SaveData;
 /**
  * Panel that displays a countdown timer for timed game modes.
  */
-public class CountdownPanel extends b.a.a.h.a.e_2 {
+public class CountdownPanel extends com.badlogic.gdx.scenes.scene2d.Group {
 
-    public b.a.a.h.a.b.h background;
-    private b.a.a.h.a.b.j countdownLabel;
-    private b.a.a.h.a.b.g icon;
+    public com.badlogic.gdx.scenes.scene2d.ui.ImageButton background;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label countdownLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Image icon;
     private long startTime;
     private long durationMillis;
     private boolean running;
@@ -31,37 +31,37 @@ public class CountdownPanel extends b.a.a.h.a.e_2 {
      * time limit is set.
      */
     public CountdownPanel(GameScreen screen) {
-        background = new b.a.a.h.a.b.h(
-                new p(Textures.timerButtonUp), new p(Textures.timerButtonDown));
-        b(background);
-        k(background.L());
-        d(background.B());
+        background = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(
+                new TextureRegionDrawable(Textures.timerButtonUp), new TextureRegionDrawable(Textures.timerButtonDown));
+        addActor(background);
+        setWidth(background.getWidth());
+        setHeight(background.getHeight());
         if (screen.game.config.getTimerSeconds() > 0) {
-            b.a.a.h.a.b.j.a_2 labelStyle = new b.a.a.h.a.b.j.a_2(
-                    screen.game.assets.a(AssetLoader.timerFont, com.badlogic.gdx.graphics.g2d.d_2.class),
-                    b.a.a.e.b_2.a);
-            countdownLabel = new b.a.a.h.a.b.j("00:00", labelStyle);
-            countdownLabel.c(12);
-            countdownLabel.n(0.6F);
-            countdownLabel.l((L() - countdownLabel.L() * countdownLabel.V()) * 0.5F);
-            countdownLabel.m(B());
-            countdownLabel.b(false);
-            b(countdownLabel);
+            com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(
+                    screen.game.assets.get(AssetLoader.timerFont, com.badlogic.gdx.graphics.g2d.BitmapFont.class),
+                    com.badlogic.gdx.graphics.Color.WHITE);
+            countdownLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("00:00", labelStyle);
+            countdownLabel.setOrigin(12);
+            countdownLabel.setFontScale(0.6F);
+            countdownLabel.setX((getWidth() - countdownLabel.getWidth() * countdownLabel.getFontScaleX()) * 0.5F);
+            countdownLabel.setY(getHeight());
+            countdownLabel.setVisible(false);
+            addActor(countdownLabel);
             durationMillis = screen.game.config.getTimerSeconds() * 1000;
         }
-        icon = new b.a.a.h.a.b.g(Textures.timerIcon);
-        icon.l(background.M() + (background.L() - icon.L()) * 0.5F);
-        icon.m(background.N() + (background.B() - icon.B()) * 0.5F);
-        icon.a(b.a.a.h.a.j.disabled);
-        icon.k().M = 0.0F;
-        b(icon);
+        icon = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.timerIcon);
+        icon.setX(background.getX() + (background.getWidth() - icon.getWidth()) * 0.5F);
+        icon.setY(background.getY() + (background.getHeight() - icon.getHeight()) * 0.5F);
+        icon.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+        icon.getColor().a = 0.0F;
+        addActor(icon);
     }
 
 
     private void updateLabel(long millis) {
         int totalSeconds = (int) ((millis / 1000L) % 60L);
         int totalMinutes = (int) ((millis / 60000L) % 60L);
-        countdownLabel.a(
+        countdownLabel.setText(
                 (CharSequence) ((totalMinutes <= 9
                         ? "0" + totalMinutes
                         : Integer.valueOf(totalMinutes)) +
@@ -86,23 +86,23 @@ public class CountdownPanel extends b.a.a.h.a.e_2 {
      * Only runs when {@link #start(long)} was called and a time limit is set.
      */
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
         if (running && countdownLabel != null) {
-            tickAccumulator += g_2.b.d();
+            tickAccumulator += Gdx.graphics.getDeltaTime();
             if (tickAccumulator < 1.0F)
                 return;
-            long elapsed = U.a() - startTime;
+            long elapsed = TimeUtils.millis() - startTime;
             long remaining = durationMillis - elapsed;
             if (remaining > 0L) {
-                countdownLabel.b(true);
+                countdownLabel.setVisible(true);
             }
             long clamped = Math.max(0L, remaining);
             updateLabel(clamped);
-            countdownLabel.l((L() - countdownLabel.L() * countdownLabel.V()) * 0.5F);
+            countdownLabel.setX((getWidth() - countdownLabel.getWidth() * countdownLabel.getFontScaleX()) * 0.5F);
             if (clamped <= 0L) {
                 running = false;
-                countdownLabel.b(false);
+                countdownLabel.setVisible(false);
             }
             tickAccumulator = 0.0F;
         }
@@ -115,11 +115,11 @@ public class CountdownPanel extends b.a.a.h.a.e_2 {
     public void pulseLabel() {
         if (countdownLabel == null)
             return;
-        countdownLabel.w();
-        q pulseAction = b.a.a.h.a.a.a_2.b(
-                b.a.a.h.a.a.a_2.d(0.1F),
-                b.a.a.h.a.a.a_2.c(0.1F));
-        countdownLabel.a(b.a.a.h.a.a.a_2.a(3, pulseAction));
+        countdownLabel.clearActions();
+        SequenceAction pulseAction = com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.1F),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeIn(0.1F));
+        countdownLabel.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.repeat(3, pulseAction));
     }
 
 
@@ -127,17 +127,17 @@ public class CountdownPanel extends b.a.a.h.a.e_2 {
      * Makes the countdown icon blink repeatedly.
      */
     public void flashIcon() {
-        icon.a(b.a.a.h.a.a.a_2.a(
-                new q(
-                        b.a.a.h.a.a.a_2.b(Bonuses.flashDelay),
-                        b.a.a.h.a.a.a_2.c(0.5F),
-                        b.a.a.h.a.a.a_2.d(0.5F))));
+        icon.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.forever(
+                new SequenceAction(
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(Bonuses.flashDelay),
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeIn(0.5F),
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.5F))));
     }
 
 
     public void hideIcon() {
-        icon.w();
-        icon.k().M = 0.0F;
+        icon.clearActions();
+        icon.getColor().a = 0.0F;
     }
 
 

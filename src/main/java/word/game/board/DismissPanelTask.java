@@ -15,6 +15,6 @@ class DismissPanelTask implements Runnable {
 
     @Override
     public void run() {
-        owner.R();
+        owner.remove();
     }
 }

@@ -1,10 +1,10 @@
 package word.game.board;
 
-import b.a.a.g_2;
+import com.badlogic.gdx.Gdx;
 
-import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.graphics.g2d.q;
-import com.badlogic.gdx.math.t;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.MathUtils;
 
 import word.game.tile.effect.LetterSprite;
 import word.game.assets.Textures;
@@ -13,59 +13,59 @@ import word.game.assets.Textures;
  * Group that draws a rotated head region followed by a trail of fading,
  * jittered sprites.
  */
-public class FallingItemsGroup extends b.a.a.h.a.e_2 {
+public class FallingItemsGroup extends com.badlogic.gdx.scenes.scene2d.Group {
 
     private com.badlogic.gdx.utils.Array<LetterSprite> fallingItems = new com.badlogic.gdx.utils.Array<>();
-    private q topRegion;
+    private TextureRegion topRegion;
     private float elapsed;
     private int maxItems;
-    private q bottomRegion;
+    private TextureRegion bottomRegion;
 
 
     public FallingItemsGroup() {
         maxItems = 50;
         topRegion = Textures.trailHead;
         bottomRegion = Textures.trailParticle;
-        e(topRegion.b(), topRegion.a());
-        c(1);
+        setSize(topRegion.getRegionWidth(), topRegion.getRegionHeight());
+        setOrigin(1);
     }
 
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
-        elapsed += g_2.b.d();
-        b.a.a.e.b_2 color = k();
-        batch.a(color.J, color.K, color.L, color.M * parentAlpha);
-        batch.a(topRegion, M(), N(), D(), E(), L(), B(), H(), I(), 90.0F + G(), false);
-        if (elapsed > 0.2F && fallingItems.b < maxItems) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
+        elapsed += Gdx.graphics.getDeltaTime();
+        com.badlogic.gdx.graphics.Color color = getColor();
+        batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
+        batch.draw(topRegion, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), 90.0F + getRotation(), false);
+        if (elapsed > 0.2F && fallingItems.size < maxItems) {
             LetterSprite sprite = new LetterSprite(bottomRegion);
             fallingItems.add(sprite);
         }
-        for (int i = 0; i < fallingItems.b; i++) {
-            m item = fallingItems.get(i);
-            b.a.a.e.b_2 itemColor = item.j();
-            float green = itemColor.K;
-            item.c(green, green, itemColor.L, color.M * 0.8F);
-            float itemX = L() * 0.5F - item.r() * 0.5F;
-            float itemY = B() * 0.5F - item.k() * 0.5F;
-            float radius = L() * 0.1F;
-            float offsetX = t.c(-radius, radius);
-            float offsetY = t.c(-(B() * 0.1F), B() * 0.1F);
+        for (int i = 0; i < fallingItems.size; i++) {
+            Sprite item = fallingItems.get(i);
+            com.badlogic.gdx.graphics.Color itemColor = item.getColor();
+            float green = itemColor.g;
+            item.setColor(green, green, itemColor.b, color.a * 0.8F);
+            float itemX = getWidth() * 0.5F - item.getWidth() * 0.5F;
+            float itemY = getHeight() * 0.5F - item.getHeight() * 0.5F;
+            float radius = getWidth() * 0.1F;
+            float offsetX = MathUtils.random(-radius, radius);
+            float offsetY = MathUtils.random(-(getHeight() * 0.1F), getHeight() * 0.1F);
             float spriteX = itemX + offsetX;
             float spriteY = itemY + offsetY;
-            float startX = M() - t.a(G() * 0.017453292F) * L() * 0.5F + spriteX;
-            float startY = N() - t.d(G() * 0.017453292F) * B() * 0.5F + spriteY;
-            if (item.o() == 1.0F) {
-                item.b(startX, startY);
+            float startX = getX() - MathUtils.cos(getRotation() * 0.017453292F) * getWidth() * 0.5F + spriteX;
+            float startY = getY() - MathUtils.sin(getRotation() * 0.017453292F) * getHeight() * 0.5F + spriteY;
+            if (item.getScaleX() == 1.0F) {
+                item.setPosition(startX, startY);
             }
-            item.a(batch);
-            item.c(item.o() - 0.033F);
-            if (item.o() <= 0.0F) {
-                item.c(1.0F);
+            item.draw(batch);
+            item.setScale(item.getScaleX() - 0.033F);
+            if (item.getScaleX() <= 0.0F) {
+                item.setScale(1.0F);
             }
         }
-        batch.a(color.J, color.K, color.L, 1.0F);
+        batch.setColor(color.r, color.g, color.b, 1.0F);
     }
 
 

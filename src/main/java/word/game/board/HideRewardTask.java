@@ -16,7 +16,7 @@ class HideRewardTask implements Runnable {
     @Override
     public void run() {
         if (owner.rewardGroup != null) {
-            owner.rewardGroup.b(false);
+            owner.rewardGroup.setVisible(false);
         }
     }
 }

@@ -21,10 +21,10 @@ class RefreshBoardTask implements Runnable {
         owner.owner.notifyCompletedSlots();
         owner.owner.slots.clear();
         for (LetterSprite sprite : owner.owner.sprites) {
-            sprite.d(RocketPad.spriteX(owner.owner, sprite));
-            sprite.e(RocketPad.spriteY(owner.owner, sprite));
+            sprite.setX(RocketPad.spriteX(owner.owner, sprite));
+            sprite.setY(RocketPad.spriteY(owner.owner, sprite));
         }
-        owner.owner.J().t().a(b.a.a.h.a.j.enabled);
+        owner.owner.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
         owner.owner.context.onBoardRefreshed();
     }
 }

@@ -15,8 +15,8 @@ class ResetBonusTask implements Runnable {
 
     @Override
     public void run() {
-        owner.countBadge.b(false);
-        owner.countBadge.f(0);
+        owner.countBadge.setVisible(false);
+        owner.countBadge.setText(0);
         owner.refreshLabel();
     }
 }

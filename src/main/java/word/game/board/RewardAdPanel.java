@@ -1,9 +1,9 @@
 package word.game.board;
 
-import b.a.a.h.a.a.o;
-import b.a.a.h.a.a.q;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
-import com.badlogic.gdx.math.s;
+import com.badlogic.gdx.math.Interpolation;
 
 import word.game.assets.AssetLoader;
 import word.game.platform.Localization;
@@ -15,20 +15,20 @@ import word.game.assets.Textures;
 /**
  * Panel displaying the rewarded-ad amount with a move and fade animation.
  */
-public class RewardAdPanel extends b.a.a.h.a.e_2 {
+public class RewardAdPanel extends com.badlogic.gdx.scenes.scene2d.Group {
 
-    b.a.a.h.a.a.b_2 fadeInAction;
-    o finishAction;
-    q entranceAction;
-    private b.a.a.h.a.a.i scaleInAction;
-    private b.a.a.h.a.a.d_2 fadeDelayAction;
-    private b.a.a.h.a.a.b_2 fadeAction;
-    private o callbackAction;
-    private q sequenceAction;
-    private b.a.a.h.a.e_2 contentGroup = new b.a.a.h.a.e_2();
+    com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeInAction;
+    RunnableAction finishAction;
+    SequenceAction entranceAction;
+    private com.badlogic.gdx.scenes.scene2d.actions.MoveToAction scaleInAction;
+    private com.badlogic.gdx.scenes.scene2d.actions.DelayAction fadeDelayAction;
+    private com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeAction;
+    private RunnableAction callbackAction;
+    private SequenceAction sequenceAction;
+    private com.badlogic.gdx.scenes.scene2d.Group contentGroup = new com.badlogic.gdx.scenes.scene2d.Group();
     private Runnable pulseCallback = new ShowPanelTask(this);
     Runnable dismissCallback = new DismissPanelTask(this);
-    b.a.a.h.a.b.g background;
+    com.badlogic.gdx.scenes.scene2d.ui.Image background;
 
 
     /**
@@ -37,25 +37,25 @@ public class RewardAdPanel extends b.a.a.h.a.e_2 {
      * @param screen the owning game screen
      */
     public RewardAdPanel(GameScreen screen) {
-        e(screen.uiStage.u(), screen.uiStage.s());
-        background = new b.a.a.h.a.b.g(Fonts.dimOverlay);
-        background.e(L(), B());
-        background.a(0.0F, 0.0F, 0.0F, 1.0F);
-        b(background);
-        b(contentGroup);
-        b.a.a.h.a.b_2 coinIcon = new b.a.a.h.a.b.g(Textures.rewardIcon);
-        coinIcon.h(0.7F);
-        contentGroup.b(coinIcon);
-        b.a.a.h.a.b.j.a_2 amountStyle = new b.a.a.h.a.b.j.a_2(screen.game.assets.a(AssetLoader.rewardFont,
-                com.badlogic.gdx.graphics.g2d.d_2.class), Colors.rewardAmountColor);
-        b.a.a.h.a.b.j amountLabel = new b.a.a.h.a.b.j(Localization.format("rewarded_ad_amount", 20), amountStyle);
-        amountLabel.e(8);
-        amountLabel.c(12);
-        contentGroup.b(amountLabel);
-        contentGroup.d(coinIcon.B() * coinIcon.I());
-        contentGroup.k(coinIcon.L() + amountLabel.L());
-        amountLabel.m((contentGroup.B() - amountLabel.o()) * 0.57F);
-        amountLabel.l(coinIcon.M() + coinIcon.L() * 1.3F * coinIcon.H());
+        setSize(screen.uiStage.getWidth(), screen.uiStage.getHeight());
+        background = new com.badlogic.gdx.scenes.scene2d.ui.Image(Fonts.dimOverlay);
+        background.setSize(getWidth(), getHeight());
+        background.setColor(0.0F, 0.0F, 0.0F, 1.0F);
+        addActor(background);
+        addActor(contentGroup);
+        com.badlogic.gdx.scenes.scene2d.Actor coinIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.rewardIcon);
+        coinIcon.setScale(0.7F);
+        contentGroup.addActor(coinIcon);
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle amountStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(screen.game.assets.get(AssetLoader.rewardFont,
+                com.badlogic.gdx.graphics.g2d.BitmapFont.class), Colors.rewardAmountColor);
+        com.badlogic.gdx.scenes.scene2d.ui.Label amountLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(Localization.format("rewarded_ad_amount", 20), amountStyle);
+        amountLabel.setAlignment(8);
+        amountLabel.setOrigin(12);
+        contentGroup.addActor(amountLabel);
+        contentGroup.setHeight(coinIcon.getHeight() * coinIcon.getScaleY());
+        contentGroup.setWidth(coinIcon.getWidth() + amountLabel.getWidth());
+        amountLabel.setY((contentGroup.getHeight() - amountLabel.getPrefHeight()) * 0.57F);
+        amountLabel.setX(coinIcon.getX() + coinIcon.getWidth() * 1.3F * coinIcon.getScaleX());
     }
 
 
@@ -64,46 +64,46 @@ public class RewardAdPanel extends b.a.a.h.a.e_2 {
      * the background fade and removal.
      */
     public void layoutContent() {
-        contentGroup.l((L() - contentGroup.L()) * 0.5F);
-        contentGroup.m(B() * 0.6F);
+        contentGroup.setX((getWidth() - contentGroup.getWidth()) * 0.5F);
+        contentGroup.setY(getHeight() * 0.6F);
         if (scaleInAction == null) {
-            scaleInAction = new b.a.a.h.a.a.i();
+            scaleInAction = new com.badlogic.gdx.scenes.scene2d.actions.MoveToAction();
         } else {
             scaleInAction.reset();
         }
-        scaleInAction.a(contentGroup.M(), B() * 0.75F);
-        scaleInAction.b(0.8F);
-        scaleInAction.a(s.y);
+        scaleInAction.setPosition(contentGroup.getX(), getHeight() * 0.75F);
+        scaleInAction.setDuration(0.8F);
+        scaleInAction.setInterpolation(Interpolation.sineIn);
         if (fadeDelayAction == null) {
-            fadeDelayAction = new b.a.a.h.a.a.d_2();
+            fadeDelayAction = new com.badlogic.gdx.scenes.scene2d.actions.DelayAction();
         } else {
             fadeDelayAction.reset();
         }
-        fadeDelayAction.c(0.56F);
+        fadeDelayAction.setDuration(0.56F);
         if (fadeAction == null) {
-            fadeAction = new b.a.a.h.a.a.b_2();
+            fadeAction = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
         } else {
             fadeAction.reset();
         }
-        fadeAction.d(0.0F);
-        fadeAction.b(0.24000001F);
+        fadeAction.setAlpha(0.0F);
+        fadeAction.setDuration(0.24000001F);
         if (callbackAction == null) {
-            callbackAction = new o();
+            callbackAction = new RunnableAction();
         } else {
             callbackAction.reset();
         }
-        callbackAction.a(pulseCallback);
+        callbackAction.setRunnable(pulseCallback);
         if (sequenceAction == null) {
-            sequenceAction = new q();
+            sequenceAction = new SequenceAction();
         } else {
             sequenceAction.reset();
         }
-        sequenceAction.a(fadeDelayAction);
-        sequenceAction.a(fadeAction);
-        sequenceAction.a(callbackAction);
-        background.k().M = 0.5F;
-        contentGroup.k().M = 1.0F;
-        contentGroup.a(scaleInAction);
-        contentGroup.a(sequenceAction);
+        sequenceAction.addAction(fadeDelayAction);
+        sequenceAction.addAction(fadeAction);
+        sequenceAction.addAction(callbackAction);
+        background.getColor().a = 0.5F;
+        contentGroup.getColor().a = 1.0F;
+        contentGroup.addAction(scaleInAction);
+        contentGroup.addAction(sequenceAction);
     }
 }

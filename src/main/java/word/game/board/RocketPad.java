@@ -1,11 +1,11 @@
 package word.game.board;
 
-import b.a.a.h.a.a.o;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 
-import com.badlogic.gdx.graphics.g2d.q;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.s;
-import com.badlogic.gdx.math.t;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
 
 import word.game.anim.TimedAction;
 import word.game.assets.Textures;
@@ -20,12 +20,12 @@ import word.game.level2.WordDirection;
  * Actor that moves along the slots of a word, revealing the slot cells it passes.
  * Letter sprites that trail the actor are kept in a list and drawn directly in draw().
  */
-public class RocketPad extends b.a.a.h.a.b_2
+public class RocketPad extends com.badlogic.gdx.scenes.scene2d.Actor
 {
 	com.badlogic.gdx.utils.Array<BoardCell> slots;
 
-	private q background;
-	private q letterRegion;
+	private TextureRegion background;
+	private TextureRegion letterRegion;
 	public float homeX;
 	public float homeY;
 
@@ -44,9 +44,9 @@ public class RocketPad extends b.a.a.h.a.b_2
 	{
 		context = screen;
 		background = Textures.rocket;
-		e(background.b(), background.a());
-		c(1);
-		a(b.a.a.h.a.j.disabled);
+		setSize(background.getRegionWidth(), background.getRegionHeight());
+		setOrigin(1);
+		setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 		letterRegion = Textures.particle;
 	}
 
@@ -80,14 +80,14 @@ public class RocketPad extends b.a.a.h.a.b_2
 
 	private float spriteX(LetterSprite sprite)
 	{
-		float offset = (L() - sprite.r()) * 0.5F;
-		return M() - t.a(G() * 0.017453292F) * sprite.r() + offset;
+		float offset = (getWidth() - sprite.getWidth()) * 0.5F;
+		return getX() - MathUtils.cos(getRotation() * 0.017453292F) * sprite.getWidth() + offset;
 	}
 
 	private float spriteY(LetterSprite sprite)
 	{
-		float offset = (B() - sprite.k()) * 0.5F;
-		return N() - t.d(G() * 0.017453292F) * sprite.k() + offset;
+		float offset = (getHeight() - sprite.getHeight()) * 0.5F;
+		return getY() - MathUtils.sin(getRotation() * 0.017453292F) * sprite.getHeight() + offset;
 	}
 
 	// First and last slots go from type 0 to type 2, inner slots from type 0 to type 4.
@@ -103,7 +103,7 @@ public class RocketPad extends b.a.a.h.a.b_2
 			return;
 		}
 
-		int count = this.slots.b;
+		int count = this.slots.size;
 		if(index == count - 1)
 		{
 			BoardCell last = slots.get(count - 1);
@@ -124,28 +124,28 @@ public class RocketPad extends b.a.a.h.a.b_2
 	}
 
     @Override
-	public void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha)
+	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha)
 	{
-		super.a(batch, parentAlpha);
+		super.draw(batch, parentAlpha);
 
-		b.a.a.e.b_2 color = k();
-		batch.a(color.J, color.K, color.L, color.M * parentAlpha);
+		com.badlogic.gdx.graphics.Color color = getColor();
+		batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
 
-		batch.a(background, M(), N(), D(), E(), background.b(), background.a(), H(), I(), G());
+		batch.draw(background, getX(), getY(), getOriginX(), getOriginY(), background.getRegionWidth(), background.getRegionHeight(), getScaleX(), getScaleY(), getRotation());
 
-		if(slots == null || slots.b <= 0) {} // nothing to animate
+		if(slots == null || slots.size <= 0) {} // nothing to animate
 		else
 		{
-			for(int i = 0; i < this.slots.b; i++)
+			for(int i = 0; i < this.slots.size; i++)
 			{
 				BoardCell slot = this.slots.get(i);
 
 				Vector2 pos = slot.resetTempVector();
-				float px = pos.d;
-				float py = pos.e;
+				float px = pos.x;
+				float py = pos.y;
 
-				if((direction == WordDirection.ACROSS && M() > px && N() > py)
-						|| (direction == WordDirection.DOWN && N() > py))
+				if((direction == WordDirection.ACROSS && getX() > px && getY() > py)
+						|| (direction == WordDirection.DOWN && getY() > py))
 				{
 					int type = slot.cellData.getType();
 					if(type == 0)
@@ -157,31 +157,31 @@ public class RocketPad extends b.a.a.h.a.b_2
 			}
 
 			// Spawn/advance particle sprites.
-			if(this.sprites.b < 30)
+			if(this.sprites.size < 30)
 			{
 				LetterSprite newSprite = new LetterSprite(letterRegion);
 				this.sprites.add(newSprite);
 			}
 
-			for(int i = 0; i < this.sprites.b; i++)
+			for(int i = 0; i < this.sprites.size; i++)
 			{
 				LetterSprite sprite = this.sprites.get(i);
 				float sx = spriteX(sprite);
 				float sy = spriteY(sprite);
 
-				if(sprite.o() == 1.0F) sprite.b(sx, sy);
+				if(sprite.getScaleX() == 1.0F) sprite.setPosition(sx, sy);
 
-				b.a.a.e.b_2 spriteColor = Colors.boardParticle;
-				spriteColor.M = color.M;
-				sprite.a(spriteColor);
-				sprite.a(batch);
+				com.badlogic.gdx.graphics.Color spriteColor = Colors.boardParticle;
+				spriteColor.a = color.a;
+				sprite.setColor(spriteColor);
+				sprite.draw(batch);
 
-				sprite.c(sprite.o() - 0.05F);
-				if(sprite.o() <= 0.0F) sprite.c(1.0F);
+				sprite.setScale(sprite.getScaleX() - 0.05F);
+				if(sprite.getScaleX() <= 0.0F) sprite.setScale(1.0F);
 			}
 		}
 
-		batch.a(color.J, color.K, color.L, 1.0F);
+		batch.setColor(color.r, color.g, color.b, 1.0F);
 	}
 
     /**
@@ -197,30 +197,30 @@ public class RocketPad extends b.a.a.h.a.b_2
 		Vector2 firstPos = first.resetTempVector();
 
 		TimedAction slide = new TimedAction();
-		slide.b(2.0F);
-		slide.a(s.y);
-		slide.setStart(M(), N());
+		slide.setDuration(2.0F);
+		slide.setInterpolation(Interpolation.sineIn);
+		slide.setStart(getX(), getY());
 
 		if(direction == WordDirection.ACROSS)
 		{
-			float startX = -first.L();
-			float centreY = firstPos.e + (first.B() - B()) * 0.5F;
+			float startX = -first.getWidth();
+			float centreY = firstPos.y + (first.getHeight() - getHeight()) * 0.5F;
 			slide.setFirstControl(startX, centreY);
 			slide.setSecondControl(startX, centreY);
-			float endX = J().u() + L();
+			float endX = getStage().getWidth() + getWidth();
 			slide.setEnd(endX, centreY);
 		}
 		else
 		{
-			float startY = J().s() + B();
-			float centreX = firstPos.d + (first.L() - L()) * 0.5F;
-			slide.setFirstControl(centreX, N());
-			slide.setSecondControl(centreX, N());
+			float startY = getStage().getHeight() + getHeight();
+			float centreX = firstPos.x + (first.getWidth() - getWidth()) * 0.5F;
+			slide.setFirstControl(centreX, getY());
+			slide.setSecondControl(centreX, getY());
 			slide.setEnd(centreX, startY);
 		}
 
-		o action = new o();
-		action.a(onClick);
-		a(new b.a.a.h.a.a.q(slide, action));
+		RunnableAction action = new RunnableAction();
+		action.setRunnable(onClick);
+		addAction(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(slide, action));
     }
 }

@@ -16,25 +16,25 @@ class ShowPanelTask implements Runnable {
     @Override
     public void run() {
         if (owner.fadeInAction == null) {
-            owner.fadeInAction = new b.a.a.h.a.a.b_2();
+            owner.fadeInAction = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
         } else {
             owner.fadeInAction.reset();
         }
-        owner.fadeInAction.d(0.0F);
-        owner.fadeInAction.b(0.2F);
+        owner.fadeInAction.setAlpha(0.0F);
+        owner.fadeInAction.setDuration(0.2F);
         if (owner.finishAction == null) {
-            owner.finishAction = new b.a.a.h.a.a.o();
+            owner.finishAction = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
         } else {
             owner.finishAction.reset();
         }
-        owner.finishAction.a(owner.dismissCallback);
+        owner.finishAction.setRunnable(owner.dismissCallback);
         if (owner.entranceAction == null) {
-            owner.entranceAction = new b.a.a.h.a.a.q();
+            owner.entranceAction = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
         } else {
             owner.entranceAction.reset();
         }
-        owner.entranceAction.a(owner.fadeInAction);
-        owner.entranceAction.a(owner.finishAction);
-        owner.background.a(owner.entranceAction);
+        owner.entranceAction.addAction(owner.fadeInAction);
+        owner.entranceAction.addAction(owner.finishAction);
+        owner.background.addAction(owner.entranceAction);
     }
 }

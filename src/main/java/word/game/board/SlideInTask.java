@@ -1,9 +1,9 @@
 package word.game.board;
 
-import b.a.a.h.a.a.o;
-import b.a.a.h.a.a.q;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
-import com.badlogic.gdx.math.s;
+import com.badlogic.gdx.math.Interpolation;
 
 /**
  * Moves the board from x = 0 back to its resting position, then
@@ -20,14 +20,14 @@ class SlideInTask implements Runnable {
 
     @Override
     public void run() {
-        owner.g(0.0F);
-        owner.c(0.0F, owner.homeY);
-        b.a.a.h.a.a.i slideTo =
-                b.a.a.h.a.a.a_2.b(
-                        owner.homeX, owner.homeY, 1.0F, s.j);
-        o refreshTask = new o();
-        refreshTask.a(new RefreshBoardTask(this));
-        q sequence = new q(slideTo, refreshTask);
-        owner.a(sequence);
+        owner.setRotation(0.0F);
+        owner.setPosition(0.0F, owner.homeY);
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction slideTo =
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(
+                        owner.homeX, owner.homeY, 1.0F, Interpolation.fastSlow);
+        RunnableAction refreshTask = new RunnableAction();
+        refreshTask.setRunnable(new RefreshBoardTask(this));
+        SequenceAction sequence = new SequenceAction(slideTo, refreshTask);
+        owner.addAction(sequence);
     }
 }

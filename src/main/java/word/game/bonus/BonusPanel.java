@@ -1,14 +1,13 @@
 package word.game.bonus;
 
-import b.a.a.h.a.a.o;
-import b.a.a.h.a.a.p;
-import b.a.a.h.a.a.q;
-import b.a.a.h.a.b.g;
-import b.a.a.h.a.b.h;
-import b.a.a.h.a.b.j;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
-import com.badlogic.gdx.graphics.g2d.f;
-import com.badlogic.gdx.utils.E;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 
 import java.util.Iterator;
 
@@ -24,14 +23,14 @@ import word.game.ui.hud.ShopBadge;
 /**
  * Panel showing the total score, with an optional badge button.
  */
-public class BonusPanel extends b.a.a.h.a.e_2
+public class BonusPanel extends com.badlogic.gdx.scenes.scene2d.Group
 {
     public GameScreen screen;
 
     public ShopBadge badge;
-    public g background;
+    public Image background;
 
-    private j scoreLabel;
+    private Label scoreLabel;
     private float labelMaxWidth;
 
     private com.badlogic.gdx.utils.Array<BonusWordEffect> effects;
@@ -39,48 +38,48 @@ public class BonusPanel extends b.a.a.h.a.e_2
     Runnable onFinished;
     private boolean bonusFound;
 
-    private p growAction;
-    private p shrinkAction;
-    private q pulseSequence;
-    private o pulseCallback;
+    private ScaleToAction growAction;
+    private ScaleToAction shrinkAction;
+    private SequenceAction pulseSequence;
+    private RunnableAction pulseCallback;
     private ScoreCountAction scoreAction;
-    private q scoreSequence;
-    private o scoreCallback;
+    private SequenceAction scoreSequence;
+    private RunnableAction scoreCallback;
 
     public BonusPanel(GameScreen screen)
     {
         this.screen = screen;
 
-        b.a.a.h.a.b_2 panel = new g(Textures.bonusPanel);
-        b(panel);
-        e(panel.L(), panel.B());
+        com.badlogic.gdx.scenes.scene2d.Actor panel = new Image(Textures.bonusPanel);
+        addActor(panel);
+        setSize(panel.getWidth(), panel.getHeight());
 
-        background = new g(Textures.bonusPanelIcon);
-        background.c(1);
-        background.l(L() * 0.03F);
-        background.h(0.72F);
-        background.m((B() - background.B()) * 0.75F);
-        b(background);
+        background = new Image(Textures.bonusPanelIcon);
+        background.setOrigin(1);
+        background.setX(getWidth() * 0.03F);
+        background.setScale(0.72F);
+        background.setY((getHeight() - background.getHeight()) * 0.75F);
+        addActor(background);
 
-        float panelW = L();
+        float panelW = getWidth();
         ShopCallbacks callbacks = screen.game.shopCallbacks;
 
         if(callbacks != null && callbacks.isLoading())
         {
-            badge = new ShopBadge(new b.a.a.h.a.c.p(Textures.badgeUp), new b.a.a.h.a.c.p(Textures.badgeDown));
-            badge.l(panelW - badge.L() * 1.18F);
-            badge.m((B() - badge.B()) * 0.6F);
-            b(badge);
-            panelW -= badge.L();
+            badge = new ShopBadge(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.badgeUp), new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.badgeDown));
+            badge.setX(panelW - badge.getWidth() * 1.18F);
+            badge.setY((getHeight() - badge.getHeight()) * 0.6F);
+            addActor(badge);
+            panelW -= badge.getWidth();
         }
 
-        panelW -= background.L();
+        panelW -= background.getWidth();
         labelMaxWidth = 0.7F * panelW;
 
-        j.a_2 labelStyle = new j.a_2(screen.game.assets.a(AssetLoader.scoreFont, com.badlogic.gdx.graphics.g2d.d_2.class), Colors.scoreText);
-        scoreLabel = new j("", labelStyle);
-        scoreLabel.e(1);
-        b(scoreLabel);
+        Label.LabelStyle labelStyle = new Label.LabelStyle(screen.game.assets.get(AssetLoader.scoreFont, com.badlogic.gdx.graphics.g2d.BitmapFont.class), Colors.scoreText);
+        scoreLabel = new Label("", labelStyle);
+        scoreLabel.setAlignment(1);
+        addActor(scoreLabel);
 
         updateScoreLabel(Clock.getTotal());
     }
@@ -95,17 +94,17 @@ public class BonusPanel extends b.a.a.h.a.e_2
         if(effects == null) effects = new com.badlogic.gdx.utils.Array<>();
         else effects.clear();
 
-        b.a.a.e.b_2 panelColor = k();
-        panelColor.M = 1.0F;
+        com.badlogic.gdx.graphics.Color panelColor = getColor();
+        panelColor.a = 1.0F;
 
         for(int i = 0; i < count; i++)
         {
-            BonusWordEffect label = Pools.labelPool.c();
+            BonusWordEffect label = Pools.labelPool.obtain();
             effects.add(label);
-            float labelX = panelX - label.L() * label.H() * 0.5F;
-            float labelY = panelY - label.B() * label.I() * 0.5F;
-            label.c(labelX, labelY);
-            b(label);
+            float labelX = panelX - label.getWidth() * label.getScaleX() * 0.5F;
+            float labelY = panelY - label.getHeight() * label.getScaleY() * 0.5F;
+            label.setPosition(labelX, labelY);
+            addActor(label);
             // Last effect triggers the full score animation.
             label.start(this, i * 0.1F, i == count - 1 ? true : false, count);
         }
@@ -117,13 +116,13 @@ public class BonusPanel extends b.a.a.h.a.e_2
         if(scoreAction == null) scoreAction = new ScoreCountAction();
         else scoreAction.reset();
 
-        scoreAction.a(com.badlogic.gdx.math.s.z);
-        scoreAction.b(delta * 0.05F);
-        scoreAction.b(from);
-        scoreAction.a(from + delta);
+        scoreAction.setInterpolation(com.badlogic.gdx.math.Interpolation.sineOut);
+        scoreAction.setDuration(delta * 0.05F);
+        scoreAction.setStart(from);
+        scoreAction.setEnd(from + delta);
 
-        b.a.a.h.a.b_2 target;
-        b.a.a.h.a.a_2 chosen;
+        com.badlogic.gdx.scenes.scene2d.Actor target;
+        com.badlogic.gdx.scenes.scene2d.Action chosen;
 
         if(onFinished == null)
         {
@@ -132,57 +131,57 @@ public class BonusPanel extends b.a.a.h.a.e_2
         }
         else
         {
-            if(scoreSequence == null) scoreSequence = new q();
+            if(scoreSequence == null) scoreSequence = new SequenceAction();
             else scoreSequence.reset();
 
-            if(scoreCallback == null) scoreCallback = new o();
+            if(scoreCallback == null) scoreCallback = new RunnableAction();
             else scoreCallback.reset();
 
-            scoreCallback.a(onFinished);
-            scoreSequence.a(scoreAction);
-            scoreSequence.a(scoreCallback);
+            scoreCallback.setRunnable(onFinished);
+            scoreSequence.addAction(scoreAction);
+            scoreSequence.addAction(scoreCallback);
             target = scoreLabel;
             chosen = scoreSequence;
         }
 
-        target.a(chosen);
+        target.addAction(chosen);
     }
 
-    public void setBadgeListener(b.a.a.h.a.c.e_2 listener)
+    public void setBadgeListener(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener listener)
     {
-        if(badge != null) badge.b(listener);
+        if(badge != null) badge.addListener(listener);
     }
 
     /** Briefly scales the background image up, then back to its resting scale. */
     public void pulse(Runnable onFinished)
     {
-        if(growAction == null) growAction = new p();
+        if(growAction == null) growAction = new ScaleToAction();
         else growAction.reset();
 
-        growAction.d(1.1F);
-        growAction.b(0.05F);
+        growAction.setScale(1.1F);
+        growAction.setDuration(0.05F);
 
-        if(shrinkAction == null) shrinkAction = new p();
+        if(shrinkAction == null) shrinkAction = new ScaleToAction();
         shrinkAction.reset();
-        shrinkAction.d(0.72F);
-        shrinkAction.b(0.05F);
+        shrinkAction.setScale(0.72F);
+        shrinkAction.setDuration(0.05F);
 
-        if(pulseSequence == null) pulseSequence = new q();
+        if(pulseSequence == null) pulseSequence = new SequenceAction();
         else pulseSequence.reset();
 
-        pulseSequence.a(growAction);
-        pulseSequence.a(shrinkAction);
+        pulseSequence.addAction(growAction);
+        pulseSequence.addAction(shrinkAction);
 
         if(onFinished != null)
         {
-            if(pulseCallback == null) pulseCallback = new o();
+            if(pulseCallback == null) pulseCallback = new RunnableAction();
             else pulseCallback.reset();
 
-            pulseCallback.a(onFinished);
-            pulseSequence.a(pulseCallback);
+            pulseCallback.setRunnable(onFinished);
+            pulseSequence.addAction(pulseCallback);
         }
 
-        background.a(pulseSequence);
+        background.addAction(pulseSequence);
     }
 
     public boolean isBonusFound() { return bonusFound; }
@@ -193,7 +192,7 @@ public class BonusPanel extends b.a.a.h.a.e_2
 
         if(bonusFound && effects != null)
         {
-            b.a.a.b.b_2 sound = screen.game.assets.a("sfx/bonus_word.mp3", b.a.a.b.b_2.class);
+            com.badlogic.gdx.audio.Sound sound = screen.game.assets.get("sfx/bonus_word.mp3", com.badlogic.gdx.audio.Sound.class);
             sound.stop();
 
             Iterator it = effects.iterator();
@@ -215,30 +214,30 @@ public class BonusPanel extends b.a.a.h.a.e_2
     /** Updates the score text, shrinks it to fit labelMaxWidth and positions it. */
     public void updateScoreLabel(int score)
     {
-        scoreLabel.f(score);
-        f gl = E.b(f.class);
-        gl.a(scoreLabel.X().a, scoreLabel.Y());
+        scoreLabel.setText(score);
+        GlyphLayout gl = com.badlogic.gdx.utils.Pools.obtain(GlyphLayout.class);
+        gl.setText(scoreLabel.getStyle().font, scoreLabel.getText());
 
-        float labelWidth = gl.b_4;
+        float labelWidth = gl.width;
         if(labelWidth > labelMaxWidth)
-            scoreLabel.n(labelMaxWidth / labelWidth);
+            scoreLabel.setFontScale(labelMaxWidth / labelWidth);
 
         if(badge == null)
-            scoreLabel.l((L() - scoreLabel.L()) * 0.6F);
+            scoreLabel.setX((getWidth() - scoreLabel.getWidth()) * 0.6F);
         else
-            scoreLabel.l(0.51F * (L() - scoreLabel.L()));
+            scoreLabel.setX(0.51F * (getWidth() - scoreLabel.getWidth()));
 
-        scoreLabel.m((B() - scoreLabel.B()) * 0.5F);
-        E.a(gl);
+        scoreLabel.setY((getHeight() - scoreLabel.getHeight()) * 0.5F);
+        com.badlogic.gdx.utils.Pools.free(gl);
     }
 
-    private class ScoreCountAction extends b.a.a.h.a.a.g
+    private class ScoreCountAction extends com.badlogic.gdx.scenes.scene2d.actions.IntAction
     {
         @Override
-        protected void c(float alpha)
+        protected void update(float alpha)
         {
-            super.c(alpha);
-            updateScoreLabel(f());
+            super.update(alpha);
+            updateScoreLabel(getValue());
         }
     }
 }

@@ -1,14 +1,14 @@
 package word.game.bonus;
 
-import b.a.a.g_2;
-import b.a.a.h.a.a.d_2;
-import b.a.a.h.a.a.o;
-import b.a.a.h.a.a.p;
-import b.a.a.h.a.a.q;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
-import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.math.t;
-import com.badlogic.gdx.utils.D;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Pool;
 
 import word.game.anim.TimedAction;
 import word.game.assets.Textures;
@@ -16,7 +16,7 @@ import word.game.tile.effect.LetterSprite;
 import word.game.theme.Colors;
 import word.game.pool.Pools;
 
-public class BonusWordEffect extends b.a.a.h.a.b.g implements D.a_2
+public class BonusWordEffect extends com.badlogic.gdx.scenes.scene2d.ui.Image implements Pool.Poolable
 {
     BonusPanel panel;
     int totalCount;
@@ -26,13 +26,13 @@ public class BonusWordEffect extends b.a.a.h.a.b.g implements D.a_2
     private float elapsed;
     private com.badlogic.gdx.utils.Array<LetterSprite> particles = new com.badlogic.gdx.utils.Array<>();
 
-    private d_2 growAction;
-    private d_2 fadeAction;
+    private DelayAction growAction;
+    private DelayAction fadeAction;
     private TimedAction moveAction;
-    private p pulseAction;
-    private o callbackAction;
-    private q effectSequence;
-    private q finishSequence;
+    private ScaleToAction pulseAction;
+    private RunnableAction callbackAction;
+    private SequenceAction effectSequence;
+    private SequenceAction finishSequence;
 
     // Called when the move to the panel completes.
     private Runnable onFinished = new FinishBonusRunnable(this);
@@ -40,65 +40,65 @@ public class BonusWordEffect extends b.a.a.h.a.b.g implements D.a_2
     public BonusWordEffect()
     {
         super(Textures.bonusEffect);
-        c(1);
+        setOrigin(1);
     }
 
     public void finish()
     {
-        if(F() != null)
+        if(getParent() != null)
         {
-            w();
-            R();
+            clearActions();
+            remove();
             reset();
-            Pools.labelPool.a(this);
+            Pools.labelPool.free(this);
         }
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha)
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha)
     {
-        super.a(batch, parentAlpha);
+        super.draw(batch, parentAlpha);
 
-        elapsed = elapsed + g_2.b.d();
+        elapsed = elapsed + Gdx.graphics.getDeltaTime();
 
-        b.a.a.e.b_2 color = k();
-        batch.a(color.J, color.K, color.L, color.M * parentAlpha);
+        com.badlogic.gdx.graphics.Color color = getColor();
+        batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
 
-        if(elapsed > spawnInterval && particles.b < 10)
+        if(elapsed > spawnInterval && particles.size < 10)
         {
             LetterSprite sprite = new LetterSprite(Textures.particle);
-            sprite.a(Colors.bonusParticle);
+            sprite.setColor(Colors.bonusParticle);
             particles.add(sprite);
         }
 
-        for(int i = 0; i < particles.b; i++)
+        for(int i = 0; i < particles.size; i++)
         {
-            m sprite = (m) particles.get(i);
+            Sprite sprite = (Sprite) particles.get(i);
 
-            b.a.a.e.b_2 spriteColor = sprite.j();
-            float g = spriteColor.K;
-            sprite.c(spriteColor.J, g, spriteColor.L, color.M * 0.8F);
+            com.badlogic.gdx.graphics.Color spriteColor = sprite.getColor();
+            float g = spriteColor.g;
+            sprite.setColor(spriteColor.r, g, spriteColor.b, color.a * 0.8F);
 
             // Base position centres the sprite over this actor.
-            float baseX = L() * 0.5F - sprite.r() * 0.5F;
-            float baseY = B() * 0.5F - sprite.k() * 0.5F;
+            float baseX = getWidth() * 0.5F - sprite.getWidth() * 0.5F;
+            float baseY = getHeight() * 0.5F - sprite.getHeight() * 0.5F;
 
             // Add a random offset so sprites disperse slightly.
-            baseX = baseX + t.c(-L() * 0.1F, L() * 0.1F);
-            baseY = baseY + t.c(-B() * 0.1F, B() * 0.1F);
+            baseX = baseX + MathUtils.random(-getWidth() * 0.1F, getWidth() * 0.1F);
+            baseY = baseY + MathUtils.random(-getHeight() * 0.1F, getHeight() * 0.1F);
 
-            float sx = M() - t.a(G() * 0.017453292F) * L() * 0.5F + baseX;
-            float sy = N() - t.d(G() * 0.017453292F) * B() * 0.5F + baseY;
+            float sx = getX() - MathUtils.cos(getRotation() * 0.017453292F) * getWidth() * 0.5F + baseX;
+            float sy = getY() - MathUtils.sin(getRotation() * 0.017453292F) * getHeight() * 0.5F + baseY;
 
-            if(sprite.o() == 1.0F) sprite.b(sx, sy);
+            if(sprite.getScaleX() == 1.0F) sprite.setPosition(sx, sy);
 
-            sprite.a(batch);
+            sprite.draw(batch);
 
-            sprite.c(sprite.o() - 0.1F);
-            if(sprite.o() <= 0.0F) sprite.c(1.0F);
+            sprite.setScale(sprite.getScaleX() - 0.1F);
+            if(sprite.getScaleX() <= 0.0F) sprite.setScale(1.0F);
         }
 
-        batch.a(color.J, color.K, color.L, 1.0F);
+        batch.setColor(color.r, color.g, color.b, 1.0F);
     }
 
     public void start(BonusPanel panel, float interval, boolean reveal, int totalCount)
@@ -108,70 +108,70 @@ public class BonusWordEffect extends b.a.a.h.a.b.g implements D.a_2
         this.withReveal = reveal;
         this.totalCount = totalCount;
 
-        if(this.growAction == null) this.growAction = new d_2();
+        if(this.growAction == null) this.growAction = new DelayAction();
         else this.growAction.reset();
 
-        this.growAction.c(interval);
+        this.growAction.setDuration(interval);
 
-        if(this.fadeAction == null) this.fadeAction = new d_2();
+        if(this.fadeAction == null) this.fadeAction = new DelayAction();
         else this.fadeAction.reset();
 
         // Wait 0.4 seconds longer than the initial delay.
-        this.fadeAction.c(this.growAction.d() + 0.4F);
+        this.fadeAction.setDuration(this.growAction.getDuration() + 0.4F);
 
-        if(this.pulseAction == null) this.pulseAction = new p();
+        if(this.pulseAction == null) this.pulseAction = new ScaleToAction();
         else this.pulseAction.reset();
 
         // Scale down to half size.
-        this.pulseAction.d(0.5F);
-        this.pulseAction.b(0.1F);
+        this.pulseAction.setScale(0.5F);
+        this.pulseAction.setDuration(0.1F);
 
         // Delay, then scale down.
-        if(this.finishSequence == null) this.finishSequence = new q();
+        if(this.finishSequence == null) this.finishSequence = new SequenceAction();
         else this.finishSequence.reset();
 
-        this.finishSequence.a(this.fadeAction);
-        this.finishSequence.a(this.pulseAction);
-        a(this.finishSequence);
+        this.finishSequence.addAction(this.fadeAction);
+        this.finishSequence.addAction(this.pulseAction);
+        addAction(this.finishSequence);
 
         // Move towards the panel's background image.
-        b.a.a.h.a.b_2 bg = panel.background;
+        com.badlogic.gdx.scenes.scene2d.Actor bg = panel.background;
 
         if(this.moveAction == null) this.moveAction = new TimedAction();
         else this.moveAction.reset();
 
-        this.moveAction.setStart(M(), N());
+        this.moveAction.setStart(getX(), getY());
 
-        float midX = M() + (bg.M() - M()) * 0.5F;
-        float midY = N();
+        float midX = getX() + (bg.getX() - getX()) * 0.5F;
+        float midY = getY();
         this.moveAction.setFirstControl(midX, midY);
 
-        float ctrlX = bg.M();
-        float ctrlY = N() + (bg.N() - N()) * 0.5F;
+        float ctrlX = bg.getX();
+        float ctrlY = getY() + (bg.getY() - getY()) * 0.5F;
         this.moveAction.setSecondControl(ctrlX, ctrlY);
 
-        this.moveAction.setEnd(bg.M(), bg.N());
-        this.moveAction.b(0.3F);
-        this.moveAction.a(com.badlogic.gdx.math.s.h);
+        this.moveAction.setEnd(bg.getX(), bg.getY());
+        this.moveAction.setDuration(0.3F);
+        this.moveAction.setInterpolation(com.badlogic.gdx.math.Interpolation.slowFast);
 
-        if(this.callbackAction == null) this.callbackAction = new o();
+        if(this.callbackAction == null) this.callbackAction = new RunnableAction();
         this.callbackAction.reset();
-        this.callbackAction.a(onFinished);
+        this.callbackAction.setRunnable(onFinished);
 
-        if(this.effectSequence == null) this.effectSequence = new q();
+        if(this.effectSequence == null) this.effectSequence = new SequenceAction();
         this.effectSequence.reset();
 
-        this.effectSequence.a(this.growAction);
-        this.effectSequence.a(this.moveAction);
-        this.effectSequence.a(this.callbackAction);
+        this.effectSequence.addAction(this.growAction);
+        this.effectSequence.addAction(this.moveAction);
+        this.effectSequence.addAction(this.callbackAction);
 
-        a(this.effectSequence);
+        addAction(this.effectSequence);
     }
 
     @Override
     public void reset()
     {
-        h(0.7F);
+        setScale(0.7F);
         elapsed = 0;
         particles.clear();
     }

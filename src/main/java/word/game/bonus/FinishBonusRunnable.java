@@ -16,11 +16,11 @@ class FinishBonusRunnable implements Runnable
 	public void run()
 	{
 		this.effect.panel.pulse(this.effect.withReveal ? this.effect.panel.newStepRunnable(this.effect.totalCount) : null);
-		this.effect.R();
+		this.effect.remove();
 		this.effect.reset();
-		Pools.labelPool.a(this.effect);
+		Pools.labelPool.free(this.effect);
 
 		if(!Config.soundOff)
-			this.effect.panel.screen.game.assets.a("sfx/bonus_word.mp3", b.a.a.b.b_2.class).a(1.0F);
+			this.effect.panel.screen.game.assets.get("sfx/bonus_word.mp3", com.badlogic.gdx.audio.Sound.class).play(1.0F);
 	}
 }

@@ -1,8 +1,8 @@
 package word.game.bonus;
 
-import b.a.a.h.a.h;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-class TapDismissListener extends h
+class TapDismissListener extends InputListener
 {
 	final BonusPopup owner;
 
@@ -12,13 +12,13 @@ class TapDismissListener extends h
 	}
 
     @Override
-	public boolean a(b.a.a.h.a.f event, float x, float y, int pointer, int button)
+	public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button)
 	{
 		return true;
 	}
 
     @Override
-	public void b(b.a.a.h.a.f event, float x, float y, int pointer, int button)
+	public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button)
 	{
 		if(owner.content != null)
 			owner.dismiss();

@@ -1,6 +1,6 @@
 package word.game.data;
 
-import b.a.a.g_2;
+import com.badlogic.gdx.Gdx;
 import word.game.assets.AssetLoader;
 
 /**
@@ -13,7 +13,7 @@ public class AppSettings {
     public static String stringsPath;
 
     public static void init() {
-        float d = g_2.b.a();
+        float d = Gdx.graphics.getDensity();
         density = d > 0 ? d : 1.0F;
         AssetLoader.scale = density;
         AssetLoader.loadingScale = 1.0F / density;

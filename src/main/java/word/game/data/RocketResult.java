@@ -1,13 +1,13 @@
 package word.game.data;
 
-import com.badlogic.gdx.utils.D;
+import com.badlogic.gdx.utils.Pool;
 
 import word.game.level2.WordDirection;
 
 /**
  * A word placed in the crossword: its answer, its first cell and its direction.
  */
-public class RocketResult implements D.a_2 {
+public class RocketResult implements Pool.Poolable {
 
     public String word;
     public String text;

@@ -1,7 +1,7 @@
 package word.game.data;
 
-import b.a.a.g_2;
-import b.a.a.o;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 
 import com.badlogic.gdx.utils.Array;
 
@@ -43,7 +43,7 @@ public class SaveData {
     private static final String KEY_SOUND_OFF = "KEY_SOUND_OFF";
     private static final String KEY_VIDEO_TIMER_START = "KEY_VIDEO_TIMER_START";
 
-    public static b.a.a.a.e_2 assets;
+    public static com.badlogic.gdx.assets.AssetManager assets;
 
     private static String language;
     private static Array<String> foundWords = new Array<>();
@@ -51,8 +51,8 @@ public class SaveData {
     private static Map<Integer, Integer> cellTypes = new HashMap<>();
     private static Array<Integer> rockets = new Array<>();
 
-    static o prefs() {
-        return g_2.a.getPreferences(PREFERENCES);
+    static Preferences prefs() {
+        return Gdx.app.getPreferences(PREFERENCES);
     }
 
     private static String languageCode() {
@@ -73,13 +73,13 @@ public class SaveData {
     }
 
     static void putInt(String name, int value) {
-        o preferences = prefs();
+        Preferences preferences = prefs();
         preferences.putInteger(name, value);
         preferences.flush();
     }
 
     private static void putBool(String name, boolean value) {
-        o preferences = prefs();
+        Preferences preferences = prefs();
         preferences.putBoolean(name, value);
         preferences.flush();
     }
@@ -101,7 +101,7 @@ public class SaveData {
             if (i > 0) sb.append(',');
             sb.append(words.get(i));
         }
-        o preferences = prefs();
+        Preferences preferences = prefs();
         preferences.putString(key(name), sb.toString());
         preferences.flush();
     }
@@ -112,7 +112,7 @@ public class SaveData {
             if (sb.length() > 0) sb.append(',');
             sb.append(entry.getKey()).append(':').append(entry.getValue());
         }
-        o preferences = prefs();
+        Preferences preferences = prefs();
         preferences.putString(key(KEY_CELL_TYPES), sb.toString());
         preferences.flush();
     }
@@ -128,7 +128,7 @@ public class SaveData {
     public static void load() {
         reset();
         language = languageCode();
-        o preferences = prefs();
+        Preferences preferences = prefs();
 
         foundWords = readWords(KEY_FOUND_WORDS);
         extraWords = readWords(KEY_EXTRA_WORDS);
@@ -163,7 +163,7 @@ public class SaveData {
         cellTypes.clear();
         rockets.clear();
 
-        o preferences = prefs();
+        Preferences preferences = prefs();
         preferences.putInteger(key(KEY_LEVEL), level);
         preferences.remove(key(KEY_FOUND_WORDS));
         preferences.remove(key(KEY_CELL_TYPES));
@@ -186,7 +186,7 @@ public class SaveData {
 
     public static void addFoundWord(String word) {
         check();
-        if (!foundWords.a(word, false)) {
+        if (!foundWords.contains(word, false)) {
             foundWords.add(word);
             writeWords(KEY_FOUND_WORDS, foundWords);
         }
@@ -199,7 +199,7 @@ public class SaveData {
 
     public static void addExtraWord(String word) {
         check();
-        if (!extraWords.a(word, false)) {
+        if (!extraWords.contains(word, false)) {
             extraWords.add(word);
             writeWords(KEY_EXTRA_WORDS, extraWords);
             putInt(key(KEY_EXTRA_WORD_COUNT), getExtraWordCount() + 1);
@@ -244,7 +244,7 @@ public class SaveData {
 
     public static void saveRocket(int wordIndex) {
         check();
-        if (!rockets.a(wordIndex, false)) {
+        if (!rockets.contains(wordIndex, false)) {
             rockets.add(wordIndex);
             writeWords(KEY_ROCKETS, rockets);
         }
@@ -424,7 +424,7 @@ public class SaveData {
     }
 
     public static void setTimerStart(long time) {
-        o preferences = prefs();
+        Preferences preferences = prefs();
         preferences.putLong(KEY_VIDEO_TIMER_START, time);
         preferences.flush();
     }

@@ -1,72 +1,72 @@
 package word.game.effect;
 
-import b.a.a.g_2;
-import b.a.a.h.a.a.a_2;
-import b.a.a.h.a.a.j;
-import b.a.a.h.a.a.q;
-import b.a.a.h.a.b_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import word.game.anim.Interpolations;
 
 public class EffectUtils
 {
-    public static void applyTint(b_2 source)
+    public static void applyTint(Actor source)
     {
-        source.a(a_2.a(new q(a_2.c(0.95f, 0.95f, 1.0f), a_2.c(1.0f, 1.0f, 1.0f))));
+        source.addAction(Actions.forever(new SequenceAction(Actions.scaleTo(0.95f, 0.95f, 1.0f), Actions.scaleTo(1.0f, 1.0f, 1.0f))));
     }
 
-    public static void pulseEffect(b_2 source, float inTime, float holdTime, Runnable callFinish)
+    public static void pulseEffect(Actor source, float inTime, float holdTime, Runnable callFinish)
     {
-        if (source != null && source.P())
+        if (source != null && source.isVisible())
         {
-            j sequence = new q();
+            ParallelAction sequence = new SequenceAction();
 
-            sequence.a(b.a.a.h.a.a.a_2.b(inTime));
-            sequence.a(b.a.a.h.a.a.a_2.c(0, 0, 0.3f, Interpolations.shrink));
+            sequence.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(inTime));
+            sequence.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(0, 0, 0.3f, Interpolations.shrink));
 
             if (holdTime > 0)
-                sequence.a(b.a.a.h.a.a.a_2.b(holdTime));
+                sequence.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(holdTime));
 
             if (callFinish != null)
-                sequence.a(b.a.a.h.a.a.a_2.a(callFinish));
+                sequence.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.run(callFinish));
 
-            source.a(sequence);
+            source.addAction(sequence);
         }
     }
 
-    public static void hideEffect(b_2 source, float inTime, Runnable callFinish)
+    public static void hideEffect(Actor source, float inTime, Runnable callFinish)
     {
-        if (source != null && source.P())
+        if (source != null && source.isVisible())
         {
-            source.h(0f);
-            j sequence = new q();
-            sequence.a(b.a.a.h.a.a.a_2.b(inTime));
-            sequence.a(b.a.a.h.a.a.a_2.c(1, 1, 0.3f, Interpolations.grow));
+            source.setScale(0f);
+            ParallelAction sequence = new SequenceAction();
+            sequence.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(inTime));
+            sequence.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1, 1, 0.3f, Interpolations.grow));
 
             if (callFinish != null)
-                sequence.a(b.a.a.h.a.a.a_2.a(callFinish));
+                sequence.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.run(callFinish));
 
-            source.a(sequence);
+            source.addAction(sequence);
         }
     }
 
     // A wobble action of its own for each target
-    public static void wobbleEffect(b_2 source, boolean horizontal, float width, Runnable callback)
+    public static void wobbleEffect(Actor source, boolean horizontal, float width, Runnable callback)
     {
         WobbleAction wobbleAction = new WobbleAction();
 
         wobbleAction.configure(source, horizontal, width, callback);
 
-        source.a(wobbleAction);
+        source.addAction(wobbleAction);
     }
 
-    public static void flashEffect(b_2 source, float inTime, Runnable callFinish)
+    public static void flashEffect(Actor source, float inTime, Runnable callFinish)
     {
         EffectUtils.pulseEffect(source, inTime, 0, callFinish);
     }
 
     public static boolean isNarrowScreen()
     {
-        float ratio = (float)g_2.b.getHeight() / (float)g_2.b.getWidth();
+        float ratio = (float)Gdx.graphics.getHeight() / (float)Gdx.graphics.getWidth();
 
         boolean isNarrow = false;
 

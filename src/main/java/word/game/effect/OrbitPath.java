@@ -1,6 +1,6 @@
 package word.game.effect;
 
-import com.badlogic.gdx.math.t;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 
 // Produces positions on a shrinking circle around a center point
@@ -27,22 +27,22 @@ public class OrbitPath
 
         offsetX = 0;
         offsetY = 0;
-        position.d = 0;
-        position.e = 0;
+        position.x = 0;
+        position.y = 0;
 
         reset();
     }
 
     private void updateOffset()
     {
-        offsetX = t.a(angle) * radius;
-        offsetY = t.d(angle) * radius;
+        offsetX = MathUtils.cos(angle) * radius;
+        offsetY = MathUtils.sin(angle) * radius;
     }
 
     private void updatePosition()
     {
-        position.d = centerX + offsetX;
-        position.e = centerY + offsetY;
+        position.x = centerX + offsetX;
+        position.y = centerY + offsetY;
     }
 
     private void shrink()
@@ -55,14 +55,14 @@ public class OrbitPath
         {
             done = true;
             radius *= 0.9f;
-            angle = t.a(1, 360);
+            angle = MathUtils.random(1, 360);
         }
 
     }
 
     private void randomizeAngle()
     {
-        angle = t.c(6.283185f);
+        angle = MathUtils.random(6.283185f);
     }
 
     public Vector2 advance()
@@ -92,7 +92,7 @@ public class OrbitPath
         radius = startRadius;
         done = false;
         randomizeAngle();
-        position.d = centerX;
-        position.e = centerY;
+        position.x = centerX;
+        position.y = centerY;
     }
 }

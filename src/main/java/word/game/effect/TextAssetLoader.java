@@ -1,22 +1,22 @@
 package word.game.effect;
 
-public class TextAssetLoader extends b.a.a.a.a.b_2<TextHolder, TextAssetLoader.TextParameter>
+public class TextAssetLoader extends com.badlogic.gdx.assets.loaders.AsynchronousAssetLoader<TextHolder, TextAssetLoader.TextParameter>
 {
     TextHolder text;
 
-    public TextAssetLoader(b.a.a.a.a.e_2 resolver)
+    public TextAssetLoader(com.badlogic.gdx.assets.loaders.FileHandleResolver resolver)
     {
         super(resolver);
     }
 
     @Override
-    public com.badlogic.gdx.utils.Array<b.a.a.a.a_2> a(String fileName, b.a.a.d.b_2 file, TextParameter param)
+    public com.badlogic.gdx.utils.Array<com.badlogic.gdx.assets.AssetDescriptor> getDependencies(String fileName, com.badlogic.gdx.files.FileHandle file, TextParameter param)
     {
         return null;
     }
 
     @Override
-    public void a(b.a.a.a.e_2 manager, String fileName, b.a.a.d.b_2 file, TextParameter param)
+    public void loadAsync(com.badlogic.gdx.assets.AssetManager manager, String fileName, com.badlogic.gdx.files.FileHandle file, TextParameter param)
     {
         text = null;
 
@@ -24,7 +24,7 @@ public class TextAssetLoader extends b.a.a.a.a.b_2<TextHolder, TextAssetLoader.T
     }
 
     @Override
-    public TextHolder b(b.a.a.a.e_2 manager, String fileName, b.a.a.d.b_2 file, TextParameter param)
+    public TextHolder loadSync(com.badlogic.gdx.assets.AssetManager manager, String fileName, com.badlogic.gdx.files.FileHandle file, TextParameter param)
     {
         TextHolder textHolder = text;
         text = null;
@@ -32,5 +32,5 @@ public class TextAssetLoader extends b.a.a.a.a.b_2<TextHolder, TextAssetLoader.T
         return textHolder;
     }
 
-    static public class TextParameter extends b.a.a.a.c_2<TextHolder> {}
+    static public class TextParameter extends com.badlogic.gdx.assets.AssetLoaderParameters<TextHolder> {}
 }

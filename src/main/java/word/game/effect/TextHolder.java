@@ -9,9 +9,9 @@ public class TextHolder
         text = new String("".getBytes());
     }
 
-    public TextHolder(b.a.a.d.b_2 file)
+    public TextHolder(com.badlogic.gdx.files.FileHandle file)
     {
-        text = new String(file.k());
+        text = new String(file.readBytes());
     }
 
     public TextHolder(String text)

@@ -1,6 +1,6 @@
 package word.game.effect;
 
-import b.a.a.h.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Pop-in and pop-out of the level's widgets, and the screen-shape check used by the layout.
@@ -10,9 +10,9 @@ public class UiUtils
     /**
      * Scales the actor up from nothing after the delay, then runs the callback.
      */
-    public static void appear(b_2 actor, float delay, Runnable onDone)
+    public static void appear(Actor actor, float delay, Runnable onDone)
     {
-        if (actor != null && actor.P())
+        if (actor != null && actor.isVisible())
             EffectUtils.hideEffect(actor, delay, onDone);
         else if (onDone != null)
             onDone.run();
@@ -21,9 +21,9 @@ public class UiUtils
     /**
      * Scales the actor down to nothing after the delay, then runs the callback.
      */
-    public static void disappear(b_2 actor, float delay, Runnable onDone)
+    public static void disappear(Actor actor, float delay, Runnable onDone)
     {
-        if (actor != null && actor.P())
+        if (actor != null && actor.isVisible())
             EffectUtils.flashEffect(actor, delay, onDone);
         else if (onDone != null)
             onDone.run();

@@ -1,110 +1,110 @@
 package word.game.effect;
 
-import b.a.a.h.a.a.i;
-import b.a.a.h.a.a.o;
-import b.a.a.h.a.a.q;
-import b.a.a.h.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 // Moves the target back and forth with shrinking amplitude, then back to its start
-public class WobbleAction extends q
+public class WobbleAction extends SequenceAction
 {
-    private i moveLeftWide;
-    private i moveRightWide;
-    private i moveLeftMid;
-    private i moveRightMid;
-    private i moveLeftNarrow;
-    private i moveRightNarrow;
-    private i moveCenter;
-    private b.a.a.h.a.a.b_2 delayAction;
-    private o callbackAction;
+    private MoveToAction moveLeftWide;
+    private MoveToAction moveRightWide;
+    private MoveToAction moveLeftMid;
+    private MoveToAction moveRightMid;
+    private MoveToAction moveLeftNarrow;
+    private MoveToAction moveRightNarrow;
+    private MoveToAction moveCenter;
+    private com.badlogic.gdx.scenes.scene2d.actions.AlphaAction delayAction;
+    private RunnableAction callbackAction;
 
-    public void configure(b_2 target, boolean horizontal, float width, Runnable callbackAction)
+    public void configure(Actor target, boolean horizontal, float width, Runnable callbackAction)
     {
-        float startX = target.M();
-        float startY = target.N();
+        float startX = target.getX();
+        float startY = target.getY();
 
         this.reset();
 
-        if (moveLeftWide == null) moveLeftWide = new i(); else moveLeftWide.reset();
-        if (moveRightWide == null) moveRightWide = new i(); else moveRightWide.reset();
+        if (moveLeftWide == null) moveLeftWide = new MoveToAction(); else moveLeftWide.reset();
+        if (moveRightWide == null) moveRightWide = new MoveToAction(); else moveRightWide.reset();
 
-        if (moveLeftMid == null) moveLeftMid = new i(); else moveLeftMid.reset();
-        if (moveRightMid == null) moveRightMid = new i(); else moveRightMid.reset();
+        if (moveLeftMid == null) moveLeftMid = new MoveToAction(); else moveLeftMid.reset();
+        if (moveRightMid == null) moveRightMid = new MoveToAction(); else moveRightMid.reset();
 
-        if (moveLeftNarrow == null) moveLeftNarrow = new i(); else moveLeftNarrow.reset();
-        if (moveRightNarrow == null) moveRightNarrow = new i(); else moveRightNarrow.reset();
+        if (moveLeftNarrow == null) moveLeftNarrow = new MoveToAction(); else moveLeftNarrow.reset();
+        if (moveRightNarrow == null) moveRightNarrow = new MoveToAction(); else moveRightNarrow.reset();
 
-        if (moveCenter == null) moveCenter = new i(); else moveCenter.reset();
+        if (moveCenter == null) moveCenter = new MoveToAction(); else moveCenter.reset();
 
-        if (delayAction == null) delayAction = new b.a.a.h.a.a.b_2(); else delayAction.reset();
-
-        if (horizontal)
-            moveLeftWide.a(startX - width * 0.5f, startY);
-        else
-            moveLeftWide.a(startX, startY - width * 0.5f);
-
-        moveLeftWide.b(0.1f);
-
-        this.a(moveLeftWide);
+        if (delayAction == null) delayAction = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction(); else delayAction.reset();
 
         if (horizontal)
-            moveRightWide.a(startX + width * 0.5f, startY);
+            moveLeftWide.setPosition(startX - width * 0.5f, startY);
         else
-            moveRightWide.a(startX, startY + width * 0.5f);
+            moveLeftWide.setPosition(startX, startY - width * 0.5f);
 
-        moveRightWide.b(0.1f);
+        moveLeftWide.setDuration(0.1f);
 
-        this.a(moveRightWide);
+        this.addAction(moveLeftWide);
 
         if (horizontal)
-            moveLeftMid.a(startX - width * 0.33f, startY);
+            moveRightWide.setPosition(startX + width * 0.5f, startY);
         else
-            moveLeftMid.a(startX, startY - width * 0.33f);
+            moveRightWide.setPosition(startX, startY + width * 0.5f);
 
-        moveLeftMid.b(0.07f);
+        moveRightWide.setDuration(0.1f);
 
-        this.a(moveLeftMid);
+        this.addAction(moveRightWide);
 
         if (horizontal)
-            moveRightMid.a(startX + width * 0.33f, startY);
+            moveLeftMid.setPosition(startX - width * 0.33f, startY);
         else
-            moveRightMid.a(startX, startY + width * 0.33f);
+            moveLeftMid.setPosition(startX, startY - width * 0.33f);
 
-        moveRightMid.b(0.07f);
+        moveLeftMid.setDuration(0.07f);
 
-        this.a(moveRightMid);
+        this.addAction(moveLeftMid);
 
         if (horizontal)
-            moveLeftNarrow.a(startX - width * 0.25f, startY);
+            moveRightMid.setPosition(startX + width * 0.33f, startY);
         else
-            moveLeftNarrow.a(startX, startY - width * 0.25f);
+            moveRightMid.setPosition(startX, startY + width * 0.33f);
 
-        moveLeftNarrow.b(0.04f);
+        moveRightMid.setDuration(0.07f);
 
-        this.a(moveLeftNarrow);
+        this.addAction(moveRightMid);
 
         if (horizontal)
-            moveRightNarrow.a(startX + width * 0.25f, startY);
+            moveLeftNarrow.setPosition(startX - width * 0.25f, startY);
         else
-            moveRightNarrow.a(startX, startY + width * 0.25f);
+            moveLeftNarrow.setPosition(startX, startY - width * 0.25f);
 
-        moveRightNarrow.b(0.04f);
+        moveLeftNarrow.setDuration(0.04f);
 
-        this.a(moveRightNarrow);
+        this.addAction(moveLeftNarrow);
 
-        moveCenter.a(startX, startY);
-        moveCenter.b(0.02f);
+        if (horizontal)
+            moveRightNarrow.setPosition(startX + width * 0.25f, startY);
+        else
+            moveRightNarrow.setPosition(startX, startY + width * 0.25f);
 
-        this.a(moveCenter);
+        moveRightNarrow.setDuration(0.04f);
+
+        this.addAction(moveRightNarrow);
+
+        moveCenter.setPosition(startX, startY);
+        moveCenter.setDuration(0.02f);
+
+        this.addAction(moveCenter);
 
         if (callbackAction != null)
         {
-            if (this.callbackAction == null) this.callbackAction = new o();
+            if (this.callbackAction == null) this.callbackAction = new RunnableAction();
             else this.callbackAction.reset();
 
-            this.callbackAction.a(callbackAction);
+            this.callbackAction.setRunnable(callbackAction);
 
-            this.a(this.callbackAction);
+            this.addAction(this.callbackAction);
         }
     }
 }

@@ -1,6 +1,6 @@
 package word.game.flow;
 
-class BackKeyListener extends b.a.a.j {
+class BackKeyListener extends com.badlogic.gdx.InputAdapter {
     final GameScreen owner;
 
     BackKeyListener(GameScreen owner) {
@@ -8,7 +8,7 @@ class BackKeyListener extends b.a.a.j {
     }
 
     @Override
-    public boolean c(int key) {
+    public boolean keyDown(int key) {
         // back key or backspace
         if (key == 4 || key == 67) {
             owner.isTopWordRevealed();

@@ -13,11 +13,11 @@ class BoardClearTask implements Runnable {
     public void run() {
         BoardCell cell = screen.crossword.bomb != null ? screen.crossword.bomb.cell : null;
         if (cell != null && cell.hintButton != null) {
-            cell.hintButton.R();
+            cell.hintButton.remove();
             cell.hintButton = null;
         }
         if (screen.crossword.bomb != null) {
-            screen.crossword.bomb.R();
+            screen.crossword.bomb.remove();
             screen.crossword.bomb = null;
         }
     }

@@ -1,6 +1,6 @@
 package word.game.flow;
 
-import b.a.a.h.a.j;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import word.game.ui.BonusBar;
 import word.game.platform.Localization;
 
@@ -13,7 +13,7 @@ class BombFailTask implements Runnable {
 
     @Override
     public void run() {
-        screen.view.getRoot().a(j.disabled);
+        screen.view.getRoot().setTouchable(Touchable.disabled);
         screen.failDialog = new BonusBar(screen.view.getWidth(), screen.view.getHeight(), screen, Localization.get("failed_bomb"), Localization.get("blasted"), Localization.get("retry_bomb"), screen.bombRetryAction);
         screen.failDialog.setCount(4);
         screen.view.addActor(screen.failDialog);

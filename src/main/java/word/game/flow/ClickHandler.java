@@ -1,11 +1,11 @@
 package word.game.flow;
 
-import b.a.a.h.a.b_2;
-import b.a.a.h.a.j;
-import b.a.a.h.a.c.e_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import word.game.data.SaveData;
 
-class ClickHandler extends e_2 {
+class ClickHandler extends ChangeListener {
     final MapScreen game;
 
     ClickHandler(MapScreen game) {
@@ -13,8 +13,8 @@ class ClickHandler extends e_2 {
     }
 
     @Override
-    public void a(e_2.a_2 event, b_2 actor) {
-        game.view.getRoot().a(j.disabled);
+    public void changed(ChangeListener.ChangeEvent event, Actor actor) {
+        game.view.getRoot().setTouchable(Touchable.disabled);
         game.mapGroup.reset();
         game.mapGroup.setAlpha(1.0f);
         if (game.overlay != null) {

@@ -1,13 +1,13 @@
 package word.game.flow;
 
-import b.a.a.h.a.b_2;
-import b.a.a.h.a.j;
-import b.a.a.h.a.c.e_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import word.game.reward.ShopScreen;
 import word.game.platform.Localization;
 import word.game.platform.Network;
 
-class ConnectListener extends e_2 {
+class ConnectListener extends ChangeListener {
     final GameScreen owner;
 
     ConnectListener(GameScreen owner) {
@@ -15,9 +15,9 @@ class ConnectListener extends e_2 {
     }
 
     @Override
-    public void a(e_2.a_2 event, b_2 actor) {
+    public void changed(ChangeListener.ChangeEvent event, Actor actor) {
         if (Network.platform.isConnected()) {
-            owner.view.getRoot().a(j.disabled);
+            owner.view.getRoot().setTouchable(Touchable.disabled);
             owner.board = new ShopScreen(owner.view.getWidth(), owner.view.getHeight(), owner, owner.hud, owner.showSpinAction, owner.okAction);
             owner.board.setActive(true);
             owner.view.addActor(owner.board);

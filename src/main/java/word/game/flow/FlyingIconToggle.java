@@ -12,7 +12,7 @@ class FlyingIconToggle implements Toggleable {
     @Override
     public void setActive(boolean active) {
         if (screen.flyingIcon != null) {
-            screen.flyingIcon.b(active);
+            screen.flyingIcon.setVisible(active);
         }
     }
 }

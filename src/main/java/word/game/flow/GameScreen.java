@@ -1,23 +1,23 @@
 package word.game.flow;
 
-import b.a.a.g_2;
-import b.a.a.InputMultiplexer;
-import b.a.a.ScreenAdapter;
-import b.a.a.a.a.a.InternalFileHandleResolver;
-import b.a.a.e.OrthographicCamera;
-import b.a.a.h.a.Stage;
-import b.a.a.h.a.j;
-import b.a.a.h.a.a.a_2;
-import b.a.a.h.a.a.o;
-import b.a.a.h.a.a.q;
-import b.a.a.h.a.b.g;
-import b.a.a.h.a.c.e_2;
-import b.a.a.h.a.c.p;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.ScreenAdapter;
+import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.badlogic.gdx.utils.I18NBundle;
-import com.badlogic.gdx.utils.J;
-import com.badlogic.gdx.utils.U;
-import com.badlogic.gdx.utils.c.ScreenViewport;
+import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.utils.TimeUtils;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -65,9 +65,9 @@ public class GameScreen extends ScreenAdapter {
     protected float clearGreen;
     protected float clearBlue;
 
-    public b.a.a.e.p background;
+    public com.badlogic.gdx.graphics.Texture background;
     protected FloatingMessage hintBubble;
-    private b.a.a.e.p previousBackground;
+    private com.badlogic.gdx.graphics.Texture previousBackground;
 
     public Stack<Finishable> wordStack = new Stack<>();
     protected int maxStackSize = 500;
@@ -77,7 +77,7 @@ public class GameScreen extends ScreenAdapter {
     RewardAdPanel menuHandle;
     MenuScreen progressBar;
 
-    private g boardGroup;
+    private Image boardGroup;
 
     public HintBar hintBar;
     public HintBar hud, hudRow;
@@ -88,9 +88,9 @@ public class GameScreen extends ScreenAdapter {
 
     private FreeHintsPanel dailyDialog;
     private LuckyWheelDialog wheelDialog;
-    private e_2 wheelListener = new UpgradeClickListener(this);
+    private ChangeListener wheelListener = new UpgradeClickListener(this);
 
-    public e_2 wheelTouchListener = new ConnectListener(this);
+    public ChangeListener wheelTouchListener = new ConnectListener(this);
 
     protected Runnable showSpinAction = new ScreenTaskRunner(this);
     protected Runnable okAction = new HideSpinAction(this);
@@ -104,19 +104,19 @@ public class GameScreen extends ScreenAdapter {
     public GameScreen(Game game) {
         this.game = game;
         AppSettings.init();
-        viewport = new OrthographicCamera(g_2.graphics.getWidth(), g_2.graphics.getHeight());
+        viewport = new OrthographicCamera(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         stage = new ScreenViewport();
         stage.setUnitsPerPixel(1.0f / AppSettings.density);
-        stage.a();
+        stage.apply();
         uiStage = new Stage(stage);
         view = uiStage;
-        g_2.input.setInputProcessor(uiStage);
+        Gdx.input.setInputProcessor(uiStage);
         // Keycode 4 is the Android back key.
-        g_2.input.setCatchKey(4, true);
+        Gdx.input.setCatchKey(4, true);
         BackKeyListener backKeyProcessor = new BackKeyListener(this);
         InputMultiplexer multiplexer = new InputMultiplexer(uiStage, backKeyProcessor);
-        g_2.input.setInputProcessor(multiplexer);
-        boardGroup = new g();
+        Gdx.input.setInputProcessor(multiplexer);
+        boardGroup = new Image();
         uiStage.addActor(boardGroup);
     }
 
@@ -126,7 +126,7 @@ public class GameScreen extends ScreenAdapter {
         uiStage.addActor(dialog);
         dialog.show();
 
-        uiStage.getRoot().setTouchable(j.enabled);
+        uiStage.getRoot().setTouchable(Touchable.enabled);
     }
 
     private void addBonus(BonusButton slot, int count) {
@@ -146,7 +146,7 @@ public class GameScreen extends ScreenAdapter {
             applyReward(item);
         }
 
-        if (!Config.soundOff) game.assets.get("sfx/bonus_word.mp3", b.a.a.b.b_2.class).play(1.0f);
+        if (!Config.soundOff) game.assets.get("sfx/bonus_word.mp3", com.badlogic.gdx.audio.Sound.class).play(1.0f);
     }
 
     private void showDailyDialog() {
@@ -158,8 +158,8 @@ public class GameScreen extends ScreenAdapter {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void show() {
+        super.show();
         if (overlay != null) {
             overlay.refresh();
         }
@@ -171,21 +171,21 @@ public class GameScreen extends ScreenAdapter {
         uiStage.act(deltaTime);
 
         viewport.update();
-        g_2.gl.glClearColor(clearRed, clearGreen, clearBlue, 1.0f);
-        g_2.gl.glClear(16384);
+        Gdx.gl.glClearColor(clearRed, clearGreen, clearBlue, 1.0f);
+        Gdx.gl.glClear(16384);
         uiStage.draw();
     }
 
     public void removeWordView(int wordIndex) {
         if (wordIndex == -1) return;
-        b.a.a.h.a.b_2 view = wordViews.get(wordIndex);
+        com.badlogic.gdx.scenes.scene2d.Actor view = wordViews.get(wordIndex);
         if (view != null) {
             wordViews.remove(wordIndex);
             view.remove();
         }
     }
 
-    protected void showLabelBubble(int gravity, b.a.a.h.a.b_2 actor, String text) {
+    protected void showLabelBubble(int gravity, com.badlogic.gdx.scenes.scene2d.Actor actor, String text) {
         if (hintBubble == null) {
             hintBubble = new FloatingMessage(game);
             hintBubble.setWidth(uiStage.getWidth() * 0.3f);
@@ -200,7 +200,7 @@ public class GameScreen extends ScreenAdapter {
         }
         hintBubble.setY(actor.getY() + actor.getHeight() * 0.5f - hintBubble.getHeight() * 0.5f);
 
-        if (hintBubble.F() == null) {
+        if (hintBubble.getParent() == null) {
             uiStage.addActor(hintBubble);
         }
         hintBubble.showMessage(gravity, text);
@@ -218,13 +218,13 @@ public class GameScreen extends ScreenAdapter {
         uiStage.addActor(dialog);
         dialog.show();
 
-        if (!Config.soundOff) game.assets.get("sfx/notification.mp3", b.a.a.b.b_2.class).play(1.0f);
+        if (!Config.soundOff) game.assets.get("sfx/notification.mp3", com.badlogic.gdx.audio.Sound.class).play(1.0f);
     }
 
-    protected void applyTheme(final b.a.a.e.b_2 color, final String background) {
-        clearRed = color.J;
-        clearGreen = color.K;
-        clearBlue = color.L;
+    protected void applyTheme(final com.badlogic.gdx.graphics.Color color, final String background) {
+        clearRed = color.r;
+        clearGreen = color.g;
+        clearBlue = color.b;
 
         if (background == null) {
             return;
@@ -234,23 +234,23 @@ public class GameScreen extends ScreenAdapter {
         }
 
         if (game.assets.isLoaded(background)) {
-            this.background = game.assets.get(background, b.a.a.e.p.class);
+            this.background = game.assets.get(background, com.badlogic.gdx.graphics.Texture.class);
         }
         else {
             // load on demand, fall back to reading the file directly
-            game.assets.load(background, b.a.a.e.p.class);
+            game.assets.load(background, com.badlogic.gdx.graphics.Texture.class);
             try {
                 game.assets.finishLoading();
-                this.background = game.assets.get(background, b.a.a.e.p.class);
+                this.background = game.assets.get(background, com.badlogic.gdx.graphics.Texture.class);
             } catch (GdxRuntimeException exception) {
-                this.background = new b.a.a.e.p(g_2.files.internal(background));
+                this.background = new com.badlogic.gdx.graphics.Texture(Gdx.files.internal(background));
             }
         }
 
-        this.background.setFilter(b.a.a.e.p.a_2.Linear, b.a.a.e.p.a_2.Linear);
+        this.background.setFilter(com.badlogic.gdx.graphics.Texture.TextureFilter.Linear, com.badlogic.gdx.graphics.Texture.TextureFilter.Linear);
 
-        boardGroup.setDrawable(new p(this.background));
-        boardGroup.setScaling(J.fill);
+        boardGroup.setDrawable(new TextureRegionDrawable(this.background));
+        boardGroup.setScaling(Scaling.fill);
         boardGroup.setSize(uiStage.getWidth(), uiStage.getHeight());
 
         if (previousBackground != null) {
@@ -306,17 +306,17 @@ public class GameScreen extends ScreenAdapter {
     protected void showDialog(boolean withAds) {
         if (videoDialog != null) {
             if (videoDialog.isOpen()) {
-                uiStage.getRoot().setTouchable(j.enabled);
+                uiStage.getRoot().setTouchable(Touchable.enabled);
                 videoDialog.close();
                 return;
             }
         }
 
         if (withAds) {
-            o task = new o();
+            RunnableAction task = new RunnableAction();
             task.setRunnable(new AdDialogRunnable(this));
 
-            uiStage.addAction(new q(a_2.delay(0.5f), task));
+            uiStage.addAction(new SequenceAction(Actions.delay(0.5f), task));
         }
         else {
             showDailyDialog();
@@ -329,11 +329,11 @@ public class GameScreen extends ScreenAdapter {
             messageLabel.setDuration(1000);
         }
         else {
-            messageLabel.w();
+            messageLabel.clearActions();
         }
         messageLabel.setX((uiStage.getWidth() - messageLabel.getWidth()) * 0.5f);
         messageLabel.setY((uiStage.getHeight() - messageLabel.getHeight()) * 0.6f);
-        messageLabel.b(true);
+        messageLabel.setVisible(true);
         uiStage.addActor(messageLabel);
         messageLabel.setCaption(message);
 
@@ -341,15 +341,15 @@ public class GameScreen extends ScreenAdapter {
     }
 
     protected boolean tryShowWheelSpin() {
-        long lastRoll = g_2.app.getPreferences("wordconnect").getLong("KEY_LAST_WHEEL_SPIN_TIME", 0L);
-        boolean spinNeeded = lastRoll == 0 || U.timeSinceMillis(lastRoll) > 24 * 60 * 60 * 1000;
+        long lastRoll = Gdx.app.getPreferences("wordconnect").getLong("KEY_LAST_WHEEL_SPIN_TIME", 0L);
+        boolean spinNeeded = lastRoll == 0 || TimeUtils.timeSinceMillis(lastRoll) > 24 * 60 * 60 * 1000;
         if (spinNeeded) {
             if (wheelDialog == null) {
                 wheelDialog = new LuckyWheelDialog(uiStage.getWidth(), uiStage.getHeight(), this);
                 wheelDialog.setType(7);
             }
             uiStage.addActor(wheelDialog);
-            wheelDialog.b(true);
+            wheelDialog.setVisible(true);
             wheelDialog.show();
         }
 
@@ -359,7 +359,7 @@ public class GameScreen extends ScreenAdapter {
     protected boolean isTopWordRevealed() {
         if (!wordStack.empty()) {
             Finishable wrapper = wordStack.peek();
-            if (wrapper != null && ((b.a.a.h.a.b_2) wrapper).J() != null) {
+            if (wrapper != null && ((com.badlogic.gdx.scenes.scene2d.Actor) wrapper).getStage() != null) {
                 return wrapper.isDone();
             }
         }
@@ -383,7 +383,7 @@ public class GameScreen extends ScreenAdapter {
     }
 
     public void closeVideo() {
-        if (dailyDialog != null && dailyDialog.F() != null) {
+        if (dailyDialog != null && dailyDialog.getParent() != null) {
             dailyDialog.close();
         }
     }
@@ -393,6 +393,6 @@ public class GameScreen extends ScreenAdapter {
     }
 
     public void runLater(Runnable task) {
-        uiStage.a(b.a.a.h.a.a.a_2.a(task));
+        uiStage.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.run(task));
     }
 }

@@ -10,7 +10,7 @@ class GoldPopupRemoveTask implements Runnable {
     @Override
     public void run() {
         if (screen.scorePopup != null) {
-            screen.scorePopup.R();
+            screen.scorePopup.remove();
             screen.scorePopup = null;
         }
     }

@@ -16,7 +16,7 @@ class HideSpinAction implements Runnable {
 		}
 		
     	boolean dismissed = owner.board.done;
-		owner.board.R();
+		owner.board.remove();
     	owner.board = null;
     	
     	if ( ! dismissed) {
@@ -24,13 +24,13 @@ class HideSpinAction implements Runnable {
         			&& owner.game.settings != null && owner.game.settings.shouldOfferVideo()) {
         		owner.showDialog(true);
         	} else {
-    			owner.uiStage.t().a(b.a.a.h.a.j.enabled);
+    			owner.uiStage.getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
             	if (owner instanceof LevelScreen) {
             		((LevelScreen)owner).resumeIdle();
             	}
         	}
     	} else {
-    		owner.uiStage.t().a(b.a.a.h.a.j.enabled);
+    		owner.uiStage.getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
     		
         	if (owner instanceof LevelScreen) {
         		((LevelScreen)owner).resumeIdle();

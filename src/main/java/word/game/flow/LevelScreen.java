@@ -1,8 +1,8 @@
 package word.game.flow;
 
-import com.badlogic.gdx.graphics.g2d.d_2;
-import com.badlogic.gdx.graphics.g2d.p;
-import com.badlogic.gdx.math.s;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 
@@ -79,7 +79,7 @@ public class LevelScreen extends GameScreen
 	public BonusBar bonusBar;
 	public PulseButton pulseButton;
 
-	private b.a.a.h.a.b.h shuffleButton;
+	private com.badlogic.gdx.scenes.scene2d.ui.ImageButton shuffleButton;
 
 	private HintOverlay hintOverlay;
 
@@ -98,7 +98,7 @@ public class LevelScreen extends GameScreen
 	public boolean bonusTriggered;
 	public int bonusIndex;
 
-	b.a.a.h.a.b.j scorePopup;
+	com.badlogic.gdx.scenes.scene2d.ui.Label scorePopup;
 
 	RemoveAdsScreen removeAdsScreen;
 
@@ -113,16 +113,16 @@ public class LevelScreen extends GameScreen
 	public Runnable disposeTask = new ScreenDisposeTask(this);
 	private Runnable panelShowTask = new PanelShowTask(this);
 	Runnable stopTask = new ScreenStopTask(this);
-	public b.a.a.h.a.c.e_2 inputListener = new ShowBombListener(this);
-	public b.a.a.h.a.b.g flyingIcon;
+	public com.badlogic.gdx.scenes.scene2d.utils.ChangeListener inputListener = new ShowBombListener(this);
+	public com.badlogic.gdx.scenes.scene2d.ui.Image flyingIcon;
 
 	public OrbitPath orbitPath;
 
-	private b.a.a.h.a.a.d_2 delayAction;
+	private com.badlogic.gdx.scenes.scene2d.actions.DelayAction delayAction;
 
-	private b.a.a.h.a.a.q sequenceAction;
+	private com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequenceAction;
 
-	private b.a.a.h.a.a.o callbackAction;
+	private com.badlogic.gdx.scenes.scene2d.actions.RunnableAction callbackAction;
 	public int pendingCount;
 
 	public Runnable tutorialFinish = disposeTask;
@@ -140,11 +140,11 @@ public class LevelScreen extends GameScreen
 	public LevelModel state;
 	public LevelModel resultPanel;
 	public BonusBar failDialog;
-	public b.a.a.h.a.b_2 resultActor;
-	public b.a.a.h.a.b_2 spinner;
+	public com.badlogic.gdx.scenes.scene2d.Actor resultActor;
+	public com.badlogic.gdx.scenes.scene2d.Actor spinner;
 	public LevelScreen menuDialog = this;
-	public b.a.a.h.a.b_2 menuActor;
-	private b.a.a.h.a.b.j comboLabel;
+	public com.badlogic.gdx.scenes.scene2d.Actor menuActor;
+	private com.badlogic.gdx.scenes.scene2d.ui.Label comboLabel;
 
 	public int score;
 	public int dialogIndex = Integer.MAX_VALUE;
@@ -159,20 +159,20 @@ public class LevelScreen extends GameScreen
 		RocketResult newRocket = model.levelInfo.getLayout().findRocket(crossword);
 		if (newRocket == null) return null;
 
-		uiStage.t().a(b.a.a.h.a.j.disabled);
+		uiStage.getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 
 		newRocket.launched = true;
 		SaveData.saveRocket(newRocket.wordIndex);
 
-		if (slotBoard.O() <= levelBoard.O()) {
-			slotBoard.d(levelBoard.O()+1);
+		if (slotBoard.getZIndex() <= levelBoard.getZIndex()) {
+			slotBoard.setZIndex(levelBoard.getZIndex()+1);
 		}
 
 		Array<BoardCell> cells = crossword.cellsOf(newRocket);
 
 		slotBoard.launch(cells, newRocket.direction);
 
-		if (!Config.soundOff) game.assets.a("sfx/rocket.mp3", b.a.a.b.b_2.class).a(1.0f);
+		if (!Config.soundOff) game.assets.get("sfx/rocket.mp3", com.badlogic.gdx.audio.Sound.class).play(1.0f);
 
 		return newRocket;
 	}
@@ -218,14 +218,14 @@ public class LevelScreen extends GameScreen
 
 	public final void restartLevel()
 	{
-		game.a(new MapScreen(game));
+		game.setScreen(new MapScreen(game));
 	}
 
 	final void hideComboBanner()
 	{
 		if (comboBanner != null) {
 			hudRow.statusBar.reset();
-			comboBanner.l(-comboBanner.L());
+			comboBanner.setX(-comboBanner.getWidth());
 		}
 	}
 
@@ -243,7 +243,7 @@ public class LevelScreen extends GameScreen
 			if (--coins > 0) {
 
 				if (comboBanner != null) {
-					if (bonusBar != null) bonusBar.d(comboBanner.O()+1);
+					if (bonusBar != null) bonusBar.setZIndex(comboBanner.getZIndex()+1);
 					comboBanner.updateCombo(coins);
 				}
 
@@ -262,8 +262,8 @@ public class LevelScreen extends GameScreen
 
 	public final void playDelayedAction()
 	{
-		crossword.a(new b.a.a.h.a.a.q(b.a.a.h.a.a.a_2.b(0.5f),
-				b.a.a.h.a.a.a_2.a(model.finishTask)));
+		crossword.addAction(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.5f),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(model.finishTask)));
 	}
 
 	private void applyHintBonus()
@@ -281,13 +281,13 @@ public class LevelScreen extends GameScreen
 				int count = SaveData.getBombCounter();
 				crossword.bomb.g(count);
 				if (count == 0) {
-					b.a.a.h.a.a.d_2 delay = b.a.a.h.a.a.a_2.b(0.5f);
-					b.a.a.h.a.a.o run = b.a.a.h.a.a.a_2.a(new ExitCheckTask(this));
-					uiStage.a(new b.a.a.h.a.a.q(delay, run));
+					com.badlogic.gdx.scenes.scene2d.actions.DelayAction delay = com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.5f);
+					com.badlogic.gdx.scenes.scene2d.actions.RunnableAction run = com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new ExitCheckTask(this));
+					uiStage.addAction(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(delay, run));
 				}
 			}
 
-			if (crossword.bomb != null) crossword.bomb.F().d(model.levelInfo.getLayout().columns * model.levelInfo.getLayout().rows - 1);
+			if (crossword.bomb != null) crossword.bomb.getParent().setZIndex(model.levelInfo.getLayout().columns * model.levelInfo.getLayout().rows - 1);
 		}
 	}
 
@@ -295,14 +295,14 @@ public class LevelScreen extends GameScreen
 	{
 		if (comboBanner == null) {
 			comboBanner = new ComboBanner(this);
-			comboBanner.b(false);
+			comboBanner.setVisible(false);
 
-			comboBanner.l(-comboBanner.L());
-			comboBanner.m(wordRow.N());
+			comboBanner.setX(-comboBanner.getWidth());
+			comboBanner.setY(wordRow.getY());
 
-			uiStage.a(comboBanner);
+			uiStage.addActor(comboBanner);
 
-			if (shopDialog != null) shopDialog.d(comboBanner.O()+1);
+			if (shopDialog != null) shopDialog.setZIndex(comboBanner.getZIndex()+1);
 		}
 	}
 
@@ -336,9 +336,9 @@ public class LevelScreen extends GameScreen
 					SaveData.setCellType(cell.state.getRow(), cell.state.getColumn(), 8);
 				}
 			} else {
-				monster.l(monster.cell.M()+(monster.cell.L() * 0.5f - monster.L() * monster.H() * 0.407051f));
-				monster.m(monster.cell.N()+(monster.cell.B() * 0.1f));
-				monster.d(crossword.Y().b);
+				monster.setX(monster.cell.getX()+(monster.cell.getWidth() * 0.5f - monster.getWidth() * monster.getScaleX() * 0.407051f));
+				monster.setY(monster.cell.getY()+(monster.cell.getHeight() * 0.1f));
+				monster.setZIndex(crossword.getChildren().size);
 			}
 		}
 	}
@@ -346,12 +346,12 @@ public class LevelScreen extends GameScreen
 	private void animateLevelIn()
 	{
 		BonusPanel panel = hudRow.bonusPanel;
-		panel.k().M = 1.0f;
-		panel.b(true);
-		if (panel.F() != hudRow) {
+		panel.getColor().a = 1.0f;
+		panel.setVisible(true);
+		if (panel.getParent() != hudRow) {
 			throw new RuntimeException("a");
 		}
-		hudRow.a(b.a.a.h.a.a.a_2.a(0, -hudRow.B(), 0.2f, Interpolations.slideIn));
+		hudRow.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0, -hudRow.getHeight(), 0.2f, Interpolations.slideIn));
 
 		float delay = 0.2f;
 		UiUtils.appear(crossword, 0.2f, null);
@@ -384,7 +384,7 @@ public class LevelScreen extends GameScreen
 			cell.state.setType(7);
 			cell.extraActor = blastTool;
 
-			uiStage.t().a(b.a.a.h.a.j.disabled);
+			uiStage.getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 
 			blastTool.strike(cell, blastListener);
 		}
@@ -395,9 +395,9 @@ public class LevelScreen extends GameScreen
 		overlay = new DiscTutorial(this, levelBoard);
 
 		overlay.id = 2;
-		uiStage.a(overlay);
+		uiStage.addActor(overlay);
 
-		overlay.k().M = 0;
+		overlay.getColor().a = 0;
 		overlay.pointAt(levelBoard, TutorialOverlay.TutorialStyle.DISC);
 		((DiscTutorial)overlay).showSwipe(levelBoard, model.levelInfo.getLayout().getWord(true));
 	}
@@ -407,12 +407,12 @@ public class LevelScreen extends GameScreen
 		overlay = new HintTutorial(this);
 
 		overlay.id = 3;
-		uiStage.a(overlay);
+		uiStage.addActor(overlay);
 
 		overlay.pointAt(shuffleButton, TutorialOverlay.TutorialStyle.DISC);
 		overlay.n(180);
 		overlay.setMessage(Localization.get("shuffle_tutorial"));
-		overlay.messageBox.m(levelBoard.N() + levelBoard.B() - overlay.messageBox.B());
+		overlay.messageBox.setY(levelBoard.getY() + levelBoard.getHeight() - overlay.messageBox.getHeight());
 	}
 
 	private void showRandomHintTutorial()
@@ -420,7 +420,7 @@ public class LevelScreen extends GameScreen
 		overlay = new HintTutorial(this);
 
 		overlay.id = 4;
-		uiStage.a(overlay);
+		uiStage.addActor(overlay);
 
 		overlay.pointAt(singleHintButton, TutorialOverlay.TutorialStyle.DISC);
 		overlay.n(0);
@@ -432,7 +432,7 @@ public class LevelScreen extends GameScreen
 		overlay = new HintTutorial(this);
 
 		overlay.id = 5;
-		uiStage.a(overlay);
+		uiStage.addActor(overlay);
 
 		overlay.pointAt(fingerHintButton, TutorialOverlay.TutorialStyle.DISC);
 		overlay.n(0);
@@ -444,12 +444,12 @@ public class LevelScreen extends GameScreen
 		overlay = new HintTutorial(this);
 
 		overlay.id = 6;
-		uiStage.a(overlay);
+		uiStage.addActor(overlay);
 
 		overlay.pointAt(multiHintButton, TutorialOverlay.TutorialStyle.DISC);
 		overlay.n(0);
 		overlay.setMessage(Localization.get("multi_random_hint_tutorial"));
-		overlay.messageBox.m(levelBoard.N() + levelBoard.B());
+		overlay.messageBox.setY(levelBoard.getY() + levelBoard.getHeight());
 	}
 
 	private void showRocketTutorial()
@@ -457,20 +457,20 @@ public class LevelScreen extends GameScreen
 		overlay = new HintTutorial(this);
 
 		overlay.id = 7;
-		uiStage.a(overlay);
+		uiStage.addActor(overlay);
 
 		overlay.pointAt(rocketSlot, TutorialOverlay.TutorialStyle.DISC);
 		overlay.n(180);
 		overlay.setMessage(Localization.get("rocket_hint_tutorial"));
 
-		slotBoard.d(rocketSlot.O()+1);
+		slotBoard.setZIndex(rocketSlot.getZIndex()+1);
 	}
 
 	private void buildBoard(BoardLayout layout)
 	{
 		if (crossword == null) {
 			crossword = new CrosswordBoard();
-			uiStage.a(crossword);
+			uiStage.addActor(crossword);
 
 			model.setCrossword(crossword);
 		}
@@ -480,16 +480,16 @@ public class LevelScreen extends GameScreen
 
 		float h = availableHeight();	
 
-		crossword.setup(layout, this, uiStage.u()-uiStage.u() * 0.03f * 2, h);
-		crossword.c(1);
-		crossword.l((uiStage.u()-crossword.L()) * 0.5f);
+		crossword.setup(layout, this, uiStage.getWidth()-uiStage.getWidth() * 0.03f * 2, h);
+		crossword.setOrigin(1);
+		crossword.setX((uiStage.getWidth()-crossword.getWidth()) * 0.5f);
 
-		float mid = wordRow.N() + wordRow.B();
-		float freeSpaceAbove = uiStage.s() - hudRow.B() - mid;
-		crossword.m(mid + (freeSpaceAbove - crossword.B()) * 0.5f);
+		float mid = wordRow.getY() + wordRow.getHeight();
+		float freeSpaceAbove = uiStage.getHeight() - hudRow.getHeight() - mid;
+		crossword.setY(mid + (freeSpaceAbove - crossword.getHeight()) * 0.5f);
 
-		crossword.d(levelBoard.O()-1);
-		hudRow.d(crossword.O()+1);
+		crossword.setZIndex(levelBoard.getZIndex()-1);
+		hudRow.setZIndex(crossword.getZIndex()+1);
 	}
 
 	private void awardCoins(BoardCell cell, int amount)
@@ -498,15 +498,15 @@ public class LevelScreen extends GameScreen
 
 		BonusPanel panel = hudRow.bonusPanel;
 
-		Vector2 c = new Vector2(cell.L() * 0.5f, cell.B() * 0.5f);
-		cell.a(panel, c);
+		Vector2 c = new Vector2(cell.getWidth() * 0.5f, cell.getHeight() * 0.5f);
+		cell.localToActorCoordinates(panel, c);
 
-		hudRow.bonusPanel.flyCoins(amount, c.d, c.e, null);
+		hudRow.bonusPanel.flyCoins(amount, c.x, c.y, null);
 	}
 
 	void handleRevealReward(RewardType reward)
 	{
-		uiStage.t().a(b.a.a.h.a.j.disabled);
+		uiStage.getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 
 		pauseIdleTimer();
 		
@@ -533,7 +533,7 @@ public class LevelScreen extends GameScreen
 						Clock.setCoins(coins + 50);
 						hudRow.bonusPanel.f(coins + 50);
 					}
-					uiStage.t().a(b.a.a.h.a.j.enabled);
+					uiStage.getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
 				} else {
 
 					if (remaining > 0) {
@@ -563,7 +563,7 @@ public class LevelScreen extends GameScreen
 						Clock.setCoins(coins + 200);
 						hudRow.bonusPanel.f(coins + 200);
 					}
-					uiStage.t().a(b.a.a.h.a.j.enabled);
+					uiStage.getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
 				} else {
 
 					if (remaining > 0) {
@@ -591,14 +591,14 @@ public class LevelScreen extends GameScreen
 				crossword.setBusy(true);
 
 				if (hintOverlay == null) {
-					p releaseAtlas = game.assets.a(AssetLoader.atlasPath, p.class);
-					hintOverlay = new HintOverlay(uiStage.u(), uiStage.s(), releaseAtlas.c("close"), fingerHintButton, crossword, this);
+					TextureAtlas releaseAtlas = game.assets.get(AssetLoader.atlasPath, TextureAtlas.class);
+					hintOverlay = new HintOverlay(uiStage.getWidth(), uiStage.getHeight(), releaseAtlas.findRegion("close"), fingerHintButton, crossword, this);
 				}
 
-				hintOverlay.b(true);
-				uiStage.a(hintOverlay);
+				hintOverlay.setVisible(true);
+				uiStage.addActor(hintOverlay);
 
-				crossword.d(hintOverlay.O()+1);
+				crossword.setZIndex(hintOverlay.getZIndex()+1);
 				hintOverlay.show();
 			}
 		} else if (reward == RewardType.ROCKET_REVEAL) {
@@ -621,7 +621,7 @@ public class LevelScreen extends GameScreen
 						hudRow.bonusPanel.f(coins + 100);
 					}
 					showToast(Localization.get("not_available_for_rocket"));
-					uiStage.t().a(b.a.a.h.a.j.enabled);
+					uiStage.getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
 				} else {
 					if (remaining > 0) {
 						remaining--;
@@ -643,25 +643,25 @@ public class LevelScreen extends GameScreen
 
 	private void showLetters(char[] letters)
 	{
-		LetterTile.idleStyle.b = Colors.primaryWheelColor(model.levelInfo.level);
-		LetterTile.activeStyle.b = Colors.secondaryWheelColor(model.levelInfo.level);
+		LetterTile.idleStyle.fontColor = Colors.primaryWheelColor(model.levelInfo.level);
+		LetterTile.activeStyle.fontColor = Colors.secondaryWheelColor(model.levelInfo.level);
 
 		if (levelBoard == null) {
 			levelBoard = new Board();
 			levelBoard.setScreen(this);
 			boardView = levelBoard;
-			levelBoard.c(1);
-			levelBoard.l((uiStage.u()-levelBoard.L()) * 0.5f);
+			levelBoard.setOrigin(1);
+			levelBoard.setX((uiStage.getWidth()-levelBoard.getWidth()) * 0.5f);
 			if (UiUtils.isSmallScreen()) {
-				levelBoard.m(levelBoard.B() * 0.05f);
+				levelBoard.setY(levelBoard.getHeight() * 0.05f);
 			} else {
-				levelBoard.m(levelBoard.B() * 0.1f);
+				levelBoard.setY(levelBoard.getHeight() * 0.1f);
 			}
 
 			levelBoard.setListener(model);
 			model.setBoard(levelBoard);
 
-			uiStage.a(levelBoard);
+			uiStage.addActor(levelBoard);
 		}
 
 		levelBoard.setBackgroundColor(Colors.wheelColor(model.levelInfo.level));
@@ -671,27 +671,27 @@ public class LevelScreen extends GameScreen
 	public final void flyIcon(final Runnable onDone, final int amount)
 	{
 		if (flyingIcon == null) {
-			flyingIcon = new b.a.a.h.a.b.g(Textures.coin);
-			flyingIcon.b(false);
-			uiStage.a(flyingIcon);
+			flyingIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.coin);
+			flyingIcon.setVisible(false);
+			uiStage.addActor(flyingIcon);
 		}
 
-		float screenWidth = uiStage.u();
+		float screenWidth = uiStage.getWidth();
 
-		float halfIconWidth = flyingIcon.L() * 0.5f;
+		float halfIconWidth = flyingIcon.getWidth() * 0.5f;
 		float startX = 0.05f * screenWidth;
-		float startY = comboBanner.N() + (comboBanner.B() - flyingIcon.B()) * 0.5f;
+		float startY = comboBanner.getY() + (comboBanner.getHeight() - flyingIcon.getHeight()) * 0.5f;
 
 		float endX = (screenWidth * 0.5f) - halfIconWidth;
-		float endY = hudRow.N() + hudRow.B() * 0.5f;
+		float endY = hudRow.getY() + hudRow.getHeight() * 0.5f;
 
 		// Two control points of the flight curve
 		float control1X, control1Y, control2X, control2Y;
-		if (com.badlogic.gdx.math.t.b()) {
+		if (com.badlogic.gdx.math.MathUtils.randomBoolean()) {
 			control1X = screenWidth * 0.25f;
-			control1Y = comboBanner.N();
+			control1Y = comboBanner.getY();
 			control2X = screenWidth * 0.5f;
-			control2Y = comboBanner.N() + (endY - comboBanner.N()) * 0.5f;
+			control2Y = comboBanner.getY() + (endY - comboBanner.getY()) * 0.5f;
 		} else {
 			control1X = startX;
 			control1Y = startY + (endY - startY) * 0.5f;
@@ -699,36 +699,36 @@ public class LevelScreen extends GameScreen
 			control2Y = endY;
 		}
 
-		flyingIcon.a(Colors.coinTint);
+		flyingIcon.setColor(Colors.coinTint);
 
 		TimedAction transform = new TimedAction();
-		transform.b(0.7f);
-		transform.a(Interpolations.flight);
+		transform.setDuration(0.7f);
+		transform.setInterpolation(Interpolations.flight);
 	
 		transform.setStart(startX, startY);
 		transform.setFirstControl(control1X, control1Y);
 		transform.setSecondControl(control2X, control2Y);
 		transform.setEnd(endX, endY);
 
-		b.a.a.h.a.a.o r = new b.a.a.h.a.a.o();
-		r.a(new DelayedCallbackTask(this, amount, onDone));
+		com.badlogic.gdx.scenes.scene2d.actions.RunnableAction r = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
+		r.setRunnable(new DelayedCallbackTask(this, amount, onDone));
 
-		b.a.a.h.a.a.q seq = new b.a.a.h.a.a.q();
-		seq.a(transform);
-		seq.a(r);
+		com.badlogic.gdx.scenes.scene2d.actions.SequenceAction seq = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
+		seq.addAction(transform);
+		seq.addAction(r);
 
-		flyingIcon.c(startX, startY);
-		flyingIcon.b(true);
-		flyingIcon.a(seq);
+		flyingIcon.setPosition(startX, startY);
+		flyingIcon.setVisible(true);
+		flyingIcon.addAction(seq);
 	}
 
 	private void fadeOutBoard(Runnable onDone)
 	{
-		if (comboBanner != null && comboBanner.M() + comboBanner.L() > 0) {
+		if (comboBanner != null && comboBanner.getX() + comboBanner.getWidth() > 0) {
 			comboBanner.slideIn();
 		}
 
-		hudRow.a(b.a.a.h.a.a.a_2.a(0, hudRow.B(), 0.2f, Interpolations.slideOut));
+		hudRow.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0, hudRow.getHeight(), 0.2f, Interpolations.slideOut));
 
 		float delay = 0.3f;
 		UiUtils.disappear(crossword, 0.3f, null);
@@ -742,7 +742,7 @@ public class LevelScreen extends GameScreen
 		UiUtils.disappear(slotBoard, delay, null);
 		UiUtils.disappear(singleHintButton, delay, null);
 		UiUtils.disappear(levelBoard, delay, null);
-		if (darkOverlay != null) darkOverlay.a(b.a.a.h.a.a.a_2.b(b.a.a.h.a.a.a_2.b(delay), b.a.a.h.a.a.a_2.d(0.1f)));
+		if (darkOverlay != null) darkOverlay.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(delay), com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.1f)));
 	
 		delay += 0.1f;
 		UiUtils.disappear(pulseButton, delay, null);
@@ -755,9 +755,9 @@ public class LevelScreen extends GameScreen
 
 	private float availableHeight()
 	{
-		float h = uiStage.s() - hudRow.B();
+		float h = uiStage.getHeight() - hudRow.getHeight();
 
-		float midArea = wordRow.N() + wordRow.B();
+		float midArea = wordRow.getY() + wordRow.getHeight();
 		h = h - midArea;
 
 		return h;
@@ -767,7 +767,7 @@ public class LevelScreen extends GameScreen
 	{
 		if (crossword.bomb != null && !SaveData.isBombTutorialShown()) {
 			overlay = new MessageTutorial(this);
-			uiStage.a(overlay);
+			uiStage.addActor(overlay);
 
 			overlay.scale = 1.3f;
 
@@ -780,7 +780,7 @@ public class LevelScreen extends GameScreen
 			((MessageTutorial)overlay).setButtonListener(new RevealSlotListener(this));
 		} else if (crossword.goldPack != null && !SaveData.isGoldTutorialShown()) {
 			overlay = new MessageTutorial(this);
-			uiStage.a(overlay);
+			uiStage.addActor(overlay);
 
 			overlay.scale = 1.5f;
 
@@ -793,7 +793,7 @@ public class LevelScreen extends GameScreen
 			((MessageTutorial)overlay).setButtonListener(new GameOverClickListener(this));
 		} else if (crossword.monster != null && !SaveData.isMonsterTutorialShown()) {
 			overlay = new MessageTutorial(this);
-			uiStage.a(overlay);
+			uiStage.addActor(overlay);
 
 			overlay.scale = 1.3f;
 
@@ -848,9 +848,9 @@ public class LevelScreen extends GameScreen
 	{
 		if (wordRow == null) {
 			wordRow = new WordRow(this);
-			wordRow.m(levelBoard.N() + levelBoard.B() + wordRow.B() * 0.05f);
+			wordRow.setY(levelBoard.getY() + levelBoard.getHeight() + wordRow.getHeight() * 0.05f);
 
-			uiStage.a(wordRow);
+			uiStage.addActor(wordRow);
 			model.setWordRow(wordRow);
 		}
 
@@ -860,38 +860,38 @@ public class LevelScreen extends GameScreen
 	private void initShuffle()
 	{
 		if (shuffleButton == null) {
-			shuffleButton = new b.a.a.h.a.b.h(new b.a.a.h.a.c.p(Textures.shuffle), new b.a.a.h.a.c.p(Textures.shufflePressed));
-			shuffleButton.c(1);
-			shuffleButton.c(true);
+			shuffleButton = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.shuffle), new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.shufflePressed));
+			shuffleButton.setOrigin(1);
+			shuffleButton.setTransform(true);
 
-			shuffleButton.l(uiStage.u() * 0.03f);
-			shuffleButton.m(levelBoard.N());
+			shuffleButton.setX(uiStage.getWidth() * 0.03f);
+			shuffleButton.setY(levelBoard.getY());
 
-			uiStage.a(shuffleButton);
+			uiStage.addActor(shuffleButton);
 
-			shuffleButton.a("shuffle");
-			shuffleButton.b(new ShuffleClickListener(this));
+			shuffleButton.setName("shuffle");
+			shuffleButton.addListener(new ShuffleClickListener(this));
 		}
 	}
 
 	private void buildFeedbackPanel()
 	{
 		feedbackPanel = new FeedbackPanel(this);
-		feedbackPanel.l((uiStage.u()-feedbackPanel.L()) * 0.5f);
-		feedbackPanel.d(Math.max(levelBoard.O(), crossword.O()) + 1);
+		feedbackPanel.setX((uiStage.getWidth()-feedbackPanel.getWidth()) * 0.5f);
+		feedbackPanel.setZIndex(Math.max(levelBoard.getZIndex(), crossword.getZIndex()) + 1);
 	}
 
 	private void buildBurst()
 	{
 		burstActor = new BurstActor();
-		burstActor.l((uiStage.u()-burstActor.L()) * 0.5f);
+		burstActor.setX((uiStage.getWidth()-burstActor.getWidth()) * 0.5f);
 
-		float mid = Textures.header.a() * 0.1f;
-		float freeSpaceAbove = Textures.header.a() - burstActor.B();
+		float mid = Textures.header.getRegionHeight() * 0.1f;
+		float freeSpaceAbove = Textures.header.getRegionHeight() - burstActor.getHeight();
 		freeSpaceAbove *= 0.5f;
-		burstActor.m(mid + freeSpaceAbove);
+		burstActor.setY(mid + freeSpaceAbove);
 
-		uiStage.a(burstActor);
+		uiStage.addActor(burstActor);
 	}
 
 	private void maybeTriggerBonus()
@@ -952,18 +952,18 @@ public class LevelScreen extends GameScreen
 	}
 
 	@Override
-	public void a() 
+	public void show() 
 	{
-		super.a();
+		super.show();
 
 		createHintBar();
 
-		hudRow.m(uiStage.s());
+		hudRow.setY(uiStage.getHeight());
 		hudRow.statusBar.setScreen(this);
 
 		darkOverlay = new word.game.l.d.Overlay(game.assets);
-		darkOverlay.b(false);
-		uiStage.a(darkOverlay);
+		darkOverlay.setVisible(false);
+		uiStage.addActor(darkOverlay);
 
 		orbitPath = new OrbitPath();
 
@@ -994,13 +994,13 @@ public class LevelScreen extends GameScreen
 		IdleTimer.tick(deltaTime);
 		if (!orbitPath.isFinished()) {
 			Vector2 out = orbitPath.advance();
-			uiStage.t().c(out.d, out.e);
+			uiStage.getRoot().setPosition(out.x, out.y);
 
-			out.d *= AssetLoader.scale;
-			out.e *= AssetLoader.scale;
+			out.x *= AssetLoader.scale;
+			out.y *= AssetLoader.scale;
 
 			if (darkOverlay != null) { 
-				darkOverlay.shader.a("u_pos", out);
+				darkOverlay.shader.setUniformf("u_pos", out);
 			}
 		}
 	}
@@ -1008,14 +1008,14 @@ public class LevelScreen extends GameScreen
 	@Override
 	public void resize(int width, int height)
 	{
-		stage.a(width, height);
-		viewport.a();
+		stage.update(width, height);
+		viewport.update();
 	}
 
 	public void revealCells(Array<BoardCell> cells,
-		b.a.a.h.a.b_2 target)
+		com.badlogic.gdx.scenes.scene2d.Actor target)
 	{
-		if (!Config.soundOff) game.assets.a("sfx/hint.mp3", b.a.a.b.b_2.class).a(0.5f);
+		if (!Config.soundOff) game.assets.get("sfx/hint.mp3", com.badlogic.gdx.audio.Sound.class).play(0.5f);
 
 		if (target instanceof BoardCell) {
 			target = fingerHintButton;
@@ -1032,39 +1032,39 @@ public class LevelScreen extends GameScreen
 			FallingItemsGroup icon = new FallingItemsGroup();
 			cell.linkedView = icon;
 
-			float startX = target.M() + target.L() * 0.5f - icon.L() * 0.5f;
-			float startY = target.N() + target.B() * 0.5f - icon.L() * 0.5f;
+			float startX = target.getX() + target.getWidth() * 0.5f - icon.getWidth() * 0.5f;
+			float startY = target.getY() + target.getHeight() * 0.5f - icon.getWidth() * 0.5f;
 
-			icon.c(startX, startY);
+			icon.setPosition(startX, startY);
 			Vector2 targetPos = cell.resetTempVector();
-			float w = (icon.L() - cell.L()) * 0.5f;
+			float w = (icon.getWidth() - cell.getWidth()) * 0.5f;
 
-			uiStage.a(icon);
-			icon.d(singleHintButton.O()-1);
+			uiStage.addActor(icon);
+			icon.setZIndex(singleHintButton.getZIndex()-1);
 
 			TimedAction m = new TimedAction();
-			m.b(0.7f);
+			m.setDuration(0.7f);
 
 			m.setStart(startX, startY);
 			m.setFirstControl(startX, startY);
 
-			m.setSecondControl(uiStage.u()*0.5f, target.N());
+			m.setSecondControl(uiStage.getWidth()*0.5f, target.getY());
 
-			m.setEnd(targetPos.d - w, targetPos.e - w);
-			m.a(s.y);
+			m.setEnd(targetPos.x - w, targetPos.y - w);
+			m.setInterpolation(Interpolation.sineIn);
 
 			boolean lastCell = i == cells.size-1;
-			b.a.a.h.a.a.o endTask = new b.a.a.h.a.a.o();
-			endTask.a(new ScreenCleanupTask(this, cell, lastCell, cells));
+			com.badlogic.gdx.scenes.scene2d.actions.RunnableAction endTask = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
+			endTask.setRunnable(new ScreenCleanupTask(this, cell, lastCell, cells));
 
-			b.a.a.h.a.a.q seq = new b.a.a.h.a.a.q(m, b.a.a.h.a.a.a_2.d(0.05f), endTask);
-			icon.a(seq);
+			com.badlogic.gdx.scenes.scene2d.actions.SequenceAction seq = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(m, com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.05f), endTask);
+			icon.addAction(seq);
 		}
 	}
 
 	public void useFingerHint(Runnable onDone)
 	{
-		uiStage.t().a(b.a.a.h.a.j.disabled);
+		uiStage.getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 
 		int currentNitro = Clock.getFingerHints();
 		if (currentNitro > 0) {
@@ -1080,30 +1080,30 @@ public class LevelScreen extends GameScreen
 	public void runDelayed(Runnable run, int coins)
 	{
 		if (delayAction == null) {
-			delayAction = new b.a.a.h.a.a.d_2();
+			delayAction = new com.badlogic.gdx.scenes.scene2d.actions.DelayAction();
 		} else {
 			delayAction.reset();
 		}
-		delayAction.c(0.3f);
+		delayAction.setDuration(0.3f);
 
 		if (callbackAction == null) {
-			callbackAction = new b.a.a.h.a.a.o();
+			callbackAction = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
 		} else {
 			callbackAction.reset();
 		}
 
 		if (sequenceAction == null) {	
-			sequenceAction = new b.a.a.h.a.a.q();
+			sequenceAction = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
 		} else {
 			sequenceAction.reset();
 		}
 
-		callbackAction.a(new PostRunnable(this, run, coins));
+		callbackAction.setRunnable(new PostRunnable(this, run, coins));
 
-		sequenceAction.a(delayAction);
-		sequenceAction.a(callbackAction);
+		sequenceAction.addAction(delayAction);
+		sequenceAction.addAction(callbackAction);
 
-		uiStage.a(sequenceAction);
+		uiStage.addAction(sequenceAction);
 	}
 
 	public void startLevel(LevelInfo layout)
@@ -1120,8 +1120,8 @@ public class LevelScreen extends GameScreen
 
 		hudRow.bonusPanel.d(false);
 
-		if (hudRow.N() != uiStage.s()) {
-			hudRow.m(uiStage.s());
+		if (hudRow.getY() != uiStage.getHeight()) {
+			hudRow.setY(uiStage.getHeight());
 		}
 
 		hudRow.statusBar.f(layout.level+1);
@@ -1146,16 +1146,16 @@ public class LevelScreen extends GameScreen
 			buildFeedbackPanel();
 		}
 
-		if (feedbackPanel.F() == null) {
-			uiStage.a(feedbackPanel);
+		if (feedbackPanel.getParent() == null) {
+			uiStage.addActor(feedbackPanel);
 		}
 
-		feedbackPanel.m(wordRow.N() + wordRow.B());
+		feedbackPanel.setY(wordRow.getY() + wordRow.getHeight());
 
-		b.a.a.h.a.a.d_2 delay = b.a.a.h.a.a.a_2.b(0.5f);
-		b.a.a.h.a.a.o hidePanel = b.a.a.h.a.a.a_2.a(new BombDefusedTask(this));
+		com.badlogic.gdx.scenes.scene2d.actions.DelayAction delay = com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.5f);
+		com.badlogic.gdx.scenes.scene2d.actions.RunnableAction hidePanel = com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new BombDefusedTask(this));
 
-		feedbackPanel.a(new b.a.a.h.a.a.q(delay, hidePanel));
+		feedbackPanel.addAction(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(delay, hidePanel));
 	}
 
 	@Override
@@ -1171,12 +1171,12 @@ public class LevelScreen extends GameScreen
 		}
 
 		if (quizScreen == null) {
-			quizScreen = new WordQuizScreen(uiStage.u(), uiStage.s(), this);
+			quizScreen = new WordQuizScreen(uiStage.getWidth(), uiStage.getHeight(), this);
 		} else {
-			quizScreen.b(true);
+			quizScreen.setVisible(true);
 		}
 
-		uiStage.a(quizScreen);
+		uiStage.addActor(quizScreen);
 
 		quizScreen.ja();	
 	}
@@ -1213,32 +1213,32 @@ public class LevelScreen extends GameScreen
 		int coins = crossword.goldPack.aa();
 		SaveData.markGoldCollected();
 
-		b.a.a.h.a.b.j.a_2 style = new b.a.a.h.a.b.j.a_2(game.assets.a(AssetLoader.fontPath, d_2.class),
-				b.a.a.e.b_2.a);
+		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(game.assets.get(AssetLoader.fontPath, BitmapFont.class),
+				com.badlogic.gdx.graphics.Color.WHITE);
 
-		scorePopup = new b.a.a.h.a.b.j("+" + coins, style);
-		scorePopup.c(12);
-		scorePopup.l(cell.M() + (cell.L() - scorePopup.L()) * 0.5f);
-		scorePopup.m(cell.N() + cell.B());
+		scorePopup = new com.badlogic.gdx.scenes.scene2d.ui.Label("+" + coins, style);
+		scorePopup.setOrigin(12);
+		scorePopup.setX(cell.getX() + (cell.getWidth() - scorePopup.getWidth()) * 0.5f);
+		scorePopup.setY(cell.getY() + cell.getHeight());
 
-		crossword.b(scorePopup);
+		crossword.addActor(scorePopup);
 
-		b.a.a.h.a.a.h rise = b.a.a.h.a.a.a_2.a(0, cell.B() * 1.5f, 0.7f, s.z);
-		scorePopup.a(rise);
+		com.badlogic.gdx.scenes.scene2d.actions.MoveByAction rise = com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0, cell.getHeight() * 1.5f, 0.7f, Interpolation.sineOut);
+		scorePopup.addAction(rise);
 
-		b.a.a.h.a.a.b_2 fade = b.a.a.h.a.a.a_2.d(0.231f);
-		b.a.a.h.a.a.o r = b.a.a.h.a.a.a_2.a(new GoldPopupRemoveTask(this));
+		com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fade = com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.231f);
+		com.badlogic.gdx.scenes.scene2d.actions.RunnableAction r = com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new GoldPopupRemoveTask(this));
 
-		b.a.a.h.a.a.q seq = new b.a.a.h.a.a.q(b.a.a.h.a.a.a_2.b(0.462f), fade, r);
-		scorePopup.a(seq);
+		com.badlogic.gdx.scenes.scene2d.actions.SequenceAction seq = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.462f), fade, r);
+		scorePopup.addAction(seq);
 
 		crossword.goldPack.collected = true;
 		cell.counter.collected = true;
 
-		crossword.goldPack.R();
+		crossword.goldPack.remove();
 		crossword.goldPack = null;
 
-		if (cell.counter != null) cell.counter.R();
+		if (cell.counter != null) cell.counter.remove();
 		cell.counter = null;
 
 		awardCoins(cell, coins);
@@ -1246,17 +1246,17 @@ public class LevelScreen extends GameScreen
 
 	public void setHudVisible(boolean visible)
 	{
-		if (hudRow.menuButton != null) hudRow.menuButton.d(visible);
-		if (hudRow.shopButton != null) hudRow.shopButton.d(visible);
-		if (hudRow.bonusPanel != null && hudRow.bonusPanel.plusButton != null) hudRow.bonusPanel.plusButton.d(visible);
+		if (hudRow.menuButton != null) hudRow.menuButton.setDisabled(visible);
+		if (hudRow.shopButton != null) hudRow.shopButton.setDisabled(visible);
+		if (hudRow.bonusPanel != null && hudRow.bonusPanel.plusButton != null) hudRow.bonusPanel.plusButton.setDisabled(visible);
 
-		if (rocketSlot != null) rocketSlot.d(visible);
-		if (pulseButton != null) pulseButton.d(visible);
-		if (shuffleButton != null) shuffleButton.d(visible);
-		if (fingerHintButton != null) fingerHintButton.d(visible);
-		if (multiHintButton != null) multiHintButton.d(visible);
-		if (singleHintButton != null) singleHintButton.d(visible);
-		if (videoDialog != null) videoDialog.background.d(visible);
+		if (rocketSlot != null) rocketSlot.setDisabled(visible);
+		if (pulseButton != null) pulseButton.setDisabled(visible);
+		if (shuffleButton != null) shuffleButton.setDisabled(visible);
+		if (fingerHintButton != null) fingerHintButton.setDisabled(visible);
+		if (multiHintButton != null) multiHintButton.setDisabled(visible);
+		if (singleHintButton != null) singleHintButton.setDisabled(visible);
+		if (videoDialog != null) videoDialog.background.setDisabled(visible);
 	}
 
 	public void showCombo(int combo)
@@ -1266,10 +1266,10 @@ public class LevelScreen extends GameScreen
 
 	public void defeatMonster(BoardCell cell)
 	{
-		b.a.a.h.a.a.b_2 fade = b.a.a.h.a.a.a_2.d(0.1f);
-		b.a.a.h.a.a.o done = b.a.a.h.a.a.a_2.a(new MonsterRemoveTask(this));
+		com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fade = com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.1f);
+		com.badlogic.gdx.scenes.scene2d.actions.RunnableAction done = com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new MonsterRemoveTask(this));
 
-		crossword.monster.a(new b.a.a.h.a.a.q(fade, done));
+		crossword.monster.addAction(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(fade, done));
 
 		cell.hasMonster = false;
 	
@@ -1289,17 +1289,17 @@ public class LevelScreen extends GameScreen
 
 			particle = new FrameAnimationActor();
 
-			crossword.b(particle);
-			particle.h(cell.L() * 0.75f / particle.L());
+			crossword.addActor(particle);
+			particle.setScale(cell.getWidth() * 0.75f / particle.getWidth());
 
-			particleCenterX = particle.L()*particle.H();
-			particleCenterX = (cell.L()-particleCenterX) * 0.5f;
+			particleCenterX = particle.getWidth()*particle.getScaleX();
+			particleCenterX = (cell.getWidth()-particleCenterX) * 0.5f;
 
-			particleCenterY = particle.B()*particle.I();
-			particleCenterY = (cell.B()-particleCenterY) * 0.5f;
+			particleCenterY = particle.getHeight()*particle.getScaleY();
+			particleCenterY = (cell.getHeight()-particleCenterY) * 0.5f;
 
-			particle.l(cell.M() + particleCenterX);
-			particle.m(cell.N() + particleCenterY);
+			particle.setX(cell.getX() + particleCenterX);
+			particle.setY(cell.getY() + particleCenterY);
 
 			BoardCell target = (BoardCell) wordCells.get(i);	
 			target.state.setType(4);
@@ -1307,12 +1307,12 @@ public class LevelScreen extends GameScreen
 			
 			target.setOverlayImage(particle);
 
-			b.a.a.h.a.a.i down = b.a.a.h.a.a.a_2.b(target.M()+particleCenterX, target.N()+particleCenterY,
-				0.5f, s.z);
+			com.badlogic.gdx.scenes.scene2d.actions.MoveToAction down = com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(target.getX()+particleCenterX, target.getY()+particleCenterY,
+				0.5f, Interpolation.sineOut);
 
-			b.a.a.h.a.a.o r = b.a.a.h.a.a.a_2.a(new PlaceTileRunnable(this, particle, particleCenterX, particleCenterY, target));
+			com.badlogic.gdx.scenes.scene2d.actions.RunnableAction r = com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new PlaceTileRunnable(this, particle, particleCenterX, particleCenterY, target));
 
-			particle.a(new b.a.a.h.a.a.q(down, r));
+			particle.addAction(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(down, r));
 		}
 	}
 
@@ -1321,18 +1321,18 @@ public class LevelScreen extends GameScreen
 		if (!complete) {
 
 			if (incompletePanel == null) {
-				incompletePanel = new ExtraWordsIncompletePanel(uiStage.u(), uiStage.s(), this);
+				incompletePanel = new ExtraWordsIncompletePanel(uiStage.getWidth(), uiStage.getHeight(), this);
 			}
 
-			uiStage.a(incompletePanel);
+			uiStage.addActor(incompletePanel);
 
 			incompletePanel.ja();
 		} else {
 			if (completePanel == null) {
-				completePanel = new ExtraWordsCompletePanel(uiStage.u(), uiStage.s(), this, hudRow);
+				completePanel = new ExtraWordsCompletePanel(uiStage.getWidth(), uiStage.getHeight(), this, hudRow);
 			}
 
-			uiStage.a(completePanel);
+			uiStage.addActor(completePanel);
 	
 			completePanel.ja();
 		}
@@ -1345,26 +1345,26 @@ public class LevelScreen extends GameScreen
 
 		BonusPanel panel = hudRow.bonusPanel;
 
-		Vector2 c = new Vector2(cell.L() * 0.5f, cell.B() * 0.5f);
-		cell.a(panel, c);
+		Vector2 c = new Vector2(cell.getWidth() * 0.5f, cell.getHeight() * 0.5f);
+		cell.localToActorCoordinates(panel, c);
 
 		Clock.setCoins(Clock.getCoins() + 15);
 
-		hudRow.bonusPanel.flyCoins(15, c.d, c.e, null);
+		hudRow.bonusPanel.flyCoins(15, c.x, c.y, null);
 	}
 
 	@Override
 	protected boolean isTopWordRevealed()
 	{
 		if (!super.isTopWordRevealed()) {
-			ChoiceDialog dlg = new ChoiceDialog(uiStage.u(), uiStage.s(), this,
+			ChoiceDialog dlg = new ChoiceDialog(uiStage.getWidth(), uiStage.getHeight(), this,
 					Localization.get("confirm"),
 					Localization.get("home_return"),
 					Localization.get("yes"),
 					Localization.get("no"));
 
 			dlg.setType(5);
-			uiStage.a(dlg);
+			uiStage.addActor(dlg);
 			dlg.ja();
 
 			dlg.setCallback(new DialogResultListener(this));
@@ -1377,98 +1377,98 @@ public class LevelScreen extends GameScreen
 
 	public void buildUi()
 	{
-		d_2 font;
+		BitmapFont font;
 
 		if (singleHintButton == null) {
-			font = game.assets.a(AssetLoader.fontPath, d_2.class);
+			font = game.assets.get(AssetLoader.fontPath, BitmapFont.class);
 			singleHintButton = new BonusButton(Textures.hintButtonUp, Textures.hintButtonDown,
 				Textures.singleHintIcon, font);
 
-			singleHintButton.c(1);
-			singleHintButton.c(true);
-			singleHintButton.l(uiStage.u() * 0.97f - singleHintButton.L());
-			singleHintButton.m(levelBoard.N() + levelBoard.B() - singleHintButton.B() * 1.35f);
+			singleHintButton.setOrigin(1);
+			singleHintButton.setTransform(true);
+			singleHintButton.setX(uiStage.getWidth() * 0.97f - singleHintButton.getWidth());
+			singleHintButton.setY(levelBoard.getY() + levelBoard.getHeight() - singleHintButton.getHeight() * 1.35f);
 
 			singleHintButton.f(50);
 			singleHintButton.g(Clock.getSingleHints());
-			uiStage.a(singleHintButton);
+			uiStage.addActor(singleHintButton);
 
-			singleHintButton.b(new RevealLetterHintListener(this));
+			singleHintButton.addListener(new RevealLetterHintListener(this));
 
-			b.a.a.h.a.b.h.a_2 style = new b.a.a.h.a.b.h.a_2();
-			style.a = new b.a.a.h.a.c.p(Textures.multiHintUp);
-			style.b = new b.a.a.h.a.c.p(Textures.multiHintDown);
+			com.badlogic.gdx.scenes.scene2d.ui.ImageButton.ImageButtonStyle style = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton.ImageButtonStyle();
+			style.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.multiHintUp);
+			style.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.multiHintDown);
 			multiHintButton = new BonusButton(style, font, Textures.multiHintIcon);
-			multiHintButton.c(1);
-			multiHintButton.c(true);
-			multiHintButton.l(uiStage.u() * 0.97f - multiHintButton.L());
-			float top = levelBoard.N() + singleHintButton.B();
-			float bottom = singleHintButton.N();
+			multiHintButton.setOrigin(1);
+			multiHintButton.setTransform(true);
+			multiHintButton.setX(uiStage.getWidth() * 0.97f - multiHintButton.getWidth());
+			float top = levelBoard.getY() + singleHintButton.getHeight();
+			float bottom = singleHintButton.getY();
 			float diff = (bottom - top);
-			multiHintButton.m(top + diff * 0.5f - multiHintButton.B() * 0.5f);
+			multiHintButton.setY(top + diff * 0.5f - multiHintButton.getHeight() * 0.5f);
 
 			multiHintButton.f(200);
 			multiHintButton.g(Clock.getMultiHints());
-			uiStage.a(multiHintButton);
+			uiStage.addActor(multiHintButton);
 
-			multiHintButton.b(new RevealRandomHintListener(this));
+			multiHintButton.addListener(new RevealRandomHintListener(this));
 
 			fingerHintButton = new BonusButton(Textures.fingerHintUp, Textures.fingerHintDown, font);
-			fingerHintButton.c(1);
-			fingerHintButton.c(true);
-			fingerHintButton.l(uiStage.u() * 0.97f - singleHintButton.L());
-			fingerHintButton.m(levelBoard.N());
+			fingerHintButton.setOrigin(1);
+			fingerHintButton.setTransform(true);
+			fingerHintButton.setX(uiStage.getWidth() * 0.97f - singleHintButton.getWidth());
+			fingerHintButton.setY(levelBoard.getY());
 
 			fingerHintButton.f(100);
 			fingerHintButton.g(Clock.getFingerHints());
-			uiStage.a(fingerHintButton);
-			fingerHintButton.b(new RevealFingerListener(this));
+			uiStage.addActor(fingerHintButton);
+			fingerHintButton.addListener(new RevealFingerListener(this));
 
 			rocketSlot = new BonusButton(Textures.hintButtonUp, Textures.hintButtonDown, font);
-			rocketSlot.c(1);
+			rocketSlot.setOrigin(1);
 
-			rocketSlot.c(true);
-			rocketSlot.l(uiStage.u() * 0.03f);
+			rocketSlot.setTransform(true);
+			rocketSlot.setX(uiStage.getWidth() * 0.03f);
 
-			rocketSlot.m(singleHintButton.N());
+			rocketSlot.setY(singleHintButton.getY());
 
 			rocketSlot.f(100);
 			rocketSlot.g(Clock.getRocketHints());
-			uiStage.a(rocketSlot);
+			uiStage.addActor(rocketSlot);
 
 			slotBoard = new RocketPad(this);
-			slotBoard.homeX = rocketSlot.M() + (rocketSlot.L() - slotBoard.L()) * 0.5f;
-			slotBoard.homeY = rocketSlot.N() + (rocketSlot.B() - slotBoard.B()) * 0.5f;
+			slotBoard.homeX = rocketSlot.getX() + (rocketSlot.getWidth() - slotBoard.getWidth()) * 0.5f;
+			slotBoard.homeY = rocketSlot.getY() + (rocketSlot.getHeight() - slotBoard.getHeight()) * 0.5f;
 
-			slotBoard.l(slotBoard.homeX);
-			slotBoard.m(slotBoard.homeY);
+			slotBoard.setX(slotBoard.homeX);
+			slotBoard.setY(slotBoard.homeY);
 
-			uiStage.a(slotBoard);
+			uiStage.addActor(slotBoard);
 
-			rocketSlot.b(new RevealRocketListener(this));
+			rocketSlot.addListener(new RevealRocketListener(this));
 
 			pulseButton = new PulseButton();
-			pulseButton.c(1);
-			pulseButton.c(true);
+			pulseButton.setOrigin(1);
+			pulseButton.setTransform(true);
 			positionPulseButton();
-			uiStage.a(pulseButton);
+			uiStage.addActor(pulseButton);
 
-			pulseButton.b(new ExtraWordsListener(this));
+			pulseButton.addListener(new ExtraWordsListener(this));
 
 			Settings settings = game.settings;
 			if (settings != null && settings.isVideoReady()) {
 				videoDialog = new CountdownPanel(this);
 
-				videoDialog.c(1);
-				videoDialog.l(multiHintButton.M());
-				videoDialog.m(singleHintButton.N() + singleHintButton.B() * 1.2f);
+				videoDialog.setOrigin(1);
+				videoDialog.setX(multiHintButton.getX());
+				videoDialog.setY(singleHintButton.getY() + singleHintButton.getHeight() * 1.2f);
 	
-				uiStage.a(videoDialog);
-				videoDialog.b(new VideoHintListener(this));
+				uiStage.addActor(videoDialog);
+				videoDialog.addListener(new VideoHintListener(this));
 			}
 
 			if (videoDialog != null) {
-				levelBoard.d(videoDialog.O()+1);
+				levelBoard.setZIndex(videoDialog.getZIndex()+1);
 
 				long time = SaveData.getVideoCooldown();
 				if (game.settings.getVideoCount() > 0 && time > 0) {
@@ -1492,12 +1492,12 @@ public class LevelScreen extends GameScreen
 
 	public void triggerBlast()
 	{
-		if (!Config.soundOff) game.assets.a("sfx/blast.mp3", b.a.a.b.b_2.class).a(1.0f);
+		if (!Config.soundOff) game.assets.get("sfx/blast.mp3", com.badlogic.gdx.audio.Sound.class).play(1.0f);
 
 		model.onBombExploded();
 	
 		crossword.bomb.explode(bombFailTask);
-		crossword.a(b.a.a.h.a.a.a_2.d(0.5f));
+		crossword.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.5f));
 	}
 
 	public void stopAndShowPanel()
@@ -1522,7 +1522,7 @@ public class LevelScreen extends GameScreen
 		}
 
 		if (next == null) {
-			crossword.monster.R();
+			crossword.monster.remove();
 			crossword.monster = null;
 			return;
 		}
@@ -1533,18 +1533,18 @@ public class LevelScreen extends GameScreen
 		SaveData.setCellType(next.state.getRow(), next.state.getColumn(), 8);
 		next.la();
 
-		float fromX = crossword.monster.M();
-		float fromY = crossword.monster.N();
-		float toX = next.M() + (next.L() * 0.5f - crossword.monster.L() * crossword.monster.H() * 0.407051f);
-		float toY = next.N() + next.B() * 0.1f;
+		float fromX = crossword.monster.getX();
+		float fromY = crossword.monster.getY();
+		float toX = next.getX() + (next.getWidth() * 0.5f - crossword.monster.getWidth() * crossword.monster.getScaleX() * 0.407051f);
+		float toY = next.getY() + next.getHeight() * 0.1f;
 
 		crossword.monster.walkTo(next, fromX, fromY, toX, toY);
 	}
 
 	public void positionPulseButton()
 	{
-		pulseButton.l(uiStage.u() * 0.03f);
-		pulseButton.m(multiHintButton.N());
+		pulseButton.setX(uiStage.getWidth() * 0.03f);
+		pulseButton.setY(multiHintButton.getY());
 	}
 
 	public void resumeIdle()
@@ -1555,26 +1555,26 @@ public class LevelScreen extends GameScreen
 
 	public void showShop()
 	{
-		crossword.bomb.w();
+		crossword.bomb.clearActions();
 		crossword.bomb.e(0);
 
 		ShopRunnable run = new ShopRunnable(this);
 
 		if (shopDialog == null) {
-			shopDialog = new ShopDialog(uiStage.u(), uiStage.s(), this);
+			shopDialog = new ShopDialog(uiStage.getWidth(), uiStage.getHeight(), this);
 		} else {
-			shopDialog.b(true);
+			shopDialog.setVisible(true);
 		}
 
 		shopDialog.setOnClose(run);
 
-		uiStage.t().a(dialogIndex, shopDialog);
+		uiStage.getRoot().addActorAt(dialogIndex, shopDialog);
 		shopDialog.ja();
 	}
 
 	public void showFeedbackPanel()
 	{
-		if (feedbackPanel != null && feedbackPanel.F() != null) {
+		if (feedbackPanel != null && feedbackPanel.getParent() != null) {
 			return;
 		}
 
@@ -1582,11 +1582,11 @@ public class LevelScreen extends GameScreen
 			buildFeedbackPanel();
 		}
 
-		feedbackPanel.m(wordRow.N() + wordRow.B() * 0.5f);
-		feedbackPanel.d(Math.max(levelBoard.O(), crossword.O()) + 1);
+		feedbackPanel.setY(wordRow.getY() + wordRow.getHeight() * 0.5f);
+		feedbackPanel.setZIndex(Math.max(levelBoard.getZIndex(), crossword.getZIndex()) + 1);
 
-		if (feedbackPanel.F() == null) {
-			uiStage.a(feedbackPanel);
+		if (feedbackPanel.getParent() == null) {
+			uiStage.addActor(feedbackPanel);
 		}
 
 		feedbackPanel.nextFeedback(Colors.feedbackTint);
@@ -1602,14 +1602,14 @@ public class LevelScreen extends GameScreen
 	public void showBonusWordTutorial()
 	{
 		overlay = new HintTutorial(this);
-		uiStage.a(overlay);
+		uiStage.addActor(overlay);
 
 		overlay.pointAt(pulseButton, TutorialOverlay.TutorialStyle.DISC);
 		overlay.n(180);
 		overlay.setMessage(Localization.get("bonus_word_tutorial_1"));
-		overlay.messageBox.m(levelBoard.N() + levelBoard.B());
+		overlay.messageBox.setY(levelBoard.getY() + levelBoard.getHeight());
 
-		uiStage.t().a(b.a.a.h.a.j.enabled);
+		uiStage.getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
 
 		overlay.onFinish = new TutorialFinishListener(this);
 	}
@@ -1717,9 +1717,9 @@ public class LevelScreen extends GameScreen
 
 	public void closeHintMenu()
 	{
-		if (hintBubble != null && hintBubble.F() != null) {
-			hintBubble.w();
-			hintBubble.R();
+		if (hintBubble != null && hintBubble.getParent() != null) {
+			hintBubble.clearActions();
+			hintBubble.remove();
 		}
 	}
 
@@ -1727,7 +1727,7 @@ public class LevelScreen extends GameScreen
 	{
 		if (complete) completeTutorial();
 
-		uiStage.t().a(b.a.a.h.a.j.enabled);
+		uiStage.getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
 	}
 
 	public void showExitConfirm()
@@ -1742,31 +1742,31 @@ public class LevelScreen extends GameScreen
 
 	public void onBombCountdownEnd()
 	{
-		b.a.a.h.a.a.d_2 delay = b.a.a.h.a.a.a_2.b(0.5f);
-		b.a.a.h.a.a.o run = b.a.a.h.a.a.a_2.a(new ExitCheckTask(this));
-		uiStage.a(new b.a.a.h.a.a.q(delay, run));
+		com.badlogic.gdx.scenes.scene2d.actions.DelayAction delay = com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.5f);
+		com.badlogic.gdx.scenes.scene2d.actions.RunnableAction run = com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new ExitCheckTask(this));
+		uiStage.addAction(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(delay, run));
 	}
 
-	public void showComboMessage(b.a.a.e.b_2 color, String text)
+	public void showComboMessage(com.badlogic.gdx.graphics.Color color, String text)
 	{
 		if (comboLabel == null) {
-			b.a.a.h.a.b.j.a_2 style = new b.a.a.h.a.b.j.a_2(game.assets.a(AssetLoader.fontPath, d_2.class), b.a.a.e.b_2.a);
-			comboLabel = new b.a.a.h.a.b.j("", style);
-			comboLabel.a(b.a.a.h.a.j.disabled);
+			com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(game.assets.get(AssetLoader.fontPath, BitmapFont.class), com.badlogic.gdx.graphics.Color.WHITE);
+			comboLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", style);
+			comboLabel.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 		}
 
-		comboLabel.w();
-		comboLabel.a((CharSequence) text);
-		comboLabel.e(comboLabel.q(), comboLabel.o());
-		comboLabel.a(color);
-		comboLabel.k().M = 1.0f;
+		comboLabel.clearActions();
+		comboLabel.setText((CharSequence) text);
+		comboLabel.setSize(comboLabel.getPrefWidth(), comboLabel.getPrefHeight());
+		comboLabel.setColor(color);
+		comboLabel.getColor().a = 1.0f;
 
-		comboLabel.l((uiStage.u() - comboLabel.L()) * 0.5f);
-		comboLabel.m(wordRow.N() + wordRow.B());
-		uiStage.a(comboLabel);
+		comboLabel.setX((uiStage.getWidth() - comboLabel.getWidth()) * 0.5f);
+		comboLabel.setY(wordRow.getY() + wordRow.getHeight());
+		uiStage.addActor(comboLabel);
 
-		b.a.a.h.a.a.h rise = b.a.a.h.a.a.a_2.a(0, comboLabel.B(), 0.7f, s.z);
-		b.a.a.h.a.a.q fade = new b.a.a.h.a.a.q(b.a.a.h.a.a.a_2.b(0.4f), b.a.a.h.a.a.a_2.d(0.3f));
-		comboLabel.a(b.a.a.h.a.a.a_2.a(rise, fade));
+		com.badlogic.gdx.scenes.scene2d.actions.MoveByAction rise = com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0, comboLabel.getHeight(), 0.7f, Interpolation.sineOut);
+		com.badlogic.gdx.scenes.scene2d.actions.SequenceAction fade = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.4f), com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.3f));
+		comboLabel.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(rise, fade));
 	}
 }

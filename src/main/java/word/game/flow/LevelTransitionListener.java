@@ -1,6 +1,6 @@
 package word.game.flow;
 
-import b.a.a.h.a.j;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import word.game.data.SaveData;
 import word.game.level.tutorial.MessageTutorial;
 import word.game.level.tutorial.TutorialOverlay;
@@ -17,7 +17,7 @@ class LevelTransitionListener implements BlastTool.Listener {
 
     @Override
     public void onBlastDone() {
-        screen.blastTool.R();
+        screen.blastTool.remove();
         if (screen.blastTool.targetCell != null) {
             screen.blastTool.targetCell.extraActor = null;
         }
@@ -34,7 +34,7 @@ class LevelTransitionListener implements BlastTool.Listener {
 
     @Override
     public void onBlastStart() {
-        screen.view.getRoot().a(j.enabled);
+        screen.view.getRoot().setTouchable(Touchable.enabled);
         if (!SaveData.isTutorialDone()) {
             screen.overlay = new MessageTutorial(screen);
             screen.overlay.scale = 1.2f;

@@ -1,9 +1,9 @@
 package word.game.flow;
 
-import b.a.a.g_2;
-import b.a.a.h.a.b.G;
-import b.a.a.h.a.e_2;
-import b.a.a.h.a.j;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import word.game.Game;
 import word.game.assets.AssetLoader;
 import word.game.assets.Fonts;
@@ -17,41 +17,41 @@ import word.game.ui.HowToPlayScreen;
 
 public class MapScreen extends GameScreen {
     public MapGroup mapGroup;
-    private G playButton;
+    private TextButton playButton;
 
     public MapScreen(Game game) {
         super(game);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void show() {
+        super.show();
         applyTheme(Colors.themeColor02, Colors.gameBackgroundPath(SaveData.getLevel()));
         createHintBar();
 
         mapGroup = new MapGroup();
-        mapGroup.e(uiStage.getWidth(), uiStage.getHeight());
-        mapGroup.a(j.childrenOnly);
+        mapGroup.setSize(uiStage.getWidth(), uiStage.getHeight());
+        mapGroup.setTouchable(Touchable.childrenOnly);
         uiStage.addActor(mapGroup);
 
-        G.a_2 style = new G.a_2();
-        style.o = game.assets.a(AssetLoader.titleFont, com.badlogic.gdx.graphics.g2d.d_2.class);
-        style.a = new b.a.a.h.a.c.m(Fonts.buttonUp);
-        style.b = new b.a.a.h.a.c.m(Fonts.buttonDown);
-        playButton = new G(String.valueOf(Math.min(SaveData.getLevel() + 1, Localization.currentLanguage.index)), style);
-        playButton.k(uiStage.getWidth() * 0.6f);
-        playButton.l((uiStage.getWidth() - playButton.L()) * 0.5f);
-        playButton.m(uiStage.getHeight() * 0.3f);
-        playButton.a("play");
-        playButton.b(new ClickHandler(this));
-        mapGroup.b(playButton);
+        TextButton.TextButtonStyle style = new TextButton.TextButtonStyle();
+        style.font = game.assets.get(AssetLoader.titleFont, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+        style.up = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.buttonUp);
+        style.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.buttonDown);
+        playButton = new TextButton(String.valueOf(Math.min(SaveData.getLevel() + 1, Localization.currentLanguage.index)), style);
+        playButton.setWidth(uiStage.getWidth() * 0.6f);
+        playButton.setX((uiStage.getWidth() - playButton.getWidth()) * 0.5f);
+        playButton.setY(uiStage.getHeight() * 0.3f);
+        playButton.setName("play");
+        playButton.addListener(new ClickHandler(this));
+        mapGroup.addActor(playButton);
 
-        b.a.a.h.a.b.h howToPlayButton = new b.a.a.h.a.b.h(new b.a.a.h.a.c.p(Textures.howToPlayIcon));
-        howToPlayButton.l((uiStage.getWidth() - howToPlayButton.L()) * 0.5f);
-        howToPlayButton.m(uiStage.getHeight() * 0.15f);
-        howToPlayButton.a("how_to_play");
-        howToPlayButton.b(new HowToPlayListener(this));
-        mapGroup.b(howToPlayButton);
+        com.badlogic.gdx.scenes.scene2d.ui.ImageButton howToPlayButton = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.howToPlayIcon));
+        howToPlayButton.setX((uiStage.getWidth() - howToPlayButton.getWidth()) * 0.5f);
+        howToPlayButton.setY(uiStage.getHeight() * 0.15f);
+        howToPlayButton.setName("how_to_play");
+        howToPlayButton.addListener(new HowToPlayListener(this));
+        mapGroup.addActor(howToPlayButton);
 
         if (SaveData.getBombCount() == 0) {
             overlay = new TutorialOverlay(this);
@@ -71,7 +71,7 @@ public class MapScreen extends GameScreen {
     }
 
     public void openShop() {
-        wheelTouchListener.a(null, null);
+        wheelTouchListener.changed(null, null);
     }
 
     // the daily lucky wheel first, then the rate prompt until the player answers it
@@ -79,7 +79,7 @@ public class MapScreen extends GameScreen {
         if (tryShowWheelSpin()) {
             return true;
         }
-        if (SaveData.getLevel() > 0 && !g_2.app.getPreferences("wordconnect").getBoolean("KEY_DONT_SHOW_AGAIN", false)) {
+        if (SaveData.getLevel() > 0 && !Gdx.app.getPreferences("wordconnect").getBoolean("KEY_DONT_SHOW_AGAIN", false)) {
             ChoiceDialog dialog = new ChoiceDialog(uiStage.getWidth(), uiStage.getHeight(), this,
                     Localization.get("rate_us"), Localization.get("rate_prompt"),
                     Localization.get("rate_button_label"), Localization.get("no"));
@@ -97,8 +97,8 @@ public class MapScreen extends GameScreen {
         if (super.isTopWordRevealed()) {
             return true;
         }
-        if (wordStack.empty() || ((b.a.a.h.a.b_2) wordStack.peek()).J() == null) {
-            g_2.app.exit();
+        if (wordStack.empty() || ((com.badlogic.gdx.scenes.scene2d.Actor) wordStack.peek()).getStage() == null) {
+            Gdx.app.exit();
         }
         return true;
     }
@@ -107,17 +107,17 @@ public class MapScreen extends GameScreen {
         if (game.settings != null && game.settings.shouldOfferVideo()) {
             showDialog(false);
         }
-        uiStage.getRoot().a(j.enabled);
+        uiStage.getRoot().setTouchable(Touchable.enabled);
     }
 
-    public static class MapGroup extends e_2 {
+    public static class MapGroup extends Group {
 
         public void reset() {
-            w();
+            clearActions();
         }
 
         public void setAlpha(float alpha) {
-            k().M = alpha;
+            getColor().a = alpha;
         }
     }
 }

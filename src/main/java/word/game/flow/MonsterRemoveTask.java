@@ -10,7 +10,7 @@ class MonsterRemoveTask implements Runnable {
     @Override
     public void run() {
         if (screen.crossword.monster != null) {
-            screen.crossword.monster.R();
+            screen.crossword.monster.remove();
             screen.crossword.monster = null;
         }
     }

@@ -10,7 +10,7 @@ class NotificationAction implements Runnable {
 	@Override
 	public void run() {
 		if (owner.overlay != null) {
-			owner.overlay.R();
+			owner.overlay.remove();
 			owner.overlay = null;
 		}
 	}

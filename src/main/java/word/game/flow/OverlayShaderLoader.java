@@ -1,10 +1,10 @@
 package word.game.flow;
 
-class OverlayShaderLoader extends b.a.a.a.a.k.a_2 {
+class OverlayShaderLoader extends com.badlogic.gdx.assets.loaders.ShaderProgramLoader.ShaderProgramParameter {
 	final LoadingScreen owner;
 
 		OverlayShaderLoader(LoadingScreen owner) {
 			this.owner = owner;
-			this.b = "shader/vertex.vsh";
+			this.vertexFile = "shader/vertex.vsh";
 		}
 }

@@ -29,7 +29,7 @@ class PanelShowTask implements Runnable {
         }
         screen.view.addActor(screen.levelStage);
         screen.levelStage.setActive(true);
-        screen.levelStage.k().M = 1.0f;
+        screen.levelStage.getColor().a = 1.0f;
         WordQuizScreen.pageNames = screen.model.levelInfo.getLayout().getWord(true);
         int previousScore = Clock.getValue();
         screen.levelStage.onLevelComplete(screen.score, screen.model.levelInfo.levelId);

@@ -23,6 +23,6 @@ class PlaceTileRunnable implements Runnable {
     public void run() {
         actor.remove();
         actor.setPosition(x, y);
-        cell.b(actor);
+        cell.addActor(actor);
     }
 }

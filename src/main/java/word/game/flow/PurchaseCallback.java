@@ -2,7 +2,7 @@ package word.game.flow;
 
 import java.util.List;
 
-import b.a.a.h.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import word.game.reward.ItemListener;
 import word.game.reward.RewardItem;
 import word.game.reward.ShopScreen;
@@ -17,9 +17,9 @@ class PurchaseCallback implements ItemListener {
 
     @Override
     public void onBeforeCountChanged(int amount) {
-        b_2 shop = owner.owner.board;
+        Actor shop = owner.owner.board;
         if (shop != null) {
-            shop.R();
+            shop.remove();
             owner.owner.board = null;
         }
 

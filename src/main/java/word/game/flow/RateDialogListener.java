@@ -1,7 +1,7 @@
 package word.game.flow;
 
-import b.a.a.g_2;
-import b.a.a.o;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 import word.game.ui.ChoiceDialog;
 import word.game.platform.Localization;
 
@@ -18,7 +18,7 @@ class RateDialogListener implements ChoiceDialog.ChoiceCallback {
             if (selected.equals(Localization.get("rate_button_label"))) {
                 game.game.rateNotifier.notifyListeners();
             }
-            o preferences = g_2.a.a("wordconnect");
+            Preferences preferences = Gdx.app.getPreferences("wordconnect");
             preferences.putBoolean("KEY_DONT_SHOW_AGAIN", true);
             preferences.flush();
         }

@@ -1,9 +1,9 @@
 package word.game.flow;
 
-import b.a.a.h.a.b_2;
-import b.a.a.h.a.c.e_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
-class ResultClickListener extends e_2 {
+class ResultClickListener extends ChangeListener {
     final LevelScreen screen;
 
     ResultClickListener(LevelScreen screen) {
@@ -11,7 +11,7 @@ class ResultClickListener extends e_2 {
     }
 
     @Override
-    public void a(e_2.a_2 event, b_2 actor) {
+    public void changed(ChangeListener.ChangeEvent event, Actor actor) {
         screen.overlay.onFinish.onEvent();
         screen.overlay.dismiss(screen.tutorialFinish, true);
     }

@@ -1,11 +1,11 @@
 package word.game.flow;
 
-import b.a.a.h.a.b_2;
-import b.a.a.h.a.c.e_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import word.game.platform.Localization;
 import word.game.bonus.wheel.RewardType;
 
-class RevealLetterHintListener extends e_2 {
+class RevealLetterHintListener extends ChangeListener {
 
     final LevelScreen screen;
 
@@ -14,7 +14,7 @@ class RevealLetterHintListener extends e_2 {
     }
 
     @Override
-    public void changed(e_2.a_2 event, b_2 actor) {
+    public void changed(ChangeListener.ChangeEvent event, Actor actor) {
         if (screen.model.levelInfo.level < 2) {
             screen.showLabelBubble(16, screen.singleHintButton, Localization.get("hint_locked", 3));
             return;

@@ -22,11 +22,11 @@ class RewardAction implements Toggleable {
 				owner.menuHandle = new RewardAdPanel(owner);
 			}
 			
-			owner.uiStage.a(owner.menuHandle);
+			owner.uiStage.addActor(owner.menuHandle);
 			owner.menuHandle.layoutContent();
 
 			if (owner.videoDialog != null && owner.game.settings.getCoins() > 0) {
-				owner.videoDialog.start(com.badlogic.gdx.utils.U.a());
+				owner.videoDialog.start(com.badlogic.gdx.utils.TimeUtils.millis());
 			}
 		}
 	}

@@ -1,6 +1,6 @@
 package word.game.flow;
 
-import b.a.a.h.a.j;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.utils.Array;
 import word.game.board.widget.BoardCell;
 
@@ -24,13 +24,13 @@ class ScreenCleanupTask implements Runnable {
         board.playAppear((Runnable) null);
         if (board.linkedView != null) {
             board.linkedView.clearItems();
-            board.linkedView.R();
+            board.linkedView.remove();
             board.linkedView = null;
         }
         if (clearBoard) {
             screen.finishLevel();
             screen.model.runCallbacks(onDone);
-            screen.view.getRoot().a(j.enabled);
+            screen.view.getRoot().setTouchable(Touchable.enabled);
         }
     }
 }

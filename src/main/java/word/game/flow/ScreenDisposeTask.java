@@ -10,7 +10,7 @@ class ScreenDisposeTask implements Runnable {
     @Override
     public void run() {
         if (screen.overlay != null) {
-            screen.overlay.R();
+            screen.overlay.remove();
             screen.overlay = null;
         }
         if (screen.videoDialog != null) {

@@ -1,6 +1,6 @@
 package word.game.flow;
 
-import b.a.a.h.a.j;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import word.game.data.SaveData;
 import word.game.ui.RemoveAdsScreen;
 
@@ -16,7 +16,7 @@ class ScreenRefreshTask implements Runnable {
         if (screen.blastTool == null) {
             boolean shopBlocked = screen.overlay == null && screen.game.shopCallbacks != null && screen.game.shopCallbacks.isLoading();
             if (!shopBlocked) {
-                screen.view.getRoot().a(j.enabled);
+                screen.view.getRoot().setTouchable(Touchable.enabled);
             } else {
                 if (screen.removeAdsScreen == null) {
                     screen.removeAdsScreen = new RemoveAdsScreen(screen.view.getWidth(), screen.view.getHeight(), screen);
@@ -27,7 +27,7 @@ class ScreenRefreshTask implements Runnable {
         } else if (SaveData.isTutorialDone()) {
             screen.blastTool.resume();
         } else {
-            screen.view.getRoot().a(j.enabled);
+            screen.view.getRoot().setTouchable(Touchable.enabled);
         }
         if (screen.videoDialog != null) {
             screen.videoDialog.hideIcon();

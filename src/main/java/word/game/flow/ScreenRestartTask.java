@@ -19,7 +19,7 @@ class ScreenRestartTask implements Runnable {
         task.screen.hud.hudBar.setProgress(Clock.getValue());
         task.screen.model.reset();
 
-        task.screen.levelStage.R();
+        task.screen.levelStage.remove();
         task.screen.levelStage.setActive(false);
     }
 }

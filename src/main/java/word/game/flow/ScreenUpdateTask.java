@@ -1,6 +1,6 @@
 package word.game.flow;
 
-import b.a.a.h.a.j;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import word.game.theme.Bonuses;
 import word.game.board.IdleTimer;
 import word.game.platform.Settings;
@@ -14,7 +14,7 @@ class ScreenUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        screen.hud.hudBar.k().M = 1.0f;
+        screen.hud.hudBar.getColor().a = 1.0f;
         screen.stopTimers();
         screen.updateHud();
         screen.refreshStats();
@@ -31,13 +31,13 @@ class ScreenUpdateTask implements Runnable {
             }
         }
         screen.setPaused(false);
-        screen.view.getRoot().a(j.enabled);
+        screen.view.getRoot().setTouchable(Touchable.enabled);
         if (!dialogShown) {
             Settings settings = screen.game.settings;
             if (settings != null && settings.isReady() && screen.blastTool == null) {
                 if (Bonuses.isBonusLevel(screen.model.levelInfo.levelId) && screen.game.settings.isRewardAvailable()) {
                     screen.game.settings.setPendingAction(screen.onAdClosed);
-                    screen.view.getRoot().a(j.disabled);
+                    screen.view.getRoot().setTouchable(Touchable.disabled);
                 }
                 return;
             }

@@ -1,10 +1,10 @@
 package word.game.flow;
 
-import b.a.a.h.a.b_2;
-import b.a.a.h.a.j;
-import b.a.a.h.a.c.e_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
-class ShowBombListener extends e_2 {
+class ShowBombListener extends ChangeListener {
     final LevelScreen screen;
 
     ShowBombListener(LevelScreen screen) {
@@ -12,8 +12,8 @@ class ShowBombListener extends e_2 {
     }
 
     @Override
-    public void a(e_2.a_2 event, b_2 actor) {
-        screen.view.getRoot().a(j.disabled);
+    public void changed(ChangeListener.ChangeEvent event, Actor actor) {
+        screen.view.getRoot().setTouchable(Touchable.disabled);
         screen.runLater(new BombLaunchTask(this));
     }
 }

@@ -16,7 +16,7 @@ class ShowResultRunnable implements Runnable {
         screen.hideHud();
         SaveData.saveProgress(screen.resultPanel.levelInfo.level + 1);
         if (screen.resultActor != null) {
-            screen.resultActor.getColor().M = 0f;
+            screen.resultActor.getColor().a = 0f;
         }
         screen.resultPanel.reset();
     }

@@ -1,10 +1,10 @@
 package word.game.flow;
 
-import b.a.a.h.a.b_2;
-import b.a.a.h.a.c.e_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import word.game.theme.Config;
 
-class ShuffleClickListener extends e_2 {
+class ShuffleClickListener extends ChangeListener {
     final LevelScreen screen;
 
     ShuffleClickListener(LevelScreen screen) {
@@ -12,11 +12,11 @@ class ShuffleClickListener extends e_2 {
     }
 
     @Override
-    public void a(e_2.a_2 event, b_2 actor) {
+    public void changed(ChangeListener.ChangeEvent event, Actor actor) {
         screen.resetWord();
         screen.levelBoard.arrangeTiles();
         if (!Config.soundOff) {
-            screen.game.assets.a("sfx/shuffle.mp3", b.a.a.b.b_2.class).a(0.1f);
+            screen.game.assets.get("sfx/shuffle.mp3", com.badlogic.gdx.audio.Sound.class).play(0.1f);
         }
     }
 }

@@ -13,7 +13,7 @@ class TutorialDismissListener implements TutorialOverlay.Callback {
 
     @Override
     public void onEvent() {
-        ((MessageTutorial) screen.overlay).button.d(true);
+        ((MessageTutorial) screen.overlay).button.setDisabled(true);
         SaveData.markTutorialSeen();
     }
 }

@@ -13,7 +13,7 @@ class TutorialRetryListener implements TutorialOverlay.Callback {
 
     @Override
     public void onEvent() {
-        ((MessageTutorial) owner.screen.overlay).button.d(true);
+        ((MessageTutorial) owner.screen.overlay).button.setDisabled(true);
         SaveData.markRetry();
         owner.screen.blastTool.resume();
     }

@@ -1,10 +1,10 @@
 package word.game.flow;
 
-import b.a.a.h.a.b_2;
-import b.a.a.h.a.c.e_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import word.game.level.tutorial.MessageTutorial;
 
-class TutorialStepListener extends e_2 {
+class TutorialStepListener extends ChangeListener {
     final LevelTransitionListener owner;
     final MessageTutorial dialog;
 
@@ -14,7 +14,7 @@ class TutorialStepListener extends e_2 {
     }
 
     @Override
-    public void a(e_2.a_2 event, b_2 actor) {
+    public void changed(ChangeListener.ChangeEvent event, Actor actor) {
         dialog.onFinish.onEvent();
         owner.screen.overlay.dismiss(owner.screen.tutorialFinish, true);
     }

@@ -1,11 +1,11 @@
 package word.game.flow;
 
-import b.a.a.h.a.b_2;
-import b.a.a.h.a.j;
-import b.a.a.h.a.c.e_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import word.game.screen.menu.MenuScreen;
 
-class UpgradeClickListener extends e_2 {
+class UpgradeClickListener extends ChangeListener {
     final GameScreen owner;
 
     UpgradeClickListener(GameScreen owner) {
@@ -13,8 +13,8 @@ class UpgradeClickListener extends e_2 {
     }
 
     @Override
-    public void a(e_2.a_2 event, b_2 actor) {
-        owner.view.getRoot().a(j.disabled);
+    public void changed(ChangeListener.ChangeEvent event, Actor actor) {
+        owner.view.getRoot().setTouchable(Touchable.disabled);
         if (owner.progressBar == null) {
             owner.progressBar = new MenuScreen(owner.view.getWidth(), owner.view.getHeight(), owner, owner.closeAction);
         }

@@ -1,10 +1,10 @@
 package word.game.flow;
 
-import b.a.a.h.a.b_2;
-import b.a.a.h.a.c.e_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import word.game.platform.Localization;
 
-class VideoHintListener extends e_2 {
+class VideoHintListener extends ChangeListener {
 
     final LevelScreen screen;
 
@@ -13,7 +13,7 @@ class VideoHintListener extends e_2 {
     }
 
     @Override
-    public void changed(e_2.a_2 event, b_2 actor) {
+    public void changed(ChangeListener.ChangeEvent event, Actor actor) {
         if (!screen.videoDialog.isOpen()) {
             if (screen.game.adService.isRewardedReady()) {
                 screen.showDialog(false);

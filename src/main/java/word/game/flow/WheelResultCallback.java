@@ -14,7 +14,7 @@ class WheelResultCallback implements TutorialOverlay.Callback {
 
     @Override
     public void onEvent() {
-        ((MessageTutorial) screen.overlay).button.d(true);
+        ((MessageTutorial) screen.overlay).button.setDisabled(true);
         SaveData.markWheelTutorialDone();
     }
 }

@@ -15,7 +15,7 @@ class WheelSpinCallback implements TutorialOverlay.Callback {
     @Override
     public void onEvent() {
         MessageTutorial tutorial = (MessageTutorial) screen.overlay;
-        tutorial.button.d(true);
+        tutorial.button.setDisabled(true);
         SaveData.markTutorialDone();
     }
 }

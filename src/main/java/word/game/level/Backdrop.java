@@ -1,13 +1,13 @@
 package word.game.level;
 
-import b.a.a.h.a.b.g;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import word.game.theme.Colors;
 import word.game.assets.Fonts;
 
 /**
  * Backdrop is a group of the given size filled with a tinted background image.
  */
-public class Backdrop extends b.a.a.h.a.e_2 {
+public class Backdrop extends com.badlogic.gdx.scenes.scene2d.Group {
 
 	/**
 	 * Constructs a backdrop with a specific width and height.
@@ -17,11 +17,11 @@ public class Backdrop extends b.a.a.h.a.e_2 {
 	 */
 	public Backdrop(float width, float height) {
 
-		this.e( width, height);
-		b.a.a.h.a.b_2 backImage = new g( Fonts.panel);
-		backImage.e( width, height);
-		backImage.a(Colors.backdrop);
+		this.setSize( width, height);
+		com.badlogic.gdx.scenes.scene2d.Actor backImage = new Image( Fonts.panel);
+		backImage.setSize( width, height);
+		backImage.setColor(Colors.backdrop);
 
-		this.b( backImage);
+		this.addActor( backImage);
 	}
 }

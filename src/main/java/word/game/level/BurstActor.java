@@ -1,79 +1,79 @@
 package word.game.level;
 
-import b.a.a.h.a.b.g;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import word.game.assets.Textures;
 
-public class BurstActor extends g implements Runnable {
+public class BurstActor extends Image implements Runnable {
 
-    private b.a.a.h.a.a.p spinAction;
-    private b.a.a.h.a.a.d_2 fadeAction;
-    private b.a.a.h.a.a.b_2 delay;
-    private b.a.a.h.a.a.q burstSequence;
-    private b.a.a.h.a.a.o runCallback;
+    private com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction spinAction;
+    private com.badlogic.gdx.scenes.scene2d.actions.DelayAction fadeAction;
+    private com.badlogic.gdx.scenes.scene2d.actions.AlphaAction delay;
+    private com.badlogic.gdx.scenes.scene2d.actions.SequenceAction burstSequence;
+    private com.badlogic.gdx.scenes.scene2d.actions.RunnableAction runCallback;
 
     public BurstActor() {
         super( Textures.burst);
-        b( false);
-        c( 1);
-        a( b.a.a.h.a.j.disabled);
+        setVisible( false);
+        setOrigin( 1);
+        setTouchable( com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
     }
 
-    public void startBurst(b.a.a.e.b_2 tint) {
-        a( tint);
-        float level = com.badlogic.gdx.math.t.a();
-        g( level * 360);
-        h( 0.7f);
-        b( true);
+    public void startBurst(com.badlogic.gdx.graphics.Color tint) {
+        setColor( tint);
+        float level = com.badlogic.gdx.math.MathUtils.random();
+        setRotation( level * 360);
+        setScale( 0.7f);
+        setVisible( true);
 
         if( spinAction == null) {
-            spinAction = new b.a.a.h.a.a.p();
+            spinAction = new com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction();
         } else {
             spinAction.reset();
         }
-        spinAction.d(1.9f);
-        spinAction.b(0.3f);
-        spinAction.a(com.badlogic.gdx.math.s.j);
+        spinAction.setScale(1.9f);
+        spinAction.setDuration(0.3f);
+        spinAction.setInterpolation(com.badlogic.gdx.math.Interpolation.fastSlow);
 
         if( fadeAction == null) {
-            fadeAction = new b.a.a.h.a.a.d_2();
+            fadeAction = new com.badlogic.gdx.scenes.scene2d.actions.DelayAction();
         } else {
             fadeAction.reset();
         }
-        fadeAction.c(0.2f);
+        fadeAction.setDuration(0.2f);
 
         if( delay == null) {
-            delay = new b.a.a.h.a.a.b_2();
+            delay = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
         } else {
             delay.reset();
 
         }
-        delay.d(0);
-        delay.b( 0.5f);
+        delay.setAlpha(0);
+        delay.setDuration( 0.5f);
 
         if( burstSequence == null) {
-            burstSequence = new b.a.a.h.a.a.q();
+            burstSequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
         } else {
             burstSequence.reset();
         }
 
         if( runCallback == null) {
-            runCallback = new b.a.a.h.a.a.o();
+            runCallback = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
         } else {
             runCallback.reset();
         }
-        runCallback.a( (Runnable) this);
+        runCallback.setRunnable( (Runnable) this);
 
         // The scale runs alongside the delayed fade-out
-        burstSequence.a( fadeAction);
-        burstSequence.a( delay);
-        burstSequence.a( runCallback);
+        burstSequence.addAction( fadeAction);
+        burstSequence.addAction( delay);
+        burstSequence.addAction( runCallback);
 
-        a( spinAction);
-        a( burstSequence);
+        addAction( spinAction);
+        addAction( burstSequence);
     }
 
     @Override
     public void run() {
-        b( false);
+        setVisible( false);
     }
 }

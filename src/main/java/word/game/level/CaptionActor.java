@@ -1,74 +1,74 @@
 package word.game.level;
 
-import b.a.a.h.a.b.g;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import word.game.theme.Colors;
 import word.game.assets.Fonts;
 import word.game.assets.AssetLoader;
 
-import com.badlogic.gdx.graphics.g2d.f;
-import com.badlogic.gdx.utils.E;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.utils.Pools;
 
-public class CaptionActor extends b.a.a.h.a.e_2 {
-    private b.a.a.h.a.a.q sequence;
-    private b.a.a.h.a.a.o callbackAction;
-    private b.a.a.h.a.b.j captionLabel;
-    private b.a.a.h.a.a.d_2 fadeOutAction;
-    private b.a.a.h.a.a.p moveAction;
-    private b.a.a.h.a.a.b_2 pulseAction;
+public class CaptionActor extends com.badlogic.gdx.scenes.scene2d.Group {
+    private com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence;
+    private com.badlogic.gdx.scenes.scene2d.actions.RunnableAction callbackAction;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label captionLabel;
+    private com.badlogic.gdx.scenes.scene2d.actions.DelayAction fadeOutAction;
+    private com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction moveAction;
+    private com.badlogic.gdx.scenes.scene2d.actions.AlphaAction pulseAction;
     private float duration = 2.0f;
 
     public CaptionActor(AssetLoader assets, float extraPadding) {
 
-        b.a.a.h.a.b_2 frame = new g( Fonts.panel);
-        frame.a( Colors.captionBackground);
-        b( frame);
+        com.badlogic.gdx.scenes.scene2d.Actor frame = new Image( Fonts.panel);
+        frame.setColor( Colors.captionBackground);
+        addActor( frame);
 
-        b.a.a.h.a.b.j.a_2 labelStyle = new b.a.a.h.a.b.j.a_2( assets.a(AssetLoader.MAIN_FONT, com.badlogic.gdx.graphics.g2d.d_2.class), Colors.captionText);
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle( assets.get(AssetLoader.MAIN_FONT, com.badlogic.gdx.graphics.g2d.BitmapFont.class), Colors.captionText);
 
-        captionLabel = new b.a.a.h.a.b.j(" ", labelStyle);
-        b( captionLabel);
+        captionLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(" ", labelStyle);
+        addActor( captionLabel);
 
-        frame.k( extraPadding);
-        frame.d( captionLabel.B() * 3f);
+        frame.setWidth( extraPadding);
+        frame.setHeight( captionLabel.getHeight() * 3f);
 
-        e( frame.L(), frame.B());
+        setSize( frame.getWidth(), frame.getHeight());
 
-        c( 1);
-        a( b.a.a.h.a.j.disabled);
+        setOrigin( 1);
+        setTouchable( com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
     }
 
     private void playEntrance() {
         if( fadeOutAction == null) {
-            fadeOutAction = new b.a.a.h.a.a.d_2();
+            fadeOutAction = new com.badlogic.gdx.scenes.scene2d.actions.DelayAction();
         } else {
             fadeOutAction.reset();
         }
-        fadeOutAction.c( duration);
+        fadeOutAction.setDuration( duration);
         // Collapse vertically
         if( moveAction == null) {
-            moveAction = new b.a.a.h.a.a.p();
+            moveAction = new com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction();
         } else {
             moveAction.reset();
         }
-        moveAction.a( 1, 0);
-        moveAction.b( 0.5f);
+        moveAction.setScale( 1, 0);
+        moveAction.setDuration( 0.5f);
         // Callback
         if( callbackAction == null) {
-            callbackAction = new b.a.a.h.a.a.o();
+            callbackAction = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
         } else {
             callbackAction.reset();
         }
-        callbackAction.a( new HideRunnable( this));
+        callbackAction.setRunnable( new HideRunnable( this));
         if( sequence == null) {
-            sequence = new b.a.a.h.a.a.q();
+            sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
         } else {
             sequence.reset();
         }
-        sequence.a( fadeOutAction);
-        sequence.a( moveAction);
-        sequence.a( callbackAction);
+        sequence.addAction( fadeOutAction);
+        sequence.addAction( moveAction);
+        sequence.addAction( callbackAction);
 
-        a( sequence);
+        addAction( sequence);
     }
 
     /**
@@ -79,27 +79,27 @@ public class CaptionActor extends b.a.a.h.a.e_2 {
     }
 
     public void setCaption(String caption) {
-        k().M = 0;
-        h( 1);
-        captionLabel.a( (CharSequence) caption);
+        getColor().a = 0;
+        setScale( 1);
+        captionLabel.setText( (CharSequence) caption);
 
-        f layout = E.b( f.class);
-        layout.a(captionLabel.X().a, caption);
-        if( layout.b_4 > L() * 0.9f) {
-            captionLabel.n(( L() * 0.9f) / layout.b_4);
+        GlyphLayout layout = Pools.obtain( GlyphLayout.class);
+        layout.setText(captionLabel.getStyle().font, caption);
+        if( layout.width > getWidth() * 0.9f) {
+            captionLabel.setFontScale(( getWidth() * 0.9f) / layout.width);
         }
-        captionLabel.l(( L() - ( layout.b_4 * captionLabel.V())) * 0.5f);
-        captionLabel.m(( B() - ( layout.c * captionLabel.W())) * 0.5f);
-        E.a( layout);
+        captionLabel.setX(( getWidth() - ( layout.width * captionLabel.getFontScaleX())) * 0.5f);
+        captionLabel.setY(( getHeight() - ( layout.height * captionLabel.getFontScaleY())) * 0.5f);
+        Pools.free( layout);
 
         if( pulseAction == null) {
-            pulseAction = new b.a.a.h.a.a.b_2();
+            pulseAction = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
         } else {
             pulseAction.reset();
         }
-        pulseAction.d(1);
-        pulseAction.b( 0.3f);
-        a( pulseAction);
+        pulseAction.setAlpha(1);
+        pulseAction.setDuration( 0.3f);
+        addAction( pulseAction);
         playEntrance();
     }
 }

@@ -4,14 +4,14 @@ package word.game.level;
  * ClipFrame draws one region and then a second region on top of it, clipped to a width controlled by a
  * progress value between 0 and 1.
  */
-public class ClipFrame extends b.a.a.h.a.e_2 {
+public class ClipFrame extends com.badlogic.gdx.scenes.scene2d.Group {
 
 	private float progress;
-	private com.badlogic.gdx.graphics.g2d.p.a_2 regionA;
-	private com.badlogic.gdx.graphics.g2d.p.a_2 regionB;
+	private com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion regionA;
+	private com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion regionB;
 	
-    private com.badlogic.gdx.math.y velocity = new com.badlogic.gdx.math.y();
-	private com.badlogic.gdx.math.y offset = new com.badlogic.gdx.math.y( 0, 0, 0, 0);
+    private com.badlogic.gdx.math.Rectangle velocity = new com.badlogic.gdx.math.Rectangle();
+	private com.badlogic.gdx.math.Rectangle offset = new com.badlogic.gdx.math.Rectangle( 0, 0, 0, 0);
 
 	/**
 	 * Constructs a ClipFrame from two images.
@@ -19,46 +19,46 @@ public class ClipFrame extends b.a.a.h.a.e_2 {
 	 * @param regionA the region used as a backdrop.
 	 * @param regionB the region used on top of the backdrop.
 	 */
-	public ClipFrame(com.badlogic.gdx.graphics.g2d.p.a_2 regionA, com.badlogic.gdx.graphics.g2d.p.a_2 regionB) {
+	public ClipFrame(com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion regionA, com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion regionB) {
 
 		this.regionA = regionA;
 		this.regionB = regionB;
 
-		this.e( regionA.b(), regionA.a());
-		offset.e = 0;
-		offset.f = B();
+		this.setSize( regionA.getRegionWidth(), regionA.getRegionHeight());
+		offset.width = 0;
+		offset.height = getHeight();
 	}
 
 	@Override
-	public void a( com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+	public void draw( com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
 
-		b.a.a.e.b_2 profile = k();
-		batch.a( profile.J, profile.K, profile.L, profile.M * parentAlpha);
-		batch.a( regionA, M(), N(), D(), E(), L(), B(), H(), I(), G());
+		com.badlogic.gdx.graphics.Color profile = getColor();
+		batch.setColor( profile.r, profile.g, profile.b, profile.a * parentAlpha);
+		batch.draw( regionA, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
 		batch.flush();
 
-		J().a( offset, velocity);
+		getStage().calculateScissors( offset, velocity);
 
 		// Draw the second region only inside the clipped rectangle
-		if( b.a.a.h.a.c.n.a( velocity)) {
-			batch.a( regionB, M(), N(), D(), E(), L(), B(), H(), I(), G());
+		if( com.badlogic.gdx.scenes.scene2d.utils.ScissorStack.pushScissors( velocity)) {
+			batch.draw( regionB, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
 			batch.flush();
-			b.a.a.h.a.c.n.a();
+			com.badlogic.gdx.scenes.scene2d.utils.ScissorStack.popScissors();
 		}
 
-		batch.a( profile.J, profile.K, profile.L, 1.0f);
+		batch.setColor( profile.r, profile.g, profile.b, 1.0f);
 	}
 
 	@Override
-	public void l(float x) {
-		super.l(x);
-		offset.c = x;
+	public void setX(float x) {
+		super.setX(x);
+		offset.x = x;
 	}
 
 	@Override
-	public void m( float y) {
-		super.m(y);
-		offset.d = y;
+	public void setY( float y) {
+		super.setY(y);
+		offset.y = y;
 	}
 
 	/**
@@ -68,6 +68,6 @@ public class ClipFrame extends b.a.a.h.a.e_2 {
 	 */
 	public void setProgress(float percentProgress) {
 		progress = percentProgress;
-		offset.e = regionA.b() * progress;
+		offset.width = regionA.getRegionWidth() * progress;
 	}
 }

@@ -1,6 +1,6 @@
 package word.game.level;
 
-class CloseListener extends b.a.a.h.a.c.e_2 {
+class CloseListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
 
 	final LevelStage stage;
 
@@ -9,7 +9,7 @@ class CloseListener extends b.a.a.h.a.c.e_2 {
 	}
 
 	@Override
-	public void a (b.a.a.h.a.c.e_2.a_2 event, b.a.a.h.a.b_2 actor) {
+	public void changed (com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
 		if (stage.listener != null) {
 			stage.listener.showQuiz(null);
 		}

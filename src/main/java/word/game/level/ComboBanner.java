@@ -1,8 +1,8 @@
 package word.game.level;
 
-import b.a.a.h.a.a.h;
-import b.a.a.h.a.a.i;
-import b.a.a.h.a.b.g;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import word.game.anim.Interpolations;
 import word.game.anim.TimedAction;
 import word.game.assets.Fonts;
@@ -12,30 +12,30 @@ import word.game.platform.Localization;
 
 import com.badlogic.gdx.math.Vector2;
 
-public class ComboBanner extends b.a.a.h.a.e_2 {
+public class ComboBanner extends com.badlogic.gdx.scenes.scene2d.Group {
 
     // Score
-    b.a.a.h.a.e_2 scoreGroup;
-    b.a.a.h.a.b.j comboLabel;
-    private b.a.a.h.a.b.j bonusLabel;
+    com.badlogic.gdx.scenes.scene2d.Group scoreGroup;
+    com.badlogic.gdx.scenes.scene2d.ui.Label comboLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label bonusLabel;
 
     // Animations
-    private i bounceAction;
-    private b.a.a.h.a.a.b_2 delayAction;
-    private b.a.a.h.a.b.j.a_2 labelStyle;
+    private MoveToAction bounceAction;
+    private com.badlogic.gdx.scenes.scene2d.actions.AlphaAction delayAction;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle;
     private Vector2 targetPoint;
 
-    private b.a.a.h.a.a.o entryAction;
-    private b.a.a.h.a.a.q entrySequence;
-    private b.a.a.h.a.a.o arrowAction;
-    private b.a.a.h.a.a.q arrowSequence;
+    private com.badlogic.gdx.scenes.scene2d.actions.RunnableAction entryAction;
+    private com.badlogic.gdx.scenes.scene2d.actions.SequenceAction entrySequence;
+    private com.badlogic.gdx.scenes.scene2d.actions.RunnableAction arrowAction;
+    private com.badlogic.gdx.scenes.scene2d.actions.SequenceAction arrowSequence;
 
     private TimedAction turnAction;
 
-    b.a.a.h.a.a.b_2 pulseAction;
-    private h floatAction;
-    private b.a.a.h.a.a.q fadeSequence;
-    private b.a.a.h.a.a.d_2 fadeOutAction;
+    com.badlogic.gdx.scenes.scene2d.actions.AlphaAction pulseAction;
+    private MoveByAction floatAction;
+    private com.badlogic.gdx.scenes.scene2d.actions.SequenceAction fadeSequence;
+    private com.badlogic.gdx.scenes.scene2d.actions.DelayAction fadeOutAction;
 
     Runnable pendingCallback;
 
@@ -49,124 +49,124 @@ public class ComboBanner extends b.a.a.h.a.e_2 {
 
     public ComboBanner( GameScreen screen) {
 
-        float channelWidth = Fonts.comboBanner.j() * 5;
+        float channelWidth = Fonts.comboBanner.getTotalWidth() * 5;
 
-        b.a.a.h.a.b_2 spiral = new g( Fonts.comboBanner);
-        spiral.e( channelWidth, spiral.B());
+        com.badlogic.gdx.scenes.scene2d.Actor spiral = new Image( Fonts.comboBanner);
+        spiral.setSize( channelWidth, spiral.getHeight());
 
-        e( spiral.L(), spiral.B());
-        b( spiral);
+        setSize( spiral.getWidth(), spiral.getHeight());
+        addActor( spiral);
 
-        labelStyle = new b.a.a.h.a.b.j.a_2( screen.game.assets.a(AssetLoader.MAIN_FONT, com.badlogic.gdx.graphics.g2d.d_2.class), b.a.a.e.b_2.a);
+        labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle( screen.game.assets.get(AssetLoader.MAIN_FONT, com.badlogic.gdx.graphics.g2d.BitmapFont.class), com.badlogic.gdx.graphics.Color.WHITE);
 
-        b.a.a.h.a.b.j comboSide = new b.a.a.h.a.b.j( Localization.get("combo_side"), labelStyle);
-        comboSide.n( 0.6f);
-        comboSide.l(( L() * 0.90f) - ( comboSide.L() * comboSide.V()));
-        comboSide.m(( B() - comboSide.B()) * 0.5f);
-        b( comboSide);
+        com.badlogic.gdx.scenes.scene2d.ui.Label comboSide = new com.badlogic.gdx.scenes.scene2d.ui.Label( Localization.get("combo_side"), labelStyle);
+        comboSide.setFontScale( 0.6f);
+        comboSide.setX(( getWidth() * 0.90f) - ( comboSide.getWidth() * comboSide.getFontScaleX()));
+        comboSide.setY(( getHeight() - comboSide.getHeight()) * 0.5f);
+        addActor( comboSide);
 
-        scoreGroup = new b.a.a.h.a.e_2();
-        b( scoreGroup);
+        scoreGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+        addActor( scoreGroup);
 
-        b.a.a.h.a.b.j.a_2 comboStyle = new b.a.a.h.a.b.j.a_2( labelStyle);
-        comboLabel = new b.a.a.h.a.b.j("20", comboStyle);
-        scoreGroup.b( comboLabel);
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle comboStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle( labelStyle);
+        comboLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("20", comboStyle);
+        scoreGroup.addActor( comboLabel);
 
         // Size the score group to the label
-        scoreGroup.d( comboLabel.o());
+        scoreGroup.setHeight( comboLabel.getPrefHeight());
 
         layoutScore();
     }
 
     final void layoutScore() {
 
-        scoreGroup.l( L() * 0.18f);
-        scoreGroup.m(( B() - scoreGroup.B()) * 0.5f);
+        scoreGroup.setX( getWidth() * 0.18f);
+        scoreGroup.setY(( getHeight() - scoreGroup.getHeight()) * 0.5f);
     }
 
     private void playBounceIn() {
 
-        b(true);
-        comboLabel.k().M = 0;
+        setVisible(true);
+        comboLabel.getColor().a = 0;
 
         if( bounceAction == null) {
-            bounceAction = new i();
+            bounceAction = new MoveToAction();
         } else {
             bounceAction.reset();
         }
-        bounceAction.a( -L() * 0.1f, N());
-        bounceAction.b( 0.4f);
-        bounceAction.a( Interpolations.comboIn);
+        bounceAction.setPosition( -getWidth() * 0.1f, getY());
+        bounceAction.setDuration( 0.4f);
+        bounceAction.setInterpolation( Interpolations.comboIn);
 
         // Callback
         if( entryAction == null) {
-            entryAction = new b.a.a.h.a.a.o();
+            entryAction = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
         } else {
             entryAction.reset();
         }
-        entryAction.a( showHintTask);
+        entryAction.setRunnable( showHintTask);
 
         if( entrySequence == null) {
-            entrySequence = new b.a.a.h.a.a.q();
+            entrySequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
         } else {
             entrySequence.reset();
         }
-        entrySequence.a( bounceAction);
-        entrySequence.a( entryAction);
+        entrySequence.addAction( bounceAction);
+        entrySequence.addAction( entryAction);
 
-        a( entrySequence);
+        addAction( entrySequence);
     }
 
     private void showBonus(int value) {
         if( bonusLabel == null) {
-            bonusLabel = new b.a.a.h.a.b.j(value + "", labelStyle);
-            b( bonusLabel);
+            bonusLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(value + "", labelStyle);
+            addActor( bonusLabel);
         }
-        bonusLabel.a((CharSequence) ("+" + value));
-        bonusLabel.l( scoreGroup.M()); // recalculate the x-position every time just in case the score shifted
-        bonusLabel.m( B() * 2);
-        bonusLabel.k().M = 1;
+        bonusLabel.setText((CharSequence) ("+" + value));
+        bonusLabel.setX( scoreGroup.getX()); // recalculate the x-position every time just in case the score shifted
+        bonusLabel.setY( getHeight() * 2);
+        bonusLabel.getColor().a = 1;
 
         if( floatAction == null) {
-            floatAction = new h();
+            floatAction = new MoveByAction();
         } else {
             floatAction.reset();
         }
-        floatAction.a(0f, B() * 3);
-        floatAction.b( 1.0f);
-        floatAction.a( com.badlogic.gdx.math.s.h);
-        bonusLabel.a( floatAction);
+        floatAction.setAmount(0f, getHeight() * 3);
+        floatAction.setDuration( 1.0f);
+        floatAction.setInterpolation( com.badlogic.gdx.math.Interpolation.slowFast);
+        bonusLabel.addAction( floatAction);
 
         if( fadeOutAction == null) {
-            fadeOutAction = new b.a.a.h.a.a.d_2();
+            fadeOutAction = new com.badlogic.gdx.scenes.scene2d.actions.DelayAction();
         } else {
             fadeOutAction.reset();
         }
-        fadeOutAction.c( 0.7f);
+        fadeOutAction.setDuration( 0.7f);
 
         if( delayAction == null) {
-            delayAction = new b.a.a.h.a.a.b_2();
+            delayAction = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
         } else {
             delayAction.reset();
         }
-        delayAction.d(0);
-        delayAction.b(0.3f);
+        delayAction.setAlpha(0);
+        delayAction.setDuration(0.3f);
 
         if( fadeSequence == null) {
-            fadeSequence = new b.a.a.h.a.a.q();
+            fadeSequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
         } else {
             fadeSequence.reset();
         }
-        fadeSequence.a( fadeOutAction);
-        fadeSequence.a( delayAction);
+        fadeSequence.addAction( fadeOutAction);
+        fadeSequence.addAction( delayAction);
 
-        bonusLabel.a( fadeSequence);
+        bonusLabel.addAction( fadeSequence);
     }
 
     public void animateOut( Runnable callback) {
         pendingCallback = callback;
 
-        if( M() + ( L() * 0.5f) < 0) {
+        if( getX() + ( getWidth() * 0.5f) < 0) {
             if( pendingCallback != null) {
                 pendingCallback.run();
                 pendingCallback = null;
@@ -176,43 +176,43 @@ public class ComboBanner extends b.a.a.h.a.e_2 {
 
         if( targetPoint == null) {
             Vector2 point = new Vector2();
-            scoreGroup.a( F(), point);
+            scoreGroup.localToActorCoordinates( getParent(), point);
             targetPoint = point;
         }
 
-        scoreGroup.R();
-        scoreGroup.c( targetPoint.d, targetPoint.e);
-        F().b( scoreGroup);
+        scoreGroup.remove();
+        scoreGroup.setPosition( targetPoint.x, targetPoint.y);
+        getParent().addActor( scoreGroup);
 
         if( turnAction == null) {
             turnAction = new RotateToTarget( this);
         } else {
             turnAction.reset();
         }
-        turnAction.setStart( targetPoint.d, targetPoint.e);
-        turnAction.setFirstControl( J().u() * 0.05f, J().s() * 0.5f);
-        turnAction.setSecondControl( J().u() * 0.8f, N() + L());
-        turnAction.setEnd( J().u() * 0.7f, -N() - B());
-        turnAction.b( 0.6f);
-        turnAction.a( com.badlogic.gdx.math.s.h);
+        turnAction.setStart( targetPoint.x, targetPoint.y);
+        turnAction.setFirstControl( getStage().getWidth() * 0.05f, getStage().getHeight() * 0.5f);
+        turnAction.setSecondControl( getStage().getWidth() * 0.8f, getY() + getWidth());
+        turnAction.setEnd( getStage().getWidth() * 0.7f, -getY() - getHeight());
+        turnAction.setDuration( 0.6f);
+        turnAction.setInterpolation( com.badlogic.gdx.math.Interpolation.slowFast);
 
         // Callback
         if( arrowAction == null) {
-            arrowAction = new b.a.a.h.a.a.o();
+            arrowAction = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
         } else {
             arrowAction.reset();
         }
-        arrowAction.a( finishTask);
+        arrowAction.setRunnable( finishTask);
 
         if( arrowSequence == null) {
-            arrowSequence = new b.a.a.h.a.a.q();
+            arrowSequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
         } else {
             arrowSequence.reset();
         }
-        arrowSequence.a( turnAction);
-        arrowSequence.a( arrowAction);
+        arrowSequence.addAction( turnAction);
+        arrowSequence.addAction( arrowAction);
 
-        scoreGroup.a( arrowSequence);
+        scoreGroup.addAction( arrowSequence);
 
         slideIn();
     }
@@ -220,27 +220,27 @@ public class ComboBanner extends b.a.a.h.a.e_2 {
     public void slideIn() {
 
         if( bounceAction == null) {
-            bounceAction = new i();
+            bounceAction = new MoveToAction();
         } else {
             bounceAction.reset();
         }
-        bounceAction.a( -L(), N());
-        bounceAction.b( 0.3f);
-        bounceAction.a( Interpolations.comboOut);
+        bounceAction.setPosition( -getWidth(), getY());
+        bounceAction.setDuration( 0.3f);
+        bounceAction.setInterpolation( Interpolations.comboOut);
 
         if( entrySequence == null) {
-            entrySequence = new b.a.a.h.a.a.q();
+            entrySequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
         } else {
             entrySequence.reset();
         }
-        entrySequence.a( bounceAction);
+        entrySequence.addAction( bounceAction);
 
-        a( entrySequence);
+        addAction( entrySequence);
     }
 
     public void updateCombo(int combo) {
-        comboLabel.f( combo);
-        if( M() + L() <= 0) {
+        comboLabel.setText( combo);
+        if( getX() + getWidth() <= 0) {
             playBounceIn();
         } else {
             showBonus( combo);
@@ -248,7 +248,7 @@ public class ComboBanner extends b.a.a.h.a.e_2 {
     }
 
     public void resetCombo(int combo) {
-        comboLabel.f( combo);
+        comboLabel.setText( combo);
         playBounceIn();
     }
 }

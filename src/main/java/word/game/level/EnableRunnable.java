@@ -11,8 +11,8 @@ class EnableRunnable implements Runnable {
     @Override
     public void run() {
         if( owner.inputListener != null) {
-            ((b.a.a.h.a.c.e_2) owner.inputListener).a( new b.a.a.h.a.c.e_2.a_2(), owner);
+            ((com.badlogic.gdx.scenes.scene2d.utils.ChangeListener) owner.inputListener).changed( new com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent(), owner);
         }
-        owner.J().t().a( b.a.a.h.a.j.enabled);
+        owner.getStage().getRoot().setTouchable( com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
     }
 }

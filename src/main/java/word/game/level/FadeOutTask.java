@@ -11,12 +11,12 @@ class FadeOutTask implements Runnable {
 	@Override
 	public void run () {
 		// Fade the bonus panel out, then move it back to the hint bar.
-		b.a.a.h.a.a.b_2 fade = b.a.a.h.a.a.a_2.d(0.3f);
-		b.a.a.h.a.a.o resume = new b.a.a.h.a.a.o();
-		resume.a(new DelayedResumeTask(this));
-		stage.game.hintBar.bonusPanel.a(new b.a.a.h.a.a.q(fade, resume));
+		com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fade = com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.3f);
+		com.badlogic.gdx.scenes.scene2d.actions.RunnableAction resume = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
+		resume.setRunnable(new DelayedResumeTask(this));
+		stage.game.hintBar.bonusPanel.addAction(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(fade, resume));
 
 		// The hint text fades out as well.
-		stage.bonusActor.a(b.a.a.h.a.a.a_2.d(0.3f));
+		stage.bonusActor.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.3f));
 	}
 }

@@ -1,9 +1,9 @@
 package word.game.level;
 
-import b.a.a.h.a.b.g;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
-import com.badlogic.gdx.graphics.g2d.f;
-import com.badlogic.gdx.utils.E;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.utils.Pools;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -21,48 +21,48 @@ import word.game.theme.Colors;
  * Shows a short feedback word on a tinted background. The panel scales up
  * while fading in, scales back, holds briefly, then fades out and removes itself.
  */
-public class FeedbackPanel extends b.a.a.h.a.e_2 {
+public class FeedbackPanel extends com.badlogic.gdx.scenes.scene2d.Group {
 
-	private g container;
-	private b.a.a.h.a.b.j.a_2 labelStyle;
-	private b.a.a.h.a.b.j label;
+	private Image container;
+	private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle;
+	private com.badlogic.gdx.scenes.scene2d.ui.Label label;
 	private List<String> feedbacks;
 	private int feedbackIndex;
 
-	private b.a.a.h.a.a.p scaleUp;
-	private b.a.a.h.a.a.b_2 fadeIn;
-	private b.a.a.h.a.a.j scaleSequence;
+	private com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction scaleUp;
+	private com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeIn;
+	private com.badlogic.gdx.scenes.scene2d.actions.ParallelAction scaleSequence;
 
-	private b.a.a.h.a.a.p scaleDown;
-	private b.a.a.h.a.a.b_2 fadeOut;
-	private b.a.a.h.a.a.d_2 delayAction;
-	private b.a.a.h.a.a.o runAction;
-	private b.a.a.h.a.a.q showSequence;
+	private com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction scaleDown;
+	private com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeOut;
+	private com.badlogic.gdx.scenes.scene2d.actions.DelayAction delayAction;
+	private com.badlogic.gdx.scenes.scene2d.actions.RunnableAction runAction;
+	private com.badlogic.gdx.scenes.scene2d.actions.SequenceAction showSequence;
 
 	private Runnable hideTask = new RestartTask(this);
 
 	public FeedbackPanel (GameScreen game) {
-		b(false);
+		setVisible(false);
 		// background
-		com.badlogic.gdx.graphics.g2d.g fb = Fonts.feedbackPatch;
-		container = new g(fb);
-		b(container);
-		e(container.L(), container.B());
-		c(1);
-		h(0f);
+		com.badlogic.gdx.graphics.g2d.NinePatch fb = Fonts.feedbackPatch;
+		container = new Image(fb);
+		addActor(container);
+		setSize(container.getWidth(), container.getHeight());
+		setOrigin(1);
+		setScale(0f);
 
 		// comma separated feedback words, shown in random order
 		feedbacks = Arrays.asList(Localization.get("feedback").split(","));
 		Collections.shuffle(feedbacks);
 
 		// label
-		com.badlogic.gdx.graphics.g2d.d_2 labelFont = game.game.assets.a(AssetLoader.labelFont, com.badlogic.gdx.graphics.g2d.d_2.class);
-		labelStyle = new b.a.a.h.a.b.j.a_2(labelFont, Colors.feedbackText);
-		label = new b.a.a.h.a.b.j(feedbacks.get(0).trim(), labelStyle);
-		label.n(1.2f);
-		b(label);
+		com.badlogic.gdx.graphics.g2d.BitmapFont labelFont = game.game.assets.get(AssetLoader.labelFont, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+		labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(labelFont, Colors.feedbackText);
+		label = new com.badlogic.gdx.scenes.scene2d.ui.Label(feedbacks.get(0).trim(), labelStyle);
+		label.setFontScale(1.2f);
+		addActor(label);
 
-		a(b.a.a.h.a.j.disabled);
+		setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 	}
 
 	/**
@@ -71,67 +71,67 @@ public class FeedbackPanel extends b.a.a.h.a.e_2 {
 	 * @param color tint of the background
 	 * @param text the feedback text to show
 	 */
-	public void showFeedback (b.a.a.e.b_2 color, String text) {
-		container.a(color);
-		label.a((CharSequence) text);
+	public void showFeedback (com.badlogic.gdx.graphics.Color color, String text) {
+		container.setColor(color);
+		label.setText((CharSequence) text);
 		// measure the text to size the panel
-		f gl = E.b(f.class);
-		gl.a(labelStyle.a, label.Y());
-		container.k((Fonts.feedbackPadding.b() + Fonts.feedbackPadding.g()) + gl.b_4 * 1.1f);
-		k(container.L());
-		c(1);
+		GlyphLayout gl = Pools.obtain(GlyphLayout.class);
+		gl.setText(labelStyle.font, label.getText());
+		container.setWidth((Fonts.feedbackPadding.getLeftWidth() + Fonts.feedbackPadding.getRightWidth()) + gl.width * 1.1f);
+		setWidth(container.getWidth());
+		setOrigin(1);
 		// center horizontally on the stage and the label inside the panel
-		l((J().u() - L()) * 0.5f);
-		label.l((L() - gl.b_4 * label.V()) * 0.5f);
-		label.m((B() - gl.c * label.W()) * 0.5f);
-		E.a(gl);
+		setX((getStage().getWidth() - getWidth()) * 0.5f);
+		label.setX((getWidth() - gl.width * label.getFontScaleX()) * 0.5f);
+		label.setY((getHeight() - gl.height * label.getFontScaleY()) * 0.5f);
+		Pools.free(gl);
 
-		h(0.5F);
-		k().M = 0f;
+		setScale(0.5F);
+		getColor().a = 0f;
 
 		// scale up with slight overshoot while fading in
-		if (scaleUp == null) scaleUp = new b.a.a.h.a.a.p(); else scaleUp.reset();
-		scaleUp.d(1.05f);
-		scaleUp.b(0.3f);
-		scaleUp.a(com.badlogic.gdx.math.s.j);
+		if (scaleUp == null) scaleUp = new com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction(); else scaleUp.reset();
+		scaleUp.setScale(1.05f);
+		scaleUp.setDuration(0.3f);
+		scaleUp.setInterpolation(com.badlogic.gdx.math.Interpolation.fastSlow);
 
-		if (fadeIn == null) fadeIn = new b.a.a.h.a.a.b_2(); else fadeIn.reset();
-		fadeIn.d(1f);
-		fadeIn.b(0.3f);
-		fadeIn.a(com.badlogic.gdx.math.s.j);
+		if (fadeIn == null) fadeIn = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction(); else fadeIn.reset();
+		fadeIn.setAlpha(1f);
+		fadeIn.setDuration(0.3f);
+		fadeIn.setInterpolation(com.badlogic.gdx.math.Interpolation.fastSlow);
 
-		if (scaleSequence == null) scaleSequence = new b.a.a.h.a.a.j(); else scaleSequence.reset();
-		scaleSequence.a(scaleUp);
-		scaleSequence.a(fadeIn);
+		if (scaleSequence == null) scaleSequence = new com.badlogic.gdx.scenes.scene2d.actions.ParallelAction(); else scaleSequence.reset();
+		scaleSequence.addAction(scaleUp);
+		scaleSequence.addAction(fadeIn);
 
 		// quick scale back, hold, then fade out
-		if (scaleDown == null) scaleDown = new b.a.a.h.a.a.p(); else scaleDown.reset();
-		scaleDown.d(1f);
-		scaleDown.b(0.1f);
-		scaleDown.a(com.badlogic.gdx.math.s.h);
+		if (scaleDown == null) scaleDown = new com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction(); else scaleDown.reset();
+		scaleDown.setScale(1f);
+		scaleDown.setDuration(0.1f);
+		scaleDown.setInterpolation(com.badlogic.gdx.math.Interpolation.slowFast);
 
-		if (fadeOut == null) fadeOut = new b.a.a.h.a.a.b_2(); else fadeOut.reset();
-		fadeOut.d(0f);
-		fadeOut.b(0.3f);
+		if (fadeOut == null) fadeOut = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction(); else fadeOut.reset();
+		fadeOut.setAlpha(0f);
+		fadeOut.setDuration(0.3f);
 
-		if (delayAction == null) delayAction = new b.a.a.h.a.a.d_2(); else delayAction.reset();
-		delayAction.c(0.5f);
+		if (delayAction == null) delayAction = new com.badlogic.gdx.scenes.scene2d.actions.DelayAction(); else delayAction.reset();
+		delayAction.setDuration(0.5f);
 
-		if (runAction == null) runAction = new b.a.a.h.a.a.o(); else runAction.reset();
-		runAction.a(hideTask);
+		if (runAction == null) runAction = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction(); else runAction.reset();
+		runAction.setRunnable(hideTask);
 
-		if (showSequence == null) showSequence = new b.a.a.h.a.a.q(); else showSequence.reset();
-		showSequence.a(scaleSequence);
-		showSequence.a(scaleDown);
-		showSequence.a(delayAction);
-		showSequence.a(fadeOut);
-		showSequence.a(runAction);
+		if (showSequence == null) showSequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(); else showSequence.reset();
+		showSequence.addAction(scaleSequence);
+		showSequence.addAction(scaleDown);
+		showSequence.addAction(delayAction);
+		showSequence.addAction(fadeOut);
+		showSequence.addAction(runAction);
 
-		b(true);
-		a(showSequence);
+		setVisible(true);
+		addAction(showSequence);
 	}
 
-	public void nextFeedback (b.a.a.e.b_2 color){
+	public void nextFeedback (com.badlogic.gdx.graphics.Color color){
 		showFeedback(color, feedbacks.get(feedbackIndex).trim());
 		feedbackIndex = (feedbackIndex + 1) % feedbacks.size();
 	}

@@ -9,11 +9,11 @@ class FinishRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.scoreGroup.R();
+        owner.scoreGroup.remove();
         owner.layoutScore();
-        owner.b( owner.scoreGroup);
-        owner.scoreGroup.g( 0);
-        owner.b(false);
+        owner.addActor( owner.scoreGroup);
+        owner.scoreGroup.setRotation( 0);
+        owner.setVisible(false);
         owner.ready = true;
         if( owner.pendingCallback != null) {
             owner.pendingCallback.run();

@@ -1,99 +1,99 @@
 package word.game.level;
 
-import b.a.a.h.a.b.g;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import word.game.Game;
 import word.game.theme.Colors;
 import word.game.assets.Fonts;
 import word.game.assets.AssetLoader;
 
-public class FloatingMessage extends b.a.a.h.a.e_2 {
+public class FloatingMessage extends com.badlogic.gdx.scenes.scene2d.Group {
 
-    private b.a.a.h.a.b.j messageLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label messageLabel;
     private Game game;
 
-    private b.a.a.h.a.a.b_2 scaleUp;
-    private b.a.a.h.a.a.b_2 scaleDown;
-    private b.a.a.h.a.a.d_2 fadeAction;
+    private com.badlogic.gdx.scenes.scene2d.actions.AlphaAction scaleUp;
+    private com.badlogic.gdx.scenes.scene2d.actions.AlphaAction scaleDown;
+    private com.badlogic.gdx.scenes.scene2d.actions.DelayAction fadeAction;
 
-    private g background = new g( Fonts.bubble);
+    private Image background = new Image( Fonts.bubble);
 
     public FloatingMessage(Game game) {
 
-        background.a( Colors.messageBackground);
-        b( background);
-        d( background.B());
+        background.setColor( Colors.messageBackground);
+        addActor( background);
+        setHeight( background.getHeight());
         this.game = game;
     }
 
     private void playFadeIn() {
 
         if( scaleUp == null) {
-            scaleUp = new b.a.a.h.a.a.b_2();
+            scaleUp = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
         } else {
             scaleUp.reset();
         }
-        scaleUp.d(1.0f);
-        scaleUp.b(0.2f);
+        scaleUp.setAlpha(1.0f);
+        scaleUp.setDuration(0.2f);
 
         if( fadeAction == null) {
-            fadeAction = new b.a.a.h.a.a.d_2();
+            fadeAction = new com.badlogic.gdx.scenes.scene2d.actions.DelayAction();
         } else {
             fadeAction.reset();
         }
-        fadeAction.c( 3.0f);
+        fadeAction.setDuration( 3.0f);
 
         if( scaleDown == null) {
-            scaleDown = new b.a.a.h.a.a.b_2();
+            scaleDown = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
         } else {
             scaleDown.reset();
         }
-        scaleDown.d(0);
-        scaleDown.b(0.3f);
+        scaleDown.setAlpha(0);
+        scaleDown.setDuration(0.3f);
 
         // Fade in, hold, fade out
-        a( b.a.a.h.a.a.a_2.a( scaleUp, fadeAction, scaleDown));
+        addAction( com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence( scaleUp, fadeAction, scaleDown));
     }
 
     public void showMessage(int id, String message) {
-        w();
-        k().M = 0;
+        clearActions();
+        getColor().a = 0;
 
         // Mirror the background for any value other than 16
         if( id == 16) {
-            background.g( 0);
+            background.setRotation( 0);
         } else {
-            background.g( 180);
+            background.setRotation( 180);
         }
 
         if( messageLabel == null) {
-            b.a.a.h.a.b.j.a_2 messageStyle = new b.a.a.h.a.b.j.a_2();
-            messageStyle.a = game.assets.a(AssetLoader.MAIN_FONT, com.badlogic.gdx.graphics.g2d.d_2.class);
-            messageStyle.b = Colors.messageText;
+            com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle messageStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+            messageStyle.font = game.assets.get(AssetLoader.MAIN_FONT, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+            messageStyle.fontColor = Colors.messageText;
 
-            messageLabel = new b.a.a.h.a.b.j("", messageStyle);
-            messageLabel.c(true);
-            messageLabel.k( L() * 0.7f);
-            messageLabel.n( 0.7f);
-            messageLabel.c( 12);
-            b( messageLabel);
+            messageLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", messageStyle);
+            messageLabel.setWrap(true);
+            messageLabel.setWidth( getWidth() * 0.7f);
+            messageLabel.setFontScale( 0.7f);
+            messageLabel.setOrigin( 12);
+            addActor( messageLabel);
         }
 
-        messageLabel.a( (CharSequence) message);
+        messageLabel.setText( (CharSequence) message);
 
-        messageLabel.l(( id == 16
-                ? Fonts.bubble.g() * 0.5f
-                : Fonts.bubble.g()));
-        messageLabel.m((B() - messageLabel.B()) * 0.5f);
+        messageLabel.setX(( id == 16
+                ? Fonts.bubble.getRightWidth() * 0.5f
+                : Fonts.bubble.getRightWidth()));
+        messageLabel.setY((getHeight() - messageLabel.getHeight()) * 0.5f);
 
         playFadeIn();
     }
 
     @Override
-    public void k( float width) {
-        super.k( width);
+    public void setWidth( float width) {
+        super.setWidth( width);
 
         // Resize the background with this actor and re-centre its origin
-        background.k( width);
-        background.c( 1);
+        background.setWidth( width);
+        background.setOrigin( 1);
     }
 }

@@ -7,7 +7,7 @@ import word.game.effect.RangeMapper;
  *  Floating particle that appears at a random point within a spawn zone,
  *  fades in and out, then respawns elsewhere after a random delay.
  */
-public class FloatingParticle extends b.a.a.h.a.b_2 {
+public class FloatingParticle extends com.badlogic.gdx.scenes.scene2d.Actor {
 	public boolean active = true;
 
 	private float originX, originY;   // spawn zone corner
@@ -21,48 +21,48 @@ public class FloatingParticle extends b.a.a.h.a.b_2 {
 		this.originY = originY;
 		this.spreadX = spreadX;
 		this.spreadY = spreadY;
-		e(Textures.sparkle.b(), Textures.sparkle.a());
-		c(1);
+		setSize(Textures.sparkle.getRegionWidth(), Textures.sparkle.getRegionHeight());
+		setOrigin(1);
 	}
 
 	@Override
-	public void a (com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
-		super.a(batch, parentAlpha);
+	public void draw (com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+		super.draw(batch, parentAlpha);
 		if (!active) return;
 
 		// Random respawn within the zone
 		if (timer == 0f) {
-			delay = com.badlogic.gdx.math.t.a() * 1.2F;
-			float safeX = originX + spreadX * com.badlogic.gdx.math.t.a() - L() * 0.5F;
-			float safeY = originY + spreadY * com.badlogic.gdx.math.t.a() - B() * 0.5F;
-			l(safeX);
-			m(safeY);
+			delay = com.badlogic.gdx.math.MathUtils.random() * 1.2F;
+			float safeX = originX + spreadX * com.badlogic.gdx.math.MathUtils.random() - getWidth() * 0.5F;
+			float safeY = originY + spreadY * com.badlogic.gdx.math.MathUtils.random() - getHeight() * 0.5F;
+			setX(safeX);
+			setY(safeY);
 		}
 
 		// Lifecycle: delay → pulse
 		if (timer < delay) {
-			timer += b.a.a.g_2.b.d();
+			timer += com.badlogic.gdx.Gdx.graphics.getDeltaTime();
 		}
 		else {
-			pulseTime += b.a.a.g_2.b.d();
+			pulseTime += com.badlogic.gdx.Gdx.graphics.getDeltaTime();
 			float opacity = pulseTime < 0.2f
 				? RangeMapper.remap(pulseTime, 0f, 0.2f, 0f, 1f)   // Fade IN
 				: RangeMapper.remap(pulseTime, 0.2f, 1f, 1f, 0f);  // Fade OUT
-			h(opacity);
+			setScale(opacity);
 			if (pulseTime >= 1f) {
 				pulseTime = 0f;
 				timer = 0f;  // Reset for respawn
 			}
 		}
 
-		b.a.a.e.b_2 color = k();
-		batch.a(color.J, color.K, color.L, color.M * parentAlpha);
-		batch.a(Textures.sparkle,
-			M(), N(),
-			D(), E(),
-			L(), B(),
-			H(), I(),
-			G());
-		batch.a(color.J, color.K, color.L, 1f);
+		com.badlogic.gdx.graphics.Color color = getColor();
+		batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
+		batch.draw(Textures.sparkle,
+			getX(), getY(),
+			getOriginX(), getOriginY(),
+			getWidth(), getHeight(),
+			getScaleX(), getScaleY(),
+			getRotation());
+		batch.setColor(color.r, color.g, color.b, 1f);
 	}
 }

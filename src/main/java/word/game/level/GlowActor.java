@@ -4,32 +4,32 @@ import word.game.assets.Textures;
 
 /** Draws the {@code glow} texture centered on the actor's position, tinted by the
  *  actor's color and turned a little further every frame. */
-public class GlowActor extends b.a.a.h.a.b_2 {
+public class GlowActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 
 	private boolean visible;
 
 	/** Size the actor to the texture, apply the optional tint and start drawing. */
-	public void show (b.a.a.e.b_2 borderColor) {
-		e(Textures.glow.b(), Textures.glow.a());
-		c(1);
-		if (borderColor != null) a(borderColor);
+	public void show (com.badlogic.gdx.graphics.Color borderColor) {
+		setSize(Textures.glow.getRegionWidth(), Textures.glow.getRegionHeight());
+		setOrigin(1);
+		if (borderColor != null) setColor(borderColor);
 
 		visible = true;
 	}
 
 	@Override
-	public void a (com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+	public void draw (com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
 		if (!visible) return;
-		b.a.a.e.b_2 tint = k();
-		batch.a(tint);
+		com.badlogic.gdx.graphics.Color tint = getColor();
+		batch.setColor(tint);
 		// Rotate by 4 degrees every frame.
-		g(G() + 4.0F);
-		batch.a(Textures.glow,
-			M() - (L() * 0.5f),
-			N() - (B() * 0.5f),
-			D(), E(),
-			L(), B(),
-			H(), I(),
-			G());
+		setRotation(getRotation() + 4.0F);
+		batch.draw(Textures.glow,
+			getX() - (getWidth() * 0.5f),
+			getY() - (getHeight() * 0.5f),
+			getOriginX(), getOriginY(),
+			getWidth(), getHeight(),
+			getScaleX(), getScaleY(),
+			getRotation());
 	}
 }

@@ -9,7 +9,7 @@ class HideRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.R();
-        owner.b( false);
+        owner.remove();
+        owner.setVisible( false);
     }
 }

@@ -1,13 +1,12 @@
 package word.game.level;
 
-import b.a.a.h.a.b.G;
-import b.a.a.h.a.b.g;
-import b.a.a.h.a.b.h;
-import b.a.a.h.a.c.i;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
-import com.badlogic.gdx.graphics.g2d.f;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.utils.E;
 
 import word.game.flow.GameScreen;
 import word.game.assets.Fonts;
@@ -23,46 +22,46 @@ import word.game.bonus.BonusPanel;
 import word.game.tile.effect.LetterSprite;
 import word.game.effect.EffectUtils;
 
-public class LevelStage extends b.a.a.h.a.e_2 {
+public class LevelStage extends com.badlogic.gdx.scenes.scene2d.Group {
 
 	protected GameScreen game;
 	Screen listener;
 
-	protected G titleLabel;
+	protected TextButton titleLabel;
 	protected float savedX, savedY;
-	protected h topHint;
-	protected b.a.a.h.a.b.j hintLabel;
-	protected b.a.a.h.a.e_2 bonusActor;
+	protected ImageButton topHint;
+	protected com.badlogic.gdx.scenes.scene2d.ui.Label hintLabel;
+	protected com.badlogic.gdx.scenes.scene2d.Group bonusActor;
 	protected Runnable onFinished;
-	private b.a.a.h.a.e_2 overlay;
+	private com.badlogic.gdx.scenes.scene2d.Group overlay;
 	private ParticleSpawner particleSpawner;
-	private g centerBox;
-	private b.a.a.h.a.e_2 extraBox;
-	b.a.a.h.a.a.b_2 fadeAction;
-	b.a.a.h.a.a.o resetCallback;
-	b.a.a.h.a.a.q fadeSequence;
-	g levelIcon;
-	g levelIconRing;
-	g levelTitle;
-	private b.a.a.h.a.a.m spinUp, spinDown;
-	private b.a.a.h.a.a.l rotateUp, rotateDown;
+	private Image centerBox;
+	private com.badlogic.gdx.scenes.scene2d.Group extraBox;
+	com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeAction;
+	com.badlogic.gdx.scenes.scene2d.actions.RunnableAction resetCallback;
+	com.badlogic.gdx.scenes.scene2d.actions.SequenceAction fadeSequence;
+	Image levelIcon;
+	Image levelIconRing;
+	Image levelTitle;
+	private com.badlogic.gdx.scenes.scene2d.actions.RotateByAction spinUp, spinDown;
+	private com.badlogic.gdx.scenes.scene2d.actions.RepeatAction rotateUp, rotateDown;
 	com.badlogic.gdx.utils.Array<Particle> particleList = new com.badlogic.gdx.utils.Array<Particle>();
-	protected b.a.a.h.a.c.e_2 clickListener = new NextLevelListener(this);
+	protected com.badlogic.gdx.scenes.scene2d.utils.ChangeListener clickListener = new NextLevelListener(this);
 	private Runnable delayRun = new FadeOutTask(this);
 	private Runnable resumeRun = new ResetLevelTask(this);
 
 	public LevelStage (GameScreen defaultGame, float w, float h) {
-		e(w, h);
+		setSize(w, h);
 		game = defaultGame;
 		buildBackground();
 		addFirstHint();
-		addTitle(Localization.get("next_level"), new b.a.a.h.a.c.m(Fonts.buttonUp), new b.a.a.h.a.c.m(Fonts.buttonDown));
-		titleLabel.b(clickListener);
+		addTitle(Localization.get("next_level"), new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.buttonUp), new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.buttonDown));
+		titleLabel.addListener(clickListener);
 	}
 
 	private void exitLevel (int score) {
 		if (topHint != null) EffectUtils.hideEffect(topHint, 0f, null);
-		if (game.hintBar.bonusPanel.F().equals(this)) EffectUtils.hideEffect(game.hintBar.bonusPanel, 0f, null);
+		if (game.hintBar.bonusPanel.getParent().equals(this)) EffectUtils.hideEffect(game.hintBar.bonusPanel, 0f, null);
 
 		EffectUtils.hideEffect(overlay, 0.1f, null);
 
@@ -75,105 +74,105 @@ public class LevelStage extends b.a.a.h.a.e_2 {
 	private void buildLevelUi () {
 		if (levelIcon == null) {
 			// Level icon
-			levelIcon = new g(Textures.levelRing);
-			levelIcon.c(1);
+			levelIcon = new Image(Textures.levelRing);
+			levelIcon.setOrigin(1);
 			float sizeMultip = EffectUtils.isNarrowScreen()? 0.95f : 1f;
-			levelIcon.h((L() * sizeMultip) / levelIcon.L());
+			levelIcon.setScale((getWidth() * sizeMultip) / levelIcon.getWidth());
 		}
 
 		if (overlay == null) {
-			overlay = new b.a.a.h.a.e_2();
-			overlay.e(levelIcon.L(), levelIcon.B());
-			overlay.c(1);
-			overlay.l((L() - levelIcon.L()) * 0.5f);
-			overlay.m((B() - overlay.B()) * 0.6f);
-			overlay.h(0f);
-			b(overlay);
+			overlay = new com.badlogic.gdx.scenes.scene2d.Group();
+			overlay.setSize(levelIcon.getWidth(), levelIcon.getHeight());
+			overlay.setOrigin(1);
+			overlay.setX((getWidth() - levelIcon.getWidth()) * 0.5f);
+			overlay.setY((getHeight() - overlay.getHeight()) * 0.6f);
+			overlay.setScale(0f);
+			addActor(overlay);
 
-			overlay.b(levelIcon);
-			overlay.a(b.a.a.h.a.j.disabled);
+			overlay.addActor(levelIcon);
+			overlay.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 		}
 
 		if (levelIconRing == null) {
 			// Level icon ring
-			levelIconRing = new g(Textures.levelRing);
-			levelIconRing.c(1);
-			levelIconRing.h(levelIcon.H() * 0.8f);
-			levelIconRing.l((overlay.L() - levelIcon.L()) * 0.5f);
-			levelIconRing.m((overlay.B() - levelIconRing.B()) * 0.5f);
-			overlay.b(levelIconRing);
+			levelIconRing = new Image(Textures.levelRing);
+			levelIconRing.setOrigin(1);
+			levelIconRing.setScale(levelIcon.getScaleX() * 0.8f);
+			levelIconRing.setX((overlay.getWidth() - levelIcon.getWidth()) * 0.5f);
+			levelIconRing.setY((overlay.getHeight() - levelIconRing.getHeight()) * 0.5f);
+			overlay.addActor(levelIconRing);
 		}
 
 		// Rotation action
-		if (spinUp == null) spinUp = new b.a.a.h.a.a.m(); else spinUp.reset();
-		spinUp.e(360f);
-		spinUp.b(20f);
-		if (rotateUp == null) rotateUp = new b.a.a.h.a.a.l(); else rotateUp.reset();
-		rotateUp.a(-1);
-		rotateUp.a(spinUp);
-		levelIcon.a(rotateUp);
+		if (spinUp == null) spinUp = new com.badlogic.gdx.scenes.scene2d.actions.RotateByAction(); else spinUp.reset();
+		spinUp.setAmount(360f);
+		spinUp.setDuration(20f);
+		if (rotateUp == null) rotateUp = new com.badlogic.gdx.scenes.scene2d.actions.RepeatAction(); else rotateUp.reset();
+		rotateUp.setCount(-1);
+		rotateUp.setAction(spinUp);
+		levelIcon.addAction(rotateUp);
 
-		if (spinDown == null) spinDown = new b.a.a.h.a.a.m(); else spinDown.reset();
-		spinDown.e(-360f);
-		spinDown.b(20f);
-		if (rotateDown == null) rotateDown = new b.a.a.h.a.a.l(); else rotateDown.reset();
-		rotateDown.a(-1);
-		rotateDown.a(spinDown);
-		levelIconRing.a(rotateDown);
+		if (spinDown == null) spinDown = new com.badlogic.gdx.scenes.scene2d.actions.RotateByAction(); else spinDown.reset();
+		spinDown.setAmount(-360f);
+		spinDown.setDuration(20f);
+		if (rotateDown == null) rotateDown = new com.badlogic.gdx.scenes.scene2d.actions.RepeatAction(); else rotateDown.reset();
+		rotateDown.setCount(-1);
+		rotateDown.setAction(spinDown);
+		levelIconRing.addAction(rotateDown);
 
 		// Particle spawner
 		if (particleSpawner == null) {
 			particleSpawner = new ParticleSpawner();
-			overlay.b(particleSpawner);
+			overlay.addActor(particleSpawner);
 		}
 
 		if (centerBox == null) {
 			// Center frame
-			centerBox = new g(Textures.levelClearFrame);
-			centerBox.h(levelIcon.H());
-			centerBox.l((overlay.L() - (centerBox.L() * centerBox.H())) * 0.5f);
-			centerBox.m((overlay.B() - (centerBox.B() * centerBox.I())) * 0.5f);
-			overlay.b(centerBox);
+			centerBox = new Image(Textures.levelClearFrame);
+			centerBox.setScale(levelIcon.getScaleX());
+			centerBox.setX((overlay.getWidth() - (centerBox.getWidth() * centerBox.getScaleX())) * 0.5f);
+			centerBox.setY((overlay.getHeight() - (centerBox.getHeight() * centerBox.getScaleY())) * 0.5f);
+			overlay.addActor(centerBox);
 		}
 
 		// Clear title for the current locale
-		com.badlogic.gdx.graphics.g2d.p clearAtlas = game.game.assets.a(AssetLoader.levelAtlas, com.badlogic.gdx.graphics.g2d.p.class);
-		if (levelTitle != null) levelTitle.R();
-		levelTitle = new g(clearAtlas.c("level_clear_" + Localization.getLanguageCode()));
-		levelTitle.h(centerBox.H());
-		levelTitle.l((overlay.L() - (levelTitle.L() * levelTitle.H())) * 0.5f);
-		float titleSlot = centerBox.B() * 0.180487F;
-		levelTitle.m(centerBox.N() + (titleSlot - levelTitle.B()) * 0.85f);
-		overlay.b(levelTitle);
+		com.badlogic.gdx.graphics.g2d.TextureAtlas clearAtlas = game.game.assets.get(AssetLoader.levelAtlas, com.badlogic.gdx.graphics.g2d.TextureAtlas.class);
+		if (levelTitle != null) levelTitle.remove();
+		levelTitle = new Image(clearAtlas.findRegion("level_clear_" + Localization.getLanguageCode()));
+		levelTitle.setScale(centerBox.getScaleX());
+		levelTitle.setX((overlay.getWidth() - (levelTitle.getWidth() * levelTitle.getScaleX())) * 0.5f);
+		float titleSlot = centerBox.getHeight() * 0.180487F;
+		levelTitle.setY(centerBox.getY() + (titleSlot - levelTitle.getHeight()) * 0.85f);
+		overlay.addActor(levelTitle);
 	}
 
 	private void addEndCard (int tribute) {
 		// On the last level the button goes back and a "to be continued" label is shown
 		boolean last = (tribute == Localization.currentLanguage.index);
 		if (last) {
-			titleLabel.c(Localization.get("back"));
+			titleLabel.setText(Localization.get("back"));
 			String path = AssetLoader.labelFont;
-			b.a.a.h.a.b.j.a_2 style = new b.a.a.h.a.b.j.a_2();
-			style.a = game.game.assets.a(path, com.badlogic.gdx.graphics.g2d.d_2.class);
-			style.b = Colors.endCardText;
-			b.a.a.h.a.b.j backText = new b.a.a.h.a.b.j(Localization.get("to_be_continued"), style);
-			extraBox = new b.a.a.h.a.e_2();
-			extraBox.b(backText);
-			extraBox.k(backText.q());
-			extraBox.d(backText.o());
-			extraBox.c(1);
-			extraBox.l((L() - extraBox.L()) * 0.5f);
-			extraBox.m(titleLabel.N() - extraBox.B() * 1.5f);
-			b(extraBox);
+			com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+			style.font = game.game.assets.get(path, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+			style.fontColor = Colors.endCardText;
+			com.badlogic.gdx.scenes.scene2d.ui.Label backText = new com.badlogic.gdx.scenes.scene2d.ui.Label(Localization.get("to_be_continued"), style);
+			extraBox = new com.badlogic.gdx.scenes.scene2d.Group();
+			extraBox.addActor(backText);
+			extraBox.setWidth(backText.getPrefWidth());
+			extraBox.setHeight(backText.getPrefHeight());
+			extraBox.setOrigin(1);
+			extraBox.setX((getWidth() - extraBox.getWidth()) * 0.5f);
+			extraBox.setY(titleLabel.getY() - extraBox.getHeight() * 1.5f);
+			addActor(extraBox);
 		}
 	}
 
 	public void onLevelComplete (int xp, int score) {
 		addEndCard(score);
 		String path = Colors.levelBackground(SaveData.getLevel());
-		if (!game.game.assets.a(path)) {
-			game.game.assets.b(path, b.a.a.e.p.class);
-			game.game.assets.n();
+		if (!game.game.assets.isLoaded(path)) {
+			game.game.assets.load(path, com.badlogic.gdx.graphics.Texture.class);
+			game.game.assets.finishLoading();
 		}
 		buildLevelUi();
 		if (xp > 0) {
@@ -181,37 +180,37 @@ public class LevelStage extends b.a.a.h.a.e_2 {
 			showHint(Localization.format("combo_earned", Integer.valueOf(xp)));
 		}
 		exitLevel(xp);
-		J().t().a(b.a.a.h.a.j.enabled);
+		getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
 	}
 
 	public void setActive (boolean active) {
 		if (!active) {
-			for (int i = 0; i < particleList.b; i++) {
-				Pools.particlePool.a(particleList.get(i));
+			for (int i = 0; i < particleList.size; i++) {
+				Pools.particlePool.free(particleList.get(i));
 			}
 			particleList.clear();
 		}
-		b(active);
+		setVisible(active);
 	}
 
 	public void setOnFinished (Runnable finished) {
 		onFinished = finished;
 	}
 
-	public void addTitle (String text, i top, i bottom) {
-		G.a_2 style = new G.a_2();
+	public void addTitle (String text, Drawable top, Drawable bottom) {
+		TextButton.TextButtonStyle style = new TextButton.TextButtonStyle();
 		String path = AssetLoader.titleFont;
-		style.o = game.game.assets.a(path, com.badlogic.gdx.graphics.g2d.d_2.class);
-		style.a = top;
-		style.b = bottom;
-		titleLabel = new G(text, style);
-		titleLabel.la().n(1f);
-		titleLabel.k((L() * (EffectUtils.isNarrowScreen()?0.55f : 0.6f)) * 1.2f);
-		titleLabel.l((L() - titleLabel.L()) * 0.5f);
-		titleLabel.m(B() * 0.1f);
-		titleLabel.c(true);
-		titleLabel.c(1);
-		b(titleLabel);
+		style.font = game.game.assets.get(path, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+		style.up = top;
+		style.down = bottom;
+		titleLabel = new TextButton(text, style);
+		titleLabel.getLabel().setFontScale(1f);
+		titleLabel.setWidth((getWidth() * (EffectUtils.isNarrowScreen()?0.55f : 0.6f)) * 1.2f);
+		titleLabel.setX((getWidth() - titleLabel.getWidth()) * 0.5f);
+		titleLabel.setY(getHeight() * 0.1f);
+		titleLabel.setTransform(true);
+		titleLabel.setOrigin(1);
+		addActor(titleLabel);
 	}
 
 	public void setListener (Screen listener) {
@@ -233,12 +232,12 @@ public class LevelStage extends b.a.a.h.a.e_2 {
 
 	protected void returnToMap () {
 		// Move the bonus panel back to the hint bar only if it is still on this stage.
-		if (game.hintBar.bonusPanel.F() == this) {
-			game.hintBar.bonusPanel.R();
-			game.hintBar.bonusPanel.c(savedX, savedY);
-			game.hintBar.b(game.hintBar.bonusPanel);
-			game.hintBar.bonusPanel.k().M = 1f;
-			if (bonusActor != null) bonusActor.b(false);
+		if (game.hintBar.bonusPanel.getParent() == this) {
+			game.hintBar.bonusPanel.remove();
+			game.hintBar.bonusPanel.setPosition(savedX, savedY);
+			game.hintBar.addActor(game.hintBar.bonusPanel);
+			game.hintBar.bonusPanel.getColor().a = 1f;
+			if (bonusActor != null) bonusActor.setVisible(false);
 		}
 	}
 
@@ -247,90 +246,90 @@ public class LevelStage extends b.a.a.h.a.e_2 {
 			return;
 		if (hintLabel == null) {
 			String font = AssetLoader.labelFont;
-			b.a.a.h.a.b.j.a_2 style = new b.a.a.h.a.b.j.a_2(game.game.assets.a(font, com.badlogic.gdx.graphics.g2d.d_2.class), Colors.hintText);
-			hintLabel = new b.a.a.h.a.b.j(text, style);
-			bonusActor = new b.a.a.h.a.e_2();
-			bonusActor.b(hintLabel);
-			b(bonusActor);
+			com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(game.game.assets.get(font, com.badlogic.gdx.graphics.g2d.BitmapFont.class), Colors.hintText);
+			hintLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(text, style);
+			bonusActor = new com.badlogic.gdx.scenes.scene2d.Group();
+			bonusActor.addActor(hintLabel);
+			addActor(bonusActor);
 		} else {
-			hintLabel.a((CharSequence) text);
-			bonusActor.b(true);
-			bonusActor.k().M = 1f;
+			hintLabel.setText((CharSequence) text);
+			bonusActor.setVisible(true);
+			bonusActor.getColor().a = 1f;
 		}
 
-		f gl = E.b(f.class);
-		gl.a(hintLabel.X().a, text);
-		bonusActor.e(gl.b_4, gl.c);
-		E.a(gl);
+		GlyphLayout gl = com.badlogic.gdx.utils.Pools.obtain(GlyphLayout.class);
+		gl.setText(hintLabel.getStyle().font, text);
+		bonusActor.setSize(gl.width, gl.height);
+		com.badlogic.gdx.utils.Pools.free(gl);
 
-		bonusActor.c(1);
-		bonusActor.h(0f);
-		bonusActor.l((L() - bonusActor.L()) * 0.5f);
+		bonusActor.setOrigin(1);
+		bonusActor.setScale(0f);
+		bonusActor.setX((getWidth() - bonusActor.getWidth()) * 0.5f);
 
 		// Center vertically between the title button and the overlay
-		float minY = titleLabel.N() + titleLabel.B();
-		float maxY = overlay.N();
-		float middleY = minY + ((maxY - minY) * 0.5f) - (bonusActor.B() * 0.5f);
-		bonusActor.m(middleY);
+		float minY = titleLabel.getY() + titleLabel.getHeight();
+		float maxY = overlay.getY();
+		float middleY = minY + ((maxY - minY) * 0.5f) - (bonusActor.getHeight() * 0.5f);
+		bonusActor.setY(middleY);
 	}
 
 	public void buildBackground () {
 		// full-size tinted background
-		g background = new g(Fonts.background);
-		background.e(L(), B());
-		background.a(Colors.background);
-		b(background);
+		Image background = new Image(Fonts.background);
+		background.setSize(getWidth(), getHeight());
+		background.setColor(Colors.background);
+		addActor(background);
 	}
 
 	protected void moveCameraToLevel () {
-		savedX = game.hintBar.bonusPanel.M();
-		savedY = game.hintBar.bonusPanel.N();
-		game.hintBar.bonusPanel.R();
-		game.hintBar.bonusPanel.c(1);
-		game.hintBar.bonusPanel.c(
-			(game.hintBar.M() + savedX),
-			(game.hintBar.N() + savedY) - game.hintBar.B()
+		savedX = game.hintBar.bonusPanel.getX();
+		savedY = game.hintBar.bonusPanel.getY();
+		game.hintBar.bonusPanel.remove();
+		game.hintBar.bonusPanel.setOrigin(1);
+		game.hintBar.bonusPanel.setPosition(
+			(game.hintBar.getX() + savedX),
+			(game.hintBar.getY() + savedY) - game.hintBar.getHeight()
 		);
-		b.a.a.h.a.b.c_2 fade = game.hintBar.bonusPanel.highlight;
-		if (fade != null) fade.d(true);
-		b(game.hintBar.bonusPanel);
+		com.badlogic.gdx.scenes.scene2d.ui.Button fade = game.hintBar.bonusPanel.highlight;
+		if (fade != null) fade.setDisabled(true);
+		addActor(game.hintBar.bonusPanel);
 	}
 
 	protected void startLevelPath (int score) {
-		b.a.a.h.a.b_2 from = hintLabel;
+		com.badlogic.gdx.scenes.scene2d.Actor from = hintLabel;
 		BonusPanel to = game.hintBar.bonusPanel;
-		Vector2 fromPoint = new Vector2(from.L() * 0.5f, hintLabel.B() * 1.3f);
-		from.a(to, fromPoint);
+		Vector2 fromPoint = new Vector2(from.getWidth() * 0.5f, hintLabel.getHeight() * 1.3f);
+		from.localToActorCoordinates(to, fromPoint);
 
-		game.hintBar.bonusPanel.spawnEffects(score, fromPoint.d, fromPoint.e, delayRun);
+		game.hintBar.bonusPanel.spawnEffects(score, fromPoint.x, fromPoint.y, delayRun);
 	}
 
 	protected void addFirstHint () {
 		if (topHint == null && Localization.bundles.containsKey(Localization.getLanguageCode())) {
-			topHint = new h(new b.a.a.h.a.c.p(Textures.hintButtonUp),
-				new b.a.a.h.a.c.p(Textures.hintButtonDown));
-			topHint.c(1);
-			topHint.c(true);
-			topHint.h(0f);
-			topHint.l((L() - topHint.L()) * 0.5f);
-			topHint.m(B() - topHint.B() - game.hintBar.bonusPanel.N());
-			b(topHint);
-			topHint.b(new CloseListener(this));
+			topHint = new ImageButton(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.hintButtonUp),
+				new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.hintButtonDown));
+			topHint.setOrigin(1);
+			topHint.setTransform(true);
+			topHint.setScale(0f);
+			topHint.setX((getWidth() - topHint.getWidth()) * 0.5f);
+			topHint.setY(getHeight() - topHint.getHeight() - game.hintBar.bonusPanel.getY());
+			addActor(topHint);
+			topHint.addListener(new CloseListener(this));
 		}
 	}
 
 	// Particles bursting outward from the center frame
-	class ParticleSpawner extends b.a.a.h.a.b_2 {
+	class ParticleSpawner extends com.badlogic.gdx.scenes.scene2d.Actor {
 
 		private void spawnParticles (com.badlogic.gdx.graphics.g2d.Batch b) {
-			if (particleList.b < 7) {
-				Particle part = Pools.particlePool.c();
-				part.a(Colors.particle);
+			if (particleList.size < 7) {
+				Particle part = Pools.particlePool.obtain();
+				part.setColor(Colors.particle);
 				resetParticle(part);
 				particleList.add(part);
 			}
 
-			for (int i = 0; i < particleList.b; i++) {
+			for (int i = 0; i < particleList.size; i++) {
 				LetterSprite child = particleList.get(i);
 
 				child.posX += child.velX;
@@ -341,39 +340,39 @@ public class LevelStage extends b.a.a.h.a.e_2 {
 				child.distance = (float) Math.sqrt((diffX * diffX + diffY * diffY));
 				child.scale *= child.scaleDecay;
 				child.size *= 0.995f;
-				child.b(child.posX, child.posY);
-				child.c(child.size);
-				child.b(child.angle);
-				child.a(0.7f);
-				child.a(b);
+				child.setPosition(child.posX, child.posY);
+				child.setScale(child.size);
+				child.setRotation(child.angle);
+				child.setAlpha(0.7f);
+				child.draw(b);
 
-				if (child.distance > J().u() * 0.4f) {
+				if (child.distance > getStage().getWidth() * 0.4f) {
 					resetParticle(child);
 				}
 			}
 		}
 
 		private void resetParticle (LetterSprite ch) {
-			float randAngle = com.badlogic.gdx.math.t.a() * 6.283185F;
-			float cosRand = com.badlogic.gdx.math.t.a(randAngle);
-			float sinRand = com.badlogic.gdx.math.t.d(randAngle);
+			float randAngle = com.badlogic.gdx.math.MathUtils.random() * 6.283185F;
+			float cosRand = com.badlogic.gdx.math.MathUtils.cos(randAngle);
+			float sinRand = com.badlogic.gdx.math.MathUtils.sin(randAngle);
 
 			ch.angle = randAngle * 57.295776f;		// radians to degrees
-			ch.posX = ch.originX = centerBox.M() + (centerBox.L() * 0.5f);
-			ch.posY = ch.originY = centerBox.N() + (centerBox.B() * 0.5f);
-			ch.size = com.badlogic.gdx.math.t.c(.6f, 1.2f);
-			ch.startAngle = com.badlogic.gdx.math.t.a() * 360f;
+			ch.posX = ch.originX = centerBox.getX() + (centerBox.getWidth() * 0.5f);
+			ch.posY = ch.originY = centerBox.getY() + (centerBox.getHeight() * 0.5f);
+			ch.size = com.badlogic.gdx.math.MathUtils.random(.6f, 1.2f);
+			ch.startAngle = com.badlogic.gdx.math.MathUtils.random() * 360f;
 			ch.scaleDecay = 0.980f;
 			ch.distance = 0f;
-			float randSpeed = com.badlogic.gdx.math.t.c(J().u() * 0.001f, J().u() * 0.003f);
+			float randSpeed = com.badlogic.gdx.math.MathUtils.random(getStage().getWidth() * 0.001f, getStage().getWidth() * 0.003f);
 			ch.velX = cosRand * randSpeed;
 			ch.velY = sinRand * randSpeed;
-			ch.a(Colors.particle);
+			ch.setColor(Colors.particle);
 		}
 
 		@Override
-		public void a (com.badlogic.gdx.graphics.g2d.Batch b, float parentAlpha) {
-			super.a(b, parentAlpha);
+		public void draw (com.badlogic.gdx.graphics.g2d.Batch b, float parentAlpha) {
+			super.draw(b, parentAlpha);
 			if (overlay != null) {
 				spawnParticles(b);
 			}

@@ -2,7 +2,7 @@ package word.game.level;
 
 import word.game.ui.WordQuizScreen;
 
-class NextLevelListener extends b.a.a.h.a.c.e_2 {
+class NextLevelListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
 
 	final LevelStage stage;
 
@@ -11,10 +11,10 @@ class NextLevelListener extends b.a.a.h.a.c.e_2 {
 	}
 
 	@Override
-	public void a (b.a.a.h.a.c.e_2.a_2 event, b.a.a.h.a.b_2 actor) {
+	public void changed (com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
 		stage.game.hintBar.bonusPanel.setBonusFound(true);
 		stage.returnToMap();
-		stage.J().t().a(b.a.a.h.a.j.disabled);
+		stage.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 		WordQuizScreen.pageNames = null;
 		stage.showAll();
 	}

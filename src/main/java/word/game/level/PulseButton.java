@@ -2,12 +2,12 @@ package word.game.level;
 
 import word.game.assets.Textures;
 
-import b.a.a.h.a.b.h;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 
 /**
  * A button that plays a short pulse (scale up, then back to normal size) when triggered.
  */
-public class PulseButton extends h {
+public class PulseButton extends ImageButton {
 
     public boolean looping;
 
@@ -16,8 +16,8 @@ public class PulseButton extends h {
      * center so the scale-up is symmetric around the button's own center.
      */
     public PulseButton () {
-        super(new b.a.a.h.a.c.p(Textures.pulseButtonUp), new b.a.a.h.a.c.p(Textures.pulseButtonDown));
-        c(1);
+        super(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.pulseButtonUp), new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.pulseButtonDown));
+        setOrigin(1);
     }
 
     /**
@@ -25,17 +25,17 @@ public class PulseButton extends h {
      * {@code onFinished} Runnable is run.
      */
     public void playPulse (Runnable onFinished) {
-        b.a.a.h.a.a.j seq = new b.a.a.h.a.a.q();
+        com.badlogic.gdx.scenes.scene2d.actions.ParallelAction seq = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
         // enlarge the button by 20% over 0.03 seconds
-        seq.a(b.a.a.h.a.a.a_2.c(1.2F, 1.2F, 0.03F));
+        seq.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.2F, 1.2F, 0.03F));
         // shrink back to normal size over 0.07 seconds
-        seq.a(b.a.a.h.a.a.a_2.c(1.0F, 1.0F, 0.07F));
+        seq.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.0F, 1.0F, 0.07F));
         // fire the completion callback once the pulse is done
         if (onFinished != null) {
-            b.a.a.h.a.a.o callback = new b.a.a.h.a.a.o();
-            callback.a(onFinished);
-            seq.a(callback);
+            com.badlogic.gdx.scenes.scene2d.actions.RunnableAction callback = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
+            callback.setRunnable(onFinished);
+            seq.addAction(callback);
         }
-        a(seq);
+        addAction(seq);
     }
 }

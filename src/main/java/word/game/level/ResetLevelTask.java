@@ -14,22 +14,22 @@ class ResetLevelTask implements Runnable {
 	@Override
 	public void run () {
 		// Fade the stage out, then run the finish callback
-		if (stage.fadeAction == null) stage.fadeAction = new b.a.a.h.a.a.b_2(); else stage.fadeAction.reset();
-		stage.fadeAction.d(0f);
-		stage.fadeAction.b(.15f);
-		if (stage.resetCallback == null) stage.resetCallback = new b.a.a.h.a.a.o(); else stage.resetCallback.reset();
-		stage.resetCallback.a(stage.onFinished);
-		if (stage.fadeSequence == null) stage.fadeSequence = new b.a.a.h.a.a.q(); else stage.fadeSequence.reset();
-		stage.fadeSequence.a(stage.fadeAction);
-		stage.fadeSequence.a(stage.resetCallback);
-		stage.a(stage.fadeSequence);
+		if (stage.fadeAction == null) stage.fadeAction = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction(); else stage.fadeAction.reset();
+		stage.fadeAction.setAlpha(0f);
+		stage.fadeAction.setDuration(.15f);
+		if (stage.resetCallback == null) stage.resetCallback = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction(); else stage.resetCallback.reset();
+		stage.resetCallback.setRunnable(stage.onFinished);
+		if (stage.fadeSequence == null) stage.fadeSequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(); else stage.fadeSequence.reset();
+		stage.fadeSequence.addAction(stage.fadeAction);
+		stage.fadeSequence.addAction(stage.resetCallback);
+		stage.addAction(stage.fadeSequence);
 
-		if (stage.levelTitle != null) stage.levelTitle.R();
-		stage.levelIcon.w();
-		stage.levelIconRing.w();
+		if (stage.levelTitle != null) stage.levelTitle.remove();
+		stage.levelIcon.clearActions();
+		stage.levelIconRing.clearActions();
 		// Return particles to pool
 		for (Particle p : stage.particleList) {
-			Pools.particlePool.a(p);
+			Pools.particlePool.free(p);
 		}
 		stage.particleList.clear();
 	}

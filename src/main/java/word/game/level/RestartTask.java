@@ -9,7 +9,7 @@ class RestartTask implements Runnable {
 	RestartTask(FeedbackPanel owner) { this.owner = owner; }
 	@Override
 	public void run () {
-		owner.b(false);
-		owner.R();
+		owner.setVisible(false);
+		owner.remove();
 	}
 }

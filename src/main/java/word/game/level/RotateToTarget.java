@@ -13,22 +13,22 @@ class RotateToTarget extends TimedAction {
     }
 
     @Override
-    protected void c(float percent) {
-        super.c( percent);
+    protected void update(float percent) {
+        super.update( percent);
 
         // On the first update start from the actor's own position
         if( owner.ready) {
-            lastX = b_4.M();
-            lastY = b_4.N();
+            lastX = target.getX();
+            lastY = target.getY();
         }
-        float rot = com.badlogic.gdx.math.t.a( currentY - lastY, currentX - lastX);
+        float rot = com.badlogic.gdx.math.MathUtils.atan2( currentY - lastY, currentX - lastX);
 
         // Use a fixed angle when atan2 yields zero
         if( rot == 0) {
             rot = 1.4789445f;
         }
 
-        b_4.g((rot * 57.295776f) - 90);
+        target.setRotation((rot * 57.295776f) - 90);
         lastX = currentX;
         lastY = currentY;
         owner.ready = false;

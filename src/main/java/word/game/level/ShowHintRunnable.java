@@ -10,12 +10,12 @@ class ShowHintRunnable implements Runnable {
     @Override
     public void run() {
         if( owner.pulseAction == null) {
-            owner.pulseAction = new b.a.a.h.a.a.b_2();
+            owner.pulseAction = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
         } else {
             owner.pulseAction.reset();
         }
-        owner.pulseAction.d(1);
-        owner.pulseAction.b(0.2f);
-        owner.comboLabel.a( owner.pulseAction);
+        owner.pulseAction.setAlpha(1);
+        owner.pulseAction.setDuration(0.2f);
+        owner.comboLabel.addAction( owner.pulseAction);
     }
 }

@@ -1,96 +1,96 @@
 package word.game.level;
 
-import b.a.a.h.a.a.i;
-import b.a.a.h.a.b.g;
-import b.a.a.h.a.b.h;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import word.game.anim.Interpolations;
 import word.game.assets.Textures;
 
-public class ToggleSwitch extends b.a.a.h.a.e_2 {
-    b.a.a.h.a.d_2 inputListener;
-    private g onImage;
-    private g offImage;
-    private h toggleKnob;
+public class ToggleSwitch extends com.badlogic.gdx.scenes.scene2d.Group {
+    com.badlogic.gdx.scenes.scene2d.EventListener inputListener;
+    private Image onImage;
+    private Image offImage;
+    private ImageButton toggleKnob;
 
     public ToggleSwitch() {
-        a("toggle");
+        setName("toggle");
 
-        b.a.a.h.a.b_2 backdrop = new g( Textures.toggleBackground);
-        backdrop.a("toggle");
-        b( backdrop);
-        backdrop.a( b.a.a.h.a.j.disabled);
-        e( backdrop.L(), backdrop.B());
+        com.badlogic.gdx.scenes.scene2d.Actor backdrop = new Image( Textures.toggleBackground);
+        backdrop.setName("toggle");
+        addActor( backdrop);
+        backdrop.setTouchable( com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+        setSize( backdrop.getWidth(), backdrop.getHeight());
 
-        onImage = new g( Textures.toggleOn);
-        onImage.a("toggle");
-        onImage.l(( L() - onImage.L()) * 0.5f);
-        onImage.m(( B() - onImage.B()) * 0.5f);
-        onImage.a( b.a.a.h.a.j.disabled);
-        b( onImage);
+        onImage = new Image( Textures.toggleOn);
+        onImage.setName("toggle");
+        onImage.setX(( getWidth() - onImage.getWidth()) * 0.5f);
+        onImage.setY(( getHeight() - onImage.getHeight()) * 0.5f);
+        onImage.setTouchable( com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+        addActor( onImage);
 
-        offImage = new g( Textures.toggleOff);
-        offImage.a("toggle");
-        offImage.l(( L() - offImage.L()) * 0.5f);
-        offImage.m(( B() - offImage.B()) * 0.5f);
-        offImage.a( b.a.a.e.b_2.A);
-        offImage.a( b.a.a.h.a.j.disabled);
-        b( offImage);
+        offImage = new Image( Textures.toggleOff);
+        offImage.setName("toggle");
+        offImage.setX(( getWidth() - offImage.getWidth()) * 0.5f);
+        offImage.setY(( getHeight() - offImage.getHeight()) * 0.5f);
+        offImage.setColor( com.badlogic.gdx.graphics.Color.RED);
+        offImage.setTouchable( com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+        addActor( offImage);
 
-        toggleKnob = new h( new b.a.a.h.a.c.p( Textures.toggleKnobUp), new b.a.a.h.a.c.p( Textures.toggleKnobDown));
-        toggleKnob.a("toggle");
-        toggleKnob.m(( B() - toggleKnob.B()) * 0.45f);
-        b( toggleKnob);
+        toggleKnob = new ImageButton( new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable( Textures.toggleKnobUp), new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable( Textures.toggleKnobDown));
+        toggleKnob.setName("toggle");
+        toggleKnob.setY(( getHeight() - toggleKnob.getHeight()) * 0.45f);
+        addActor( toggleKnob);
 
         setOn(true);
 
         // Flip the switch whenever the knob reports a change
-        toggleKnob.b( new RefreshListener(this));
+        toggleKnob.addListener( new RefreshListener(this));
     }
 
     final void refreshState() {
-        J().t().a( b.a.a.h.a.j.disabled);
+        getStage().getRoot().setTouchable( com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
         float x;
-        if( onImage.k().M == 1) {
-            onImage.a( b.a.a.h.a.a.a_2.d( 0.25f));
-            offImage.a( b.a.a.h.a.a.a_2.c( 0.25f));
-            x = L() * 0.95f - toggleKnob.L();
+        if( onImage.getColor().a == 1) {
+            onImage.addAction( com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut( 0.25f));
+            offImage.addAction( com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeIn( 0.25f));
+            x = getWidth() * 0.95f - toggleKnob.getWidth();
         } else {
-            offImage.a( b.a.a.h.a.a.a_2.d(0.25f));
-            onImage.a( b.a.a.h.a.a.a_2.c( 0.25f));
-            x = L() * 0.05f;
+            offImage.addAction( com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.25f));
+            onImage.addAction( com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeIn( 0.25f));
+            x = getWidth() * 0.05f;
         }
 
-        i moveAction = b.a.a.h.a.a.a_2.b( x, toggleKnob.N(), 0.25f, Interpolations.toggle);
+        MoveToAction moveAction = com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo( x, toggleKnob.getY(), 0.25f, Interpolations.toggle);
 
-        b.a.a.h.a.a.o enabledAction = new b.a.a.h.a.a.o();
-        enabledAction.a( new EnableRunnable( this));
+        com.badlogic.gdx.scenes.scene2d.actions.RunnableAction enabledAction = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
+        enabledAction.setRunnable( new EnableRunnable( this));
 
-        toggleKnob.a( new b.a.a.h.a.a.q( moveAction, enabledAction));
+        toggleKnob.addAction( new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction( moveAction, enabledAction));
     }
 
     public boolean isOn() {
-        return onImage.k().M == 1;
+        return onImage.getColor().a == 1;
     }
 
     @Override
-    public boolean b(b.a.a.h.a.d_2 listener) {
+    public boolean addListener(com.badlogic.gdx.scenes.scene2d.EventListener listener) {
         inputListener = listener;
         return true;
     }
 
     public void setOn(boolean on) {
-        b.a.a.h.a.b_2 showActor;
+        com.badlogic.gdx.scenes.scene2d.Actor showActor;
         if( on) {
-            toggleKnob.l( L() * 0.05f);
+            toggleKnob.setX( getWidth() * 0.05f);
             showActor = offImage;
-            showActor.k().M = 0;
+            showActor.getColor().a = 0;
             showActor = onImage;
         } else {
-            toggleKnob.l(( L() * 0.95f) - toggleKnob.L());
+            toggleKnob.setX(( getWidth() * 0.95f) - toggleKnob.getWidth());
             showActor = onImage;
-            showActor.k().M = 0;
+            showActor.getColor().a = 0;
             showActor = offImage;
         }
-        showActor.k().M = 1;
+        showActor.getColor().a = 1;
     }
 }

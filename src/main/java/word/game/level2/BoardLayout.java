@@ -43,8 +43,8 @@ public class BoardLayout {
 
     public String[] getWord(boolean all) {
         Array<RocketResult> words = getWords(all);
-        String[] result = new String[words.b];
-        for (int i = 0; i < words.b; i++) {
+        String[] result = new String[words.size];
+        for (int i = 0; i < words.size; i++) {
             result[i] = words.get(i).word;
         }
         return result;
@@ -78,7 +78,7 @@ public class BoardLayout {
 
     public RocketResult findAvailableWord(CrosswordBoard board) {
         Array<RocketResult> words = getWords(false);
-        words.c();
+        words.shuffle();
 
         for (RocketResult word : words) {
             if (!word.solved) {
@@ -111,14 +111,14 @@ public class BoardLayout {
 
         Map<Integer, Integer> placementOrder = SaveData.getPlacementOrder();
 
-        for (int i = 0; i < across.b; i++) {
+        for (int i = 0; i < across.size; i++) {
             RocketResult wordLayout = across.get(i);
 
             for (int wordChar = 0; wordChar < wordLayout.word.length(); wordChar++) {
                 int letterPos = wordLayout.x + wordChar << 8 | wordLayout.y;
                 int number = placementOrder.containsKey(letterPos) ? placementOrder.get(letterPos) : 0;
 
-                Cell cell = Pools.blockPool.c();
+                Cell cell = Pools.blockPool.obtain();
                 cell.assign(
                         wordLayout.word.charAt(wordChar),
                         wordLayout.x + wordChar,
@@ -130,7 +130,7 @@ public class BoardLayout {
             }
         }
 
-        for (int i = 0; i < down.b; i++) {
+        for (int i = 0; i < down.size; i++) {
             RocketResult wordLayout = down.get(i);
 
             for (int wordChar = 0; wordChar < wordLayout.word.length(); wordChar++) {
@@ -139,7 +139,7 @@ public class BoardLayout {
                 if (this.cells[wordLayout.x][wordLayout.y - wordChar] != null) {
                     this.cells[wordLayout.x][wordLayout.y - wordChar].setDownWord(wordLayout);
                 } else {
-                    Cell cell = Pools.blockPool.c();
+                    Cell cell = Pools.blockPool.obtain();
                     cell.assign(
                             wordLayout.word.charAt(wordChar),
                             wordLayout.x,

@@ -1,10 +1,10 @@
 package word.game.level2;
 
-import com.badlogic.gdx.utils.D;
+import com.badlogic.gdx.utils.Pool;
 
 import word.game.data.RocketResult;
 
-public class Cell implements D.a_2 {
+public class Cell implements Pool.Poolable {
 
     public RocketResult acrossWord;
     public RocketResult downWord;

@@ -1,13 +1,13 @@
 package word.game.particle;
 
-import b.a.a.e.b_2;
+import com.badlogic.gdx.graphics.Color;
 
 public class ColorPair {
 
-    public b_2 startColor;
-    public b_2 endColor;
+    public Color startColor;
+    public Color endColor;
 
-    public ColorPair(b_2 startColor, b_2 endColor) {
+    public ColorPair(Color startColor, Color endColor) {
         this.startColor = startColor;
         this.endColor = endColor;
     }

@@ -1,10 +1,10 @@
 package word.game.particle;
 
-import com.badlogic.gdx.graphics.g2d.m;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 
 import word.game.assets.Textures;
 
-public class Particle extends m {
+public class Particle extends Sprite {
 
    public ColorPair colors;
    float width, height;

@@ -1,7 +1,7 @@
 package word.game.platform;
 
-import b.a.a.g_2;
-import b.a.a.o;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.utils.I18NBundle;
 
 import java.util.Map;
@@ -22,7 +22,7 @@ public class Localization {
         if (currentLanguage != null) {
             return currentLanguage.code;
         }
-        return g_2.a.getPreferences("wordconnect").getString("KEY_SELECTED_LANGUAGE", null);
+        return Gdx.app.getPreferences("wordconnect").getString("KEY_SELECTED_LANGUAGE", null);
     }
 
     public static String getText(String key) {
@@ -48,7 +48,7 @@ public class Localization {
         selectedLanguage.code = code;
         currentLanguage = selectedLanguage;
 
-        o preferences = g_2.a.getPreferences("wordconnect");
+        Preferences preferences = Gdx.app.getPreferences("wordconnect");
         preferences.putString("KEY_SELECTED_LANGUAGE", code);
         preferences.flush();
     }

@@ -1,20 +1,20 @@
 package word.game.pool;
 
-import com.badlogic.gdx.utils.D;
+import com.badlogic.gdx.utils.Pool;
 
 import word.game.level2.Cell;
 
 /**
  * Pool of {@link Cell} objects
  */
-public class BlockPool extends D<Cell> {
+public class BlockPool extends Pool<Cell> {
 
     public BlockPool() {
-        super(9, 50, true);
+        super(9, 50);
     }
 
     @Override
-    protected Cell b() {
+    protected Cell newObject() {
         return new Cell();
     }
 }

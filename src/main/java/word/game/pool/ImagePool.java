@@ -1,20 +1,20 @@
 package word.game.pool;
 
-import com.badlogic.gdx.utils.D;
+import com.badlogic.gdx.utils.Pool;
 
 import word.game.tile.LetterTile;
 
 /**
  * Pool of {@link LetterTile} objects
  */
-public class ImagePool extends D<LetterTile> {
+public class ImagePool extends Pool<LetterTile> {
 
     public ImagePool() {
         super(8, 32);
     }
 
     @Override
-    protected LetterTile b() {
+    protected LetterTile newObject() {
         return new LetterTile();
     }
 }

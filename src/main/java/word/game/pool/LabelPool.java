@@ -1,16 +1,16 @@
 package word.game.pool;
 
-import com.badlogic.gdx.utils.D;
+import com.badlogic.gdx.utils.Pool;
 
 import word.game.bonus.BonusWordEffect;
 
 /**
  * Pool of {@link BonusWordEffect} objects
  */
-public class LabelPool extends D<BonusWordEffect> {
+public class LabelPool extends Pool<BonusWordEffect> {
 
     @Override
-    protected BonusWordEffect b() {
+    protected BonusWordEffect newObject() {
         return new BonusWordEffect();
     }
 }

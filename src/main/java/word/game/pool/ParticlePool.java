@@ -1,20 +1,20 @@
 package word.game.pool;
 
-import com.badlogic.gdx.utils.D;
+import com.badlogic.gdx.utils.Pool;
 
 import word.game.board.widget.Particle;
 
 /**
  * Pool of {@link Particle} objects
  */
-public class ParticlePool extends D<Particle> {
+public class ParticlePool extends Pool<Particle> {
 
     public ParticlePool() {
-        super(24, 64, true);
+        super(24, 64);
     }
 
     @Override
-    protected Particle b() {
+    protected Particle newObject() {
         return new Particle();
     }
 }

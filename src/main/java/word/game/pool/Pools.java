@@ -16,22 +16,22 @@ public class Pools {
 
 
     public static <T> T obtain(Class<T> type) {
-        return com.badlogic.gdx.utils.E.obtain(type);
+        return com.badlogic.gdx.utils.Pools.obtain(type);
     }
 
     public static void free(Object object) {
-        com.badlogic.gdx.utils.E.free(object);
+        com.badlogic.gdx.utils.Pools.free(object);
     }
 
     public static void resetAll() {
-        Pools.groupPool.a();
-        Pools.shapePool.a();
-        Pools.blockPool.a();
-        Pools.boardPool.a();
-        Pools.imagePool.a();
-        Pools.labelPool.a();
-        Pools.propPool.a();
-        Pools.particlePool.a();
+        Pools.groupPool.clear();
+        Pools.shapePool.clear();
+        Pools.blockPool.clear();
+        Pools.boardPool.clear();
+        Pools.imagePool.clear();
+        Pools.labelPool.clear();
+        Pools.propPool.clear();
+        Pools.particlePool.clear();
     }
 
 }

@@ -1,20 +1,20 @@
 package word.game.pool;
 
-import com.badlogic.gdx.utils.D;
+import com.badlogic.gdx.utils.Pool;
 
 import word.game.data.RocketResult;
 
 /**
  * Pool of {@link RocketResult} objects
  */
-public class PropPool extends D<RocketResult> {
+public class PropPool extends Pool<RocketResult> {
 
     public PropPool() {
-        super(5, 15, true);
+        super(5, 15);
     }
 
     @Override
-    protected RocketResult b() {
+    protected RocketResult newObject() {
         return new RocketResult();
     }
 }

@@ -1,20 +1,20 @@
 package word.game.pool;
 
-import com.badlogic.gdx.utils.D;
+import com.badlogic.gdx.utils.Pool;
 
 import word.game.board.widget.BoardCell;
 
 /**
  * Pool of {@link BoardCell} objects
  */
-public class ShapePool extends D<BoardCell> {
+public class ShapePool extends Pool<BoardCell> {
 
     public ShapePool() {
-        super(9, 50, true);
+        super(9, 50);
     }
 
     @Override
-    protected BoardCell b() {
+    protected BoardCell newObject() {
         return new BoardCell();
     }
 }

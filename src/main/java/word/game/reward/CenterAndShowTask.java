@@ -13,10 +13,10 @@ class CenterAndShowTask implements Runnable {
     public void run() {
         screen.panel = new GlowActor();
         // center the panel on the screen
-        screen.panel.l((screen.L() - screen.panel.L()) * 0.5f);
-        screen.panel.m((screen.B() - screen.panel.B()) * 0.5f);
+        screen.panel.setX((screen.getWidth() - screen.panel.getWidth()) * 0.5f);
+        screen.panel.setY((screen.getHeight() - screen.panel.getHeight()) * 0.5f);
         screen.panel.show(Colors.PANEL);
-        screen.b(screen.panel);
+        screen.addActor(screen.panel);
         screen.onBack.run();
     }
 }

@@ -1,14 +1,14 @@
 package word.game.reward;
 
-class DelegatingAction extends b.a.a.h.a.c.e_2 {
+class DelegatingAction extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
     final ShopScreen screen;
 
     DelegatingAction(ShopScreen instance) {
         screen = instance;
     }
 
-    public void a(b.a.a.h.a.c.e_2.a_2 ev, b.a.a.h.a.b_2 act) {
-        screen.game.game.shop.listener.onItemClicked(act.C());
+    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent ev, com.badlogic.gdx.scenes.scene2d.Actor act) {
+        screen.game.game.shop.listener.onItemClicked(act.getName());
     }
 
 }

@@ -1,7 +1,7 @@
 package word.game.reward;
 
-import b.a.a.h.a.a.o;
-import b.a.a.h.a.a.q;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 class HideAnimationTask implements Runnable {
 
@@ -12,13 +12,13 @@ class HideAnimationTask implements Runnable {
     }
 
     public void run() {
-        screen.content.a(b.a.a.h.a.a.a_2.a(0.0f, screen.content.B(), 0.2f));
-        screen.dialog.a(b.a.a.h.a.a.a_2.d(0.2f));
+        screen.content.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0.0f, screen.content.getHeight(), 0.2f));
+        screen.dialog.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.2f));
         // move the banner above the top edge, then run the hide action
-        b.a.a.h.a.a.i move = b.a.a.h.a.a.a_2.b(screen.shopState.banner.M(), screen.B() + screen.shopLabel.B(), 0.2f);
-        o hide = new o();
-        hide.a(screen.hideAction);
-        screen.shopState.banner.a(new q(move, hide));
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction move = com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(screen.shopState.banner.getX(), screen.getHeight() + screen.shopLabel.getHeight(), 0.2f);
+        RunnableAction hide = new RunnableAction();
+        hide.setRunnable(screen.hideAction);
+        screen.shopState.banner.addAction(new SequenceAction(move, hide));
     }
 
 }

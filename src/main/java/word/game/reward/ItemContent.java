@@ -1,6 +1,6 @@
 package word.game.reward;
 
-import com.badlogic.gdx.graphics.g2d.p;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 public class ItemContent {
     public int coins;
@@ -10,12 +10,12 @@ public class ItemContent {
     public int rocketReveal;
     public boolean removeAds;
 
-    p.a_2 region;
+    TextureAtlas.AtlasRegion region;
 
     public ItemContent() {
     }
 
-    public ItemContent(int coins, int singleRandomReveal, int multiRandomReveal, int fingerReveal, int rocketReveal, p.a_2 region) {
+    public ItemContent(int coins, int singleRandomReveal, int multiRandomReveal, int fingerReveal, int rocketReveal, TextureAtlas.AtlasRegion region) {
         this.coins = coins;
         this.singleRandomReveal = singleRandomReveal;
         this.multiRandomReveal = multiRandomReveal;
@@ -24,12 +24,12 @@ public class ItemContent {
         this.region = region;
     }
 
-    public ItemContent(int coins, p.a_2 region) {
+    public ItemContent(int coins, TextureAtlas.AtlasRegion region) {
         this.coins = coins;
         this.region = region;
     }
 
-    public ItemContent(boolean removeAds, p.a_2 region) {
+    public ItemContent(boolean removeAds, TextureAtlas.AtlasRegion region) {
         this.removeAds = removeAds;
         this.region = region;
     }

@@ -8,11 +8,11 @@ class ResetAndRunTask implements Runnable{
     }
 
     public void run() {
-        screen.shopState.banner.k().M = 0.0f;
-        screen.shopState.banner.R();
-        screen.shopState.b(screen.shopState.banner);
-        screen.shopState.banner.c(screen.savedX, screen.savedY);
-        screen.shopState.banner.a(b.a.a.h.a.a.a_2.c(0.1f));
+        screen.shopState.banner.getColor().a = 0.0f;
+        screen.shopState.banner.remove();
+        screen.shopState.addActor(screen.shopState.banner);
+        screen.shopState.banner.setPosition(screen.savedX, screen.savedY);
+        screen.shopState.banner.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeIn(0.1f));
         screen.onBuy.run();
     }
 }

@@ -1,14 +1,14 @@
 package word.game.reward;
 
-class RevealAnimation extends b.a.a.h.a.c.e_2 {
+class RevealAnimation extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
     final ShopScreen screen;
 
     RevealAnimation(ShopScreen instance) {
         screen = instance;
     }
 
-    public void a(b.a.a.h.a.c.e_2.a_2 ev, b.a.a.h.a.b_2 act) {
-        screen.J().t().a(b.a.a.h.a.j.disabled);
+    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent ev, com.badlogic.gdx.scenes.scene2d.Actor act) {
+        screen.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
         // staggered fade of the items; only the last one passes true
         if(screen.oneTimeHeader != null) {
             ShopScreen.fadeIn(screen, screen.oneTimeHeader, 0.0f, false);

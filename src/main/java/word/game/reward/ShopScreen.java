@@ -1,11 +1,11 @@
 package word.game.reward;
 
-import b.a.a.h.a.a.o;
-import b.a.a.h.a.a.p;
-import b.a.a.h.a.a.q;
-import b.a.a.h.a.b.G;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
-import com.badlogic.gdx.math.s;
+import com.badlogic.gdx.math.Interpolation;
 
 import java.util.HashMap;
 import java.util.List;
@@ -26,27 +26,27 @@ import word.game.ui.BaseDialog;
 import word.game.ui.BonusBar;
 import word.game.theme.Colors;
 
-public class ShopScreen extends b.a.a.h.a.e_2 implements Finishable {
+public class ShopScreen extends com.badlogic.gdx.scenes.scene2d.Group implements Finishable {
     public static Map<String,ItemContent> itemInfos = new HashMap<String, ItemContent>();
 
 	private float gap;
 
-    private b.a.a.h.a.b.j.a_2 labelFont;
-    private b.a.a.h.a.b.j.a_2 buttonFont;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelFont;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle buttonFont;
 
-    private b.a.a.h.a.b.j.a_2 itemFont;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle itemFont;
 
-    private b.a.a.h.a.b.j.a_2 headerFont;
-    private b.a.a.h.a.b.j.a_2 priceFont;
-    private b.a.a.h.a.e_2 rows;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle headerFont;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle priceFont;
+    private com.badlogic.gdx.scenes.scene2d.Group rows;
 	private AssetLoader assets;
 	private float padding;
 	GlowActor panel;
 
-    b.a.a.h.a.e_2 content;
+    com.badlogic.gdx.scenes.scene2d.Group content;
     HintBar shopState;
     GameScreen game;
-	b.a.a.h.a.b.j shopLabel;
+	com.badlogic.gdx.scenes.scene2d.ui.Label shopLabel;
     public boolean done;
     Runnable onBack;
     Runnable onBuy;
@@ -55,13 +55,13 @@ public class ShopScreen extends b.a.a.h.a.e_2 implements Finishable {
     float savedY;
 
 	Backdrop dialog;
-	private b.a.a.h.a.c.e_2 closeListener = new RevealAnimation(this);
-	private G.a_2 buttonStyle;
-	private com.badlogic.gdx.utils.Array<b.a.a.h.a.e_2> actors;
-	b.a.a.h.a.e_2 fifthRow;
-	b.a.a.h.a.e_2 fourthRow;
+	private com.badlogic.gdx.scenes.scene2d.utils.ChangeListener closeListener = new RevealAnimation(this);
+	private TextButton.TextButtonStyle buttonStyle;
+	private com.badlogic.gdx.utils.Array<com.badlogic.gdx.scenes.scene2d.Group> actors;
+	com.badlogic.gdx.scenes.scene2d.Group fifthRow;
+	com.badlogic.gdx.scenes.scene2d.Group fourthRow;
 
-	b.a.a.h.a.e_2 coinsHeader;
+	com.badlogic.gdx.scenes.scene2d.Group coinsHeader;
 
 	private float maxRatio = 0.75f;
 
@@ -69,205 +69,205 @@ public class ShopScreen extends b.a.a.h.a.e_2 implements Finishable {
 
     Runnable hideAction = new ResetAndRunTask(this);
 
-    private b.a.a.h.a.c.e_2 clickListener = new DelegatingAction(this);
+    private com.badlogic.gdx.scenes.scene2d.utils.ChangeListener clickListener = new DelegatingAction(this);
 
-    b.a.a.h.a.e_2 comboRow;
-    b.a.a.h.a.e_2 firstRow;
-    b.a.a.h.a.e_2 itemRow6;
-    b.a.a.h.a.e_2 itemRow7;
-    b.a.a.h.a.e_2 itemRow8;
-    b.a.a.h.a.e_2 itemRow9;
-    b.a.a.h.a.e_2 comboHeader;
-    b.a.a.h.a.e_2 compactRow;
-    b.a.a.h.a.e_2 oneTimeHeader;
-    b.a.a.h.a.e_2 secondRow;
-    b.a.a.h.a.e_2 thirdRow;
+    com.badlogic.gdx.scenes.scene2d.Group comboRow;
+    com.badlogic.gdx.scenes.scene2d.Group firstRow;
+    com.badlogic.gdx.scenes.scene2d.Group itemRow6;
+    com.badlogic.gdx.scenes.scene2d.Group itemRow7;
+    com.badlogic.gdx.scenes.scene2d.Group itemRow8;
+    com.badlogic.gdx.scenes.scene2d.Group itemRow9;
+    com.badlogic.gdx.scenes.scene2d.Group comboHeader;
+    com.badlogic.gdx.scenes.scene2d.Group compactRow;
+    com.badlogic.gdx.scenes.scene2d.Group oneTimeHeader;
+    com.badlogic.gdx.scenes.scene2d.Group secondRow;
+    com.badlogic.gdx.scenes.scene2d.Group thirdRow;
 
     public ShopScreen(float width, float height, GameScreen game, HintBar shopState, Runnable onBack, Runnable onBuy) {
         if (game instanceof LevelScreen) {
             ((LevelScreen) game).pauseIdleTimer();
         }
-        e(width, height);
+        setSize(width, height);
         this.game = game;
         assets = game.game.assets;
         this.shopState = shopState;
         this.onBack = onBack;
         this.onBuy = onBuy;
         attachTo(game);
-        dialog = new Backdrop(L(), B());
-        dialog.k().M = 0;
-        b(dialog);
-        rows = new b.a.a.h.a.e_2();
+        dialog = new Backdrop(getWidth(), getHeight());
+        dialog.getColor().a = 0;
+        addActor(dialog);
+        rows = new com.badlogic.gdx.scenes.scene2d.Group();
         // the shop content is opened once the backdrop has faded in
-        b.a.a.h.a.a.b_2 fadeIn = b.a.a.h.a.a.a_2.c(0.2f);
-        o showContent = new o();
-        showContent.a(onBackdropShown);
-        dialog.a(new q(fadeIn, showContent));
+        com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeIn = com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeIn(0.2f);
+        RunnableAction showContent = new RunnableAction();
+        showContent.setRunnable(onBackdropShown);
+        dialog.addAction(new SequenceAction(fadeIn, showContent));
     }
 
-    private b.a.a.h.a.e_2 addInfoCell(b.a.a.e.b_2 color, String text) {
-        com.badlogic.gdx.graphics.g2d.g bubble = Fonts.bubble;
-        b.a.a.h.a.b.g bubbleImg = new b.a.a.h.a.b.g(bubble);
-        bubbleImg.a(color);
-        b.a.a.h.a.e_2 infoCell = new b.a.a.h.a.e_2();
-        infoCell.b(bubbleImg);
-        b.a.a.h.a.b.j image = new b.a.a.h.a.b.j(text, priceFont);
-        if (image.L() > rows.L()*0.6f) {
-            image.n(rows.L()*0.6f/image.L());
+    private com.badlogic.gdx.scenes.scene2d.Group addInfoCell(com.badlogic.gdx.graphics.Color color, String text) {
+        com.badlogic.gdx.graphics.g2d.NinePatch bubble = Fonts.bubble;
+        com.badlogic.gdx.scenes.scene2d.ui.Image bubbleImg = new com.badlogic.gdx.scenes.scene2d.ui.Image(bubble);
+        bubbleImg.setColor(color);
+        com.badlogic.gdx.scenes.scene2d.Group infoCell = new com.badlogic.gdx.scenes.scene2d.Group();
+        infoCell.addActor(bubbleImg);
+        com.badlogic.gdx.scenes.scene2d.ui.Label image = new com.badlogic.gdx.scenes.scene2d.ui.Label(text, priceFont);
+        if (image.getWidth() > rows.getWidth()*0.6f) {
+            image.setFontScale(rows.getWidth()*0.6f/image.getWidth());
         }
-        bubbleImg.k(image.L()* image.V()+ (bubble.b()+ bubble.g()));
-        infoCell.e(bubbleImg.L(), bubbleImg.B());
-        image.l((infoCell.L()-image.L()* image.V())*0.5f);
-        image.m((infoCell.B()-image.B())*0.3f);
-        infoCell.b(image);
-        infoCell.k().M = 0;
-        infoCell.c(2);
-        infoCell.h(0.5f);
+        bubbleImg.setWidth(image.getWidth()* image.getFontScaleX()+ (bubble.getLeftWidth()+ bubble.getRightWidth()));
+        infoCell.setSize(bubbleImg.getWidth(), bubbleImg.getHeight());
+        image.setX((infoCell.getWidth()-image.getWidth()* image.getFontScaleX())*0.5f);
+        image.setY((infoCell.getHeight()-image.getHeight())*0.3f);
+        infoCell.addActor(image);
+        infoCell.getColor().a = 0;
+        infoCell.setOrigin(2);
+        infoCell.setScale(0.5f);
         actors.add(infoCell);
 
         return infoCell;
     }
 
-    private b.a.a.h.a.e_2 addItemRow(RewardItem item) {
-        b.a.a.h.a.e_2 itemRow = new b.a.a.h.a.e_2();
+    private com.badlogic.gdx.scenes.scene2d.Group addItemRow(RewardItem item) {
+        com.badlogic.gdx.scenes.scene2d.Group itemRow = new com.badlogic.gdx.scenes.scene2d.Group();
         actors.add(itemRow);
-        itemRow.h(0.5f);
-        itemRow.k().M = 0;
-        itemRow.k(rows.L());
-        b.a.a.h.a.b.g rowBg = new b.a.a.h.a.b.g(Fonts.rowBackground);
-        rowBg.k(itemRow.L());
-        rowBg.a(Colors.rowColor);
-        itemRow.b(rowBg);
-        G button = new G(item.icon, buttonStyle);
-        button.a(item.key);
-        button.b(clickListener);
-        button.k(rowBg.L() *0.4f);
-        button.c(true);
-        button.h(0.8f);
-        if (button.la().q()> button.L()*maxRatio) {
-            button.la().n(button.L()*maxRatio/ button.la().q());
+        itemRow.setScale(0.5f);
+        itemRow.getColor().a = 0;
+        itemRow.setWidth(rows.getWidth());
+        com.badlogic.gdx.scenes.scene2d.ui.Image rowBg = new com.badlogic.gdx.scenes.scene2d.ui.Image(Fonts.rowBackground);
+        rowBg.setWidth(itemRow.getWidth());
+        rowBg.setColor(Colors.rowColor);
+        itemRow.addActor(rowBg);
+        TextButton button = new TextButton(item.icon, buttonStyle);
+        button.setName(item.key);
+        button.addListener(clickListener);
+        button.setWidth(rowBg.getWidth() *0.4f);
+        button.setTransform(true);
+        button.setScale(0.8f);
+        if (button.getLabel().getPrefWidth()> button.getWidth()*maxRatio) {
+            button.getLabel().setFontScale(button.getWidth()*maxRatio/ button.getLabel().getPrefWidth());
         }
-        button.l((itemRow.L()-button.L()* button.H())*0.5f);
-        button.m(gap);
-        itemRow.b(button);
+        button.setX((itemRow.getWidth()-button.getWidth()* button.getScaleX())*0.5f);
+        button.setY(gap);
+        itemRow.addActor(button);
 
-        b.a.a.h.a.b.g imageBg = new b.a.a.h.a.b.g(Fonts.iconBackground);
-        imageBg.k(itemRow.L()-gap *2);
-        imageBg.d(Textures.iconRegion.a()*1.2f+gap *2);
-        imageBg.a(Colors.iconColor);
-        imageBg.l(gap);
-        imageBg.m(button.N()+ button.B()* button.I()+gap);
-        itemRow.b(imageBg);
+        com.badlogic.gdx.scenes.scene2d.ui.Image imageBg = new com.badlogic.gdx.scenes.scene2d.ui.Image(Fonts.iconBackground);
+        imageBg.setWidth(itemRow.getWidth()-gap *2);
+        imageBg.setHeight(Textures.iconRegion.getRegionHeight()*1.2f+gap *2);
+        imageBg.setColor(Colors.iconColor);
+        imageBg.setX(gap);
+        imageBg.setY(button.getY()+ button.getHeight()* button.getScaleY()+gap);
+        itemRow.addActor(imageBg);
 
         ItemContent content = itemInfos.get(item.key);
 
-        b.a.a.h.a.b.g imgBg = new b.a.a.h.a.b.g(content.region);
-        imgBg.l(itemRow.L()-imgBg.L()-gap *2);
-        imgBg.m(imageBg.N()+ gap);
-        itemRow.b(imgBg);
+        com.badlogic.gdx.scenes.scene2d.ui.Image imgBg = new com.badlogic.gdx.scenes.scene2d.ui.Image(content.region);
+        imgBg.setX(itemRow.getWidth()-imgBg.getWidth()-gap *2);
+        imgBg.setY(imageBg.getY()+ gap);
+        itemRow.addActor(imgBg);
 
-        b.a.a.h.a.b_2 image = new b.a.a.h.a.b.j(item.text, itemFont);
-        image.l((itemRow.L()- image.L())*0.5f);
-        image.m(imageBg.N()+ imageBg.B()+gap);
-        itemRow.b(image);
-        rowBg.d(image.N()+ image.B()+gap);
+        com.badlogic.gdx.scenes.scene2d.Actor image = new com.badlogic.gdx.scenes.scene2d.ui.Label(item.text, itemFont);
+        image.setX((itemRow.getWidth()- image.getWidth())*0.5f);
+        image.setY(imageBg.getY()+ imageBg.getHeight()+gap);
+        itemRow.addActor(image);
+        rowBg.setHeight(image.getY()+ image.getHeight()+gap);
 
-        itemRow.d(rowBg.B());
+        itemRow.setHeight(rowBg.getHeight());
 
-        image = new b.a.a.h.a.b.g(Textures.coinIcon);
-        image.l(imageBg.M() +gap);
-        image.m(imageBg.N()+ imageBg.B()*0.6f);
-        itemRow.b(image);
+        image = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.coinIcon);
+        image.setX(imageBg.getX() +gap);
+        image.setY(imageBg.getY()+ imageBg.getHeight()*0.6f);
+        itemRow.addActor(image);
 
-        b.a.a.h.a.b.j label = new b.a.a.h.a.b.j("x" + content.coins, labelFont);
-        label.n(0.75f);
-        label.l(image.M() +image.L()*0.5f);
-        label.m(image.N()-label.B()*0.25f);
-        itemRow.b(label);
+        com.badlogic.gdx.scenes.scene2d.ui.Label label = new com.badlogic.gdx.scenes.scene2d.ui.Label("x" + content.coins, labelFont);
+        label.setFontScale(0.75f);
+        label.setX(image.getX() +image.getWidth()*0.5f);
+        label.setY(image.getY()-label.getHeight()*0.25f);
+        itemRow.addActor(label);
 
-        image = new b.a.a.h.a.b.g(Textures.singleRevealIcon);
-        image.l(imageBg.M() +gap);
-        image.m(imageBg.N()+ imageBg.B()*0.12f);
-        itemRow.b(image);
+        image = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.singleRevealIcon);
+        image.setX(imageBg.getX() +gap);
+        image.setY(imageBg.getY()+ imageBg.getHeight()*0.12f);
+        itemRow.addActor(image);
 
-        label = new b.a.a.h.a.b.j("x" + content.singleRandomReveal, labelFont);
-        label.n(0.75f);
-        label.l(image.M() +image.L()*0.5f);
-        label.m(image.N()-label.B()*0.25f);
-        itemRow.b(label);
+        label = new com.badlogic.gdx.scenes.scene2d.ui.Label("x" + content.singleRandomReveal, labelFont);
+        label.setFontScale(0.75f);
+        label.setX(image.getX() +image.getWidth()*0.5f);
+        label.setY(image.getY()-label.getHeight()*0.25f);
+        itemRow.addActor(label);
 
-        b.a.a.h.a.b_2 prevImage = image;
-        image = new b.a.a.h.a.b.g(Textures.fingerIcon);
-        image.l(prevImage.M() +prevImage.L()*1.5f);
-        image.m(prevImage.N());
-        itemRow.b(image);
+        com.badlogic.gdx.scenes.scene2d.Actor prevImage = image;
+        image = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.fingerIcon);
+        image.setX(prevImage.getX() +prevImage.getWidth()*1.5f);
+        image.setY(prevImage.getY());
+        itemRow.addActor(image);
 
-        b.a.a.h.a.b.j prevLabel = label;
-        label = new b.a.a.h.a.b.j("x" + content.fingerReveal, labelFont);
-        label.n(0.75f);
-        label.l(image.M() +image.L()*0.5f);
-        label.m(prevLabel.N());
-        itemRow.b(label);
-
-        prevImage = image;
-        image = new b.a.a.h.a.b.g(Textures.multiRevealIcon);
-        image.l(prevImage.M() +prevImage.L()*2f);
-        image.m(prevImage.N());
-        itemRow.b(image);
-
-        prevLabel = label;
-        label = new b.a.a.h.a.b.j("x" + content.multiRandomReveal, labelFont);
-        label.n(0.75f);
-        label.l(image.M() +image.L()*0.5f);
-        label.m(prevLabel.N());
-        itemRow.b(label);
+        com.badlogic.gdx.scenes.scene2d.ui.Label prevLabel = label;
+        label = new com.badlogic.gdx.scenes.scene2d.ui.Label("x" + content.fingerReveal, labelFont);
+        label.setFontScale(0.75f);
+        label.setX(image.getX() +image.getWidth()*0.5f);
+        label.setY(prevLabel.getY());
+        itemRow.addActor(label);
 
         prevImage = image;
-        image = new b.a.a.h.a.b.g(Textures.rocketIcon);
-        image.l(prevImage.M() +prevImage.L()*2f);
-        image.m(prevImage.N());
-        itemRow.b(image);
+        image = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.multiRevealIcon);
+        image.setX(prevImage.getX() +prevImage.getWidth()*2f);
+        image.setY(prevImage.getY());
+        itemRow.addActor(image);
 
         prevLabel = label;
-        label = new b.a.a.h.a.b.j("x" + content.rocketReveal, labelFont);
-        label.n(0.75f);
-        label.l(image.M() +image.L()*0.5f);
-        label.m(prevLabel.N());
-        itemRow.b(label);
+        label = new com.badlogic.gdx.scenes.scene2d.ui.Label("x" + content.multiRandomReveal, labelFont);
+        label.setFontScale(0.75f);
+        label.setX(image.getX() +image.getWidth()*0.5f);
+        label.setY(prevLabel.getY());
+        itemRow.addActor(label);
 
-        itemRow.c(2);
+        prevImage = image;
+        image = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.rocketIcon);
+        image.setX(prevImage.getX() +prevImage.getWidth()*2f);
+        image.setY(prevImage.getY());
+        itemRow.addActor(image);
+
+        prevLabel = label;
+        label = new com.badlogic.gdx.scenes.scene2d.ui.Label("x" + content.rocketReveal, labelFont);
+        label.setFontScale(0.75f);
+        label.setX(image.getX() +image.getWidth()*0.5f);
+        label.setY(prevLabel.getY());
+        itemRow.addActor(label);
+
+        itemRow.setOrigin(2);
 
         return itemRow;
     }
 
-    private void popIn(b.a.a.h.a.e_2 image, float delay) {
-        image.k().M = 0;
-        b.a.a.h.a.a.d_2 delayAct = b.a.a.h.a.a.a_2.b(delay);
-        p scaleTo1 = b.a.a.h.a.a.a_2.c(1.05f, 1.05f, 0.2f, s.j);
-        p scaleTo2 = b.a.a.h.a.a.a_2.c(1, 1, 0.1f, s.h);
-        image.a(new q(delayAct, scaleTo1, scaleTo2));
-        image.a(new q(b.a.a.h.a.a.a_2.b(delay), b.a.a.h.a.a.a_2.c((float) 0.2f)));
+    private void popIn(com.badlogic.gdx.scenes.scene2d.Group image, float delay) {
+        image.getColor().a = 0;
+        com.badlogic.gdx.scenes.scene2d.actions.DelayAction delayAct = com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(delay);
+        ScaleToAction scaleTo1 = com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.05f, 1.05f, 0.2f, Interpolation.fastSlow);
+        ScaleToAction scaleTo2 = com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1, 1, 0.1f, Interpolation.slowFast);
+        image.addAction(new SequenceAction(delayAct, scaleTo1, scaleTo2));
+        image.addAction(new SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(delay), com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeIn((float) 0.2f)));
     }
 
-    static void fadeIn(ShopScreen screen, b.a.a.h.a.e_2 image, float delay, boolean glowing) {
+    static void fadeIn(ShopScreen screen, com.badlogic.gdx.scenes.scene2d.Group image, float delay, boolean glowing) {
         screen.popIn(image, delay, glowing);
     }
 
-    private void popIn(b.a.a.h.a.e_2 image, float delay, boolean glowing) {
-        b.a.a.h.a.a.d_2 delayAct = b.a.a.h.a.a.a_2.b(delay);
-        p scaleTo1 = b.a.a.h.a.a.a_2.c(1.05f, 1.05f, 0.08f, s.j);
-        p scaleTo2 = b.a.a.h.a.a.a_2.c(0f, 0f, 0.16f, s.h);
-        q seq = new q();
-        seq.a(delayAct);
-        seq.a(scaleTo1);
-        seq.a(scaleTo2);
+    private void popIn(com.badlogic.gdx.scenes.scene2d.Group image, float delay, boolean glowing) {
+        com.badlogic.gdx.scenes.scene2d.actions.DelayAction delayAct = com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(delay);
+        ScaleToAction scaleTo1 = com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.05f, 1.05f, 0.08f, Interpolation.fastSlow);
+        ScaleToAction scaleTo2 = com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(0f, 0f, 0.16f, Interpolation.slowFast);
+        SequenceAction seq = new SequenceAction();
+        seq.addAction(delayAct);
+        seq.addAction(scaleTo1);
+        seq.addAction(scaleTo2);
         if (glowing) {
-            o action = new o();
-            action.a(pulseAction);
-            seq.a(action);
+            RunnableAction action = new RunnableAction();
+            action.setRunnable(pulseAction);
+            seq.addAction(action);
         }
-        image.a(new q(b.a.a.h.a.a.a_2.b(delay), b.a.a.h.a.a.a_2.d(0.24f)));
-        image.a(seq);
+        image.addAction(new SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(delay), com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.24f)));
+        image.addAction(seq);
     }
 
     private Runnable pulseAction = new HideAnimationTask(this);
@@ -278,68 +278,68 @@ public class ShopScreen extends b.a.a.h.a.e_2 implements Finishable {
 
     private void showMessage(String title, String text) {
         BaseDialog dialog = new BonusBar(
-                L(),
-                B(),
+                getWidth(),
+                getHeight(),
                 game, title,text,
                 Localization.get("okay"), null);
         dialog.setLayer(2);
-        b(dialog);
+        addActor(dialog);
         dialog.show();
-        J().t().a(b.a.a.h.a.j.enabled);
+        getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
     }
 
-    private b.a.a.h.a.e_2 addPackRow(RewardItem item) {
-        b.a.a.h.a.e_2 itemRow = new b.a.a.h.a.e_2();
+    private com.badlogic.gdx.scenes.scene2d.Group addPackRow(RewardItem item) {
+        com.badlogic.gdx.scenes.scene2d.Group itemRow = new com.badlogic.gdx.scenes.scene2d.Group();
         actors.add(itemRow);
-        itemRow.k().M = 0;
-        itemRow.h(0.5f);
-        b.a.a.h.a.b.g rowBg = new b.a.a.h.a.b.g(Fonts.rowBackground);
-        rowBg.a(Colors.rowColor);
-        itemRow.b(rowBg);
+        itemRow.getColor().a = 0;
+        itemRow.setScale(0.5f);
+        com.badlogic.gdx.scenes.scene2d.ui.Image rowBg = new com.badlogic.gdx.scenes.scene2d.ui.Image(Fonts.rowBackground);
+        rowBg.setColor(Colors.rowColor);
+        itemRow.addActor(rowBg);
 
-        b.a.a.h.a.b.g iconBg = new b.a.a.h.a.b.g(Fonts.iconBackground);
-        iconBg.a(Colors.iconColor);
-        itemRow.b(iconBg);
+        com.badlogic.gdx.scenes.scene2d.ui.Image iconBg = new com.badlogic.gdx.scenes.scene2d.ui.Image(Fonts.iconBackground);
+        iconBg.setColor(Colors.iconColor);
+        itemRow.addActor(iconBg);
 
-        G button = new G(item.icon, buttonStyle);
-        button.a(item.key);
-        button.b(clickListener);
-        button.k(rows.L()*0.26f);
-        button.c(true);
-        button.i(0.95f);
-        button.j(0.8f);
-        if (button.la().q()> button.L()*maxRatio) {
-            button.la().n(button.L()*maxRatio/ button.la().q());
+        TextButton button = new TextButton(item.icon, buttonStyle);
+        button.setName(item.key);
+        button.addListener(clickListener);
+        button.setWidth(rows.getWidth()*0.26f);
+        button.setTransform(true);
+        button.setScaleX(0.95f);
+        button.setScaleY(0.8f);
+        if (button.getLabel().getPrefWidth()> button.getWidth()*maxRatio) {
+            button.getLabel().setFontScale(button.getWidth()*maxRatio/ button.getLabel().getPrefWidth());
         }
-        itemRow.b(button);
+        itemRow.addActor(button);
 
         ItemContent content = itemInfos.get(item.key);
-        b.a.a.h.a.b.g image = new b.a.a.h.a.b.g(content.region);
-        itemRow.b(image);
+        com.badlogic.gdx.scenes.scene2d.ui.Image image = new com.badlogic.gdx.scenes.scene2d.ui.Image(content.region);
+        itemRow.addActor(image);
 
-        b.a.a.h.a.b.j label = new b.a.a.h.a.b.j(""+content.coins, itemFont);
-        label.e(1);
-        if (label.L()> button.L()) {
-            label.n(button.L()*0.9f/ label.L());
+        com.badlogic.gdx.scenes.scene2d.ui.Label label = new com.badlogic.gdx.scenes.scene2d.ui.Label(""+content.coins, itemFont);
+        label.setAlignment(1);
+        if (label.getWidth()> button.getWidth()) {
+            label.setFontScale(button.getWidth()*0.9f/ label.getWidth());
         }
-        itemRow.b(label);
+        itemRow.addActor(label);
 
-        itemRow.k(button.L()+ gap *2);
-        itemRow.d(button.B()* button.I()* 4.5f);
+        itemRow.setWidth(button.getWidth()+ gap *2);
+        itemRow.setHeight(button.getHeight()* button.getScaleY()* 4.5f);
 
-        rowBg.e(itemRow.L(), itemRow.B());
-        button.l((itemRow.L()-button.L()* button.H())*0.5f);
-        button.m(gap*1.3f);
-        label.l((itemRow.L()-label.L())*0.5f);
-        label.m(itemRow.B()-label.B()*1.2f);
-        iconBg.e(button.L(), label.N()-label.B()*0.5f);
-        iconBg.l(gap);
-        iconBg.m(gap);
+        rowBg.setSize(itemRow.getWidth(), itemRow.getHeight());
+        button.setX((itemRow.getWidth()-button.getWidth()* button.getScaleX())*0.5f);
+        button.setY(gap*1.3f);
+        label.setX((itemRow.getWidth()-label.getWidth())*0.5f);
+        label.setY(itemRow.getHeight()-label.getHeight()*1.2f);
+        iconBg.setSize(button.getWidth(), label.getY()-label.getHeight()*0.5f);
+        iconBg.setX(gap);
+        iconBg.setY(gap);
 
-        image.l((itemRow.L()-image.L())*0.5f);
-        image.m(iconBg.N()+ iconBg.B()*0.45f);
+        image.setX((itemRow.getWidth()-image.getWidth())*0.5f);
+        image.setY(iconBg.getY()+ iconBg.getHeight()*0.45f);
 
-        itemRow.c(2);
+        itemRow.setOrigin(2);
 
         return itemRow;
     }
@@ -349,225 +349,225 @@ public class ShopScreen extends b.a.a.h.a.e_2 implements Finishable {
 
 		// rows are stacked bottom-up inside the scroll pane
 		thirdRow = addPackRow(items.get(2));
-		thirdRow.l(0);
-		thirdRow.m(padding);
-		rows.b(thirdRow);
+		thirdRow.setX(0);
+		thirdRow.setY(padding);
+		rows.addActor(thirdRow);
 
-		float offset = (rows.L()- thirdRow.L()*3)*0.5f;
+		float offset = (rows.getWidth()- thirdRow.getWidth()*3)*0.5f;
 		comboRow = addPackRow(items.get(1));
-		comboRow.l(thirdRow.M()+ thirdRow.L()+offset);
-		comboRow.m(padding);
-		rows.b(comboRow);
+		comboRow.setX(thirdRow.getX()+ thirdRow.getWidth()+offset);
+		comboRow.setY(padding);
+		rows.addActor(comboRow);
 
 		firstRow = addPackRow(items.get(0));
-		firstRow.l(comboRow.M()+ comboRow.L()+offset);
-		firstRow.m(padding);
-		rows.b(firstRow);
+		firstRow.setX(comboRow.getX()+ comboRow.getWidth()+offset);
+		firstRow.setY(padding);
+		rows.addActor(firstRow);
 
 		secondRow = addPackRow(items.get(5));
-		secondRow.m(firstRow.N()+ firstRow.B()+ padding);
-		rows.b(secondRow);
+		secondRow.setY(firstRow.getY()+ firstRow.getHeight()+ padding);
+		rows.addActor(secondRow);
 
 		fifthRow = addPackRow(items.get(4));
-		fifthRow.l(secondRow.M()+ secondRow.L()+offset);
-		fifthRow.m(secondRow.N());
-		rows.b(fifthRow);
+		fifthRow.setX(secondRow.getX()+ secondRow.getWidth()+offset);
+		fifthRow.setY(secondRow.getY());
+		rows.addActor(fifthRow);
 
 		fourthRow = addPackRow(items.get(3));
-		fourthRow.l(fifthRow.M()+ fifthRow.L()+offset);
-		fourthRow.m(secondRow.N());
-		rows.b(fourthRow);
+		fourthRow.setX(fifthRow.getX()+ fifthRow.getWidth()+offset);
+		fourthRow.setY(secondRow.getY());
+		rows.addActor(fourthRow);
 
 		coinsHeader = addInfoCell(Colors.coinsHeaderColor, Localization.get("coins"));
-		coinsHeader.l((rows.L()- coinsHeader.L())*0.5f);
-		coinsHeader.m(fourthRow.N()+ fourthRow.B()+ padding *2);
-		rows.b(coinsHeader);
+		coinsHeader.setX((rows.getWidth()- coinsHeader.getWidth())*0.5f);
+		coinsHeader.setY(fourthRow.getY()+ fourthRow.getHeight()+ padding *2);
+		rows.addActor(coinsHeader);
 
 		itemRow6 = addItemRow(items.get(6));
-		itemRow6.m(coinsHeader.N()+ coinsHeader.B()+ padding *3);
-		rows.b(itemRow6);
+		itemRow6.setY(coinsHeader.getY()+ coinsHeader.getHeight()+ padding *3);
+		rows.addActor(itemRow6);
 
 		itemRow7 = addItemRow(items.get(7));
-		itemRow7.m(itemRow6.N()+ itemRow6.B()+ padding);
-        rows.b(itemRow7);
+		itemRow7.setY(itemRow6.getY()+ itemRow6.getHeight()+ padding);
+        rows.addActor(itemRow7);
 
 		itemRow8 = addItemRow(items.get(8));
-		itemRow8.m(itemRow7.N()+ itemRow7.B()+ padding);
-		rows.b(itemRow8);
+		itemRow8.setY(itemRow7.getY()+ itemRow7.getHeight()+ padding);
+		rows.addActor(itemRow8);
 
 		itemRow9 = addItemRow(items.get(9));
-		itemRow9.m(itemRow8.N()+ itemRow8.B()+ padding);
-		rows.b(itemRow9);
+		itemRow9.setY(itemRow8.getY()+ itemRow8.getHeight()+ padding);
+		rows.addActor(itemRow9);
 
         comboHeader = addInfoCell(Colors.comboHeaderColor, Localization.get("combo_packs"));
-        comboHeader.l((rows.L()- comboHeader.L())*0.5f);
-        comboHeader.m(itemRow9.N()+ itemRow9.B()+ padding *2);
-        rows.b(comboHeader);
+        comboHeader.setX((rows.getWidth()- comboHeader.getWidth())*0.5f);
+        comboHeader.setY(itemRow9.getY()+ itemRow9.getHeight()+ padding *2);
+        rows.addActor(comboHeader);
 
         if (!game.game.purchases.isAvailable()) {
             compactRow = addCompactRow(items.get(10));
-            compactRow.m(comboHeader.N()+ comboHeader.B()+ padding *3);
-            rows.b(compactRow);
+            compactRow.setY(comboHeader.getY()+ comboHeader.getHeight()+ padding *3);
+            rows.addActor(compactRow);
 
             oneTimeHeader = addInfoCell(Colors.oneTimeHeaderColor, Localization.get("one_time_packs"));
-            oneTimeHeader.l((rows.L()- oneTimeHeader.L())*0.5f);
-            oneTimeHeader.m(compactRow.N()+ compactRow.B()+ padding *2);
-            rows.b(oneTimeHeader);
+            oneTimeHeader.setX((rows.getWidth()- oneTimeHeader.getWidth())*0.5f);
+            oneTimeHeader.setY(compactRow.getY()+ compactRow.getHeight()+ padding *2);
+            rows.addActor(oneTimeHeader);
         }
 
-        b.a.a.h.a.b_2 upperBound = oneTimeHeader;
+        com.badlogic.gdx.scenes.scene2d.Actor upperBound = oneTimeHeader;
         if (upperBound != null) {
-            rows.d(upperBound.N()+ oneTimeHeader.B());
+            rows.setHeight(upperBound.getY()+ oneTimeHeader.getHeight());
         } else {
-            rows.d(comboHeader.N()+ comboHeader.B());
+            rows.setHeight(comboHeader.getY()+ comboHeader.getHeight());
         }
 
-        b.a.a.h.a.b.p scroll = new b.a.a.h.a.b.p(rows, new b.a.a.h.a.b.p.a_2());
-        scroll.d(false);
-        scroll.e(rows.L(), content.N()- padding);
-        scroll.l((L()- scroll.L())*0.5f);
-        b(scroll);
+        com.badlogic.gdx.scenes.scene2d.ui.ScrollPane scroll = new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane(rows, new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane.ScrollPaneStyle());
+        scroll.setFadeScrollBars(false);
+        scroll.setSize(rows.getWidth(), content.getY()- padding);
+        scroll.setX((getWidth()- scroll.getWidth())*0.5f);
+        addActor(scroll);
 
         for (int i=actors.size-1;i>=0;i--) {
-            b.a.a.h.a.e_2 actor = actors.get(i);
+            com.badlogic.gdx.scenes.scene2d.Group actor = actors.get(i);
             popIn(actor, (actors.size-1-i)*0.1f);
         }
-        b.a.a.h.a.b_2 glowActor = panel;
+        com.badlogic.gdx.scenes.scene2d.Actor glowActor = panel;
         if (glowActor!=null) {
-            glowActor.R();
+            glowActor.remove();
         }
-		J().t().a(b.a.a.h.a.j.enabled);
+		getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
 	}
 
-    private b.a.a.h.a.e_2 addCompactRow(RewardItem item) {
-        b.a.a.h.a.e_2 itemRow = new b.a.a.h.a.e_2();
+    private com.badlogic.gdx.scenes.scene2d.Group addCompactRow(RewardItem item) {
+        com.badlogic.gdx.scenes.scene2d.Group itemRow = new com.badlogic.gdx.scenes.scene2d.Group();
 
         actors.add(itemRow);
-        itemRow.k().M = 0;
-        itemRow.h(0.5f);
-        itemRow.k(rows.L());
+        itemRow.getColor().a = 0;
+        itemRow.setScale(0.5f);
+        itemRow.setWidth(rows.getWidth());
 
-        b.a.a.h.a.b.g rowBg = new b.a.a.h.a.b.g(Fonts.rowBackground);
-        rowBg.k(itemRow.L());
-        itemRow.b(rowBg);
-        rowBg.a(Colors.rowColor);
-        G button = new G(item.icon, buttonStyle);
-        button.a(item.key);
-        button.k(rowBg.L() *0.4f);
-        button.c(true);
-        button.h(0.8f);
-        if (button.la().q()> button.L()*maxRatio) {
-            button.la().n(button.L()*maxRatio/ button.la().q());
+        com.badlogic.gdx.scenes.scene2d.ui.Image rowBg = new com.badlogic.gdx.scenes.scene2d.ui.Image(Fonts.rowBackground);
+        rowBg.setWidth(itemRow.getWidth());
+        itemRow.addActor(rowBg);
+        rowBg.setColor(Colors.rowColor);
+        TextButton button = new TextButton(item.icon, buttonStyle);
+        button.setName(item.key);
+        button.setWidth(rowBg.getWidth() *0.4f);
+        button.setTransform(true);
+        button.setScale(0.8f);
+        if (button.getLabel().getPrefWidth()> button.getWidth()*maxRatio) {
+            button.getLabel().setFontScale(button.getWidth()*maxRatio/ button.getLabel().getPrefWidth());
         }
-        button.l((itemRow.L()-button.L()* button.H())*0.5f);
-        button.m(gap);
-        itemRow.b(button);
-        button.b(clickListener);
+        button.setX((itemRow.getWidth()-button.getWidth()* button.getScaleX())*0.5f);
+        button.setY(gap);
+        itemRow.addActor(button);
+        button.addListener(clickListener);
 
-        b.a.a.h.a.b.g imageBg = new b.a.a.h.a.b.g(Fonts.iconBackground);
-        imageBg.k(itemRow.L()-gap *2);
-        imageBg.a(Colors.iconColor);
-        imageBg.l(gap);
-        imageBg.m(button.N()+ button.B()* button.I()+gap);
-        itemRow.b(imageBg);
+        com.badlogic.gdx.scenes.scene2d.ui.Image imageBg = new com.badlogic.gdx.scenes.scene2d.ui.Image(Fonts.iconBackground);
+        imageBg.setWidth(itemRow.getWidth()-gap *2);
+        imageBg.setColor(Colors.iconColor);
+        imageBg.setX(gap);
+        imageBg.setY(button.getY()+ button.getHeight()* button.getScaleY()+gap);
+        itemRow.addActor(imageBg);
 
         ItemContent content = itemInfos.get(item.key);
 
-        b.a.a.h.a.b.g image = new b.a.a.h.a.b.g(content.region);
-        image.l((itemRow.L()-image.L())*0.5f);
-        image.m(imageBg.N()+ gap *2);
-        itemRow.b(image);
-        imageBg.d(image.B()+ gap *4);
+        com.badlogic.gdx.scenes.scene2d.ui.Image image = new com.badlogic.gdx.scenes.scene2d.ui.Image(content.region);
+        image.setX((itemRow.getWidth()-image.getWidth())*0.5f);
+        image.setY(imageBg.getY()+ gap *2);
+        itemRow.addActor(image);
+        imageBg.setHeight(image.getHeight()+ gap *4);
 
-        b.a.a.h.a.b_2 label = new b.a.a.h.a.b.j(item.text, itemFont);
-        label.l((itemRow.L()- label.L())*0.5f);
-        label.m(imageBg.N()+ imageBg.B()+gap);
-        itemRow.b(label);
-        rowBg.d(label.N()+ label.B()+gap);
+        com.badlogic.gdx.scenes.scene2d.Actor label = new com.badlogic.gdx.scenes.scene2d.ui.Label(item.text, itemFont);
+        label.setX((itemRow.getWidth()- label.getWidth())*0.5f);
+        label.setY(imageBg.getY()+ imageBg.getHeight()+gap);
+        itemRow.addActor(label);
+        rowBg.setHeight(label.getY()+ label.getHeight()+gap);
 
-        itemRow.d(rowBg.B());
+        itemRow.setHeight(rowBg.getHeight());
 
-        itemRow.c(2);
+        itemRow.setOrigin(2);
 
         return itemRow;
     }
 
     public void setup(List<RewardItem> items) {
-        rows.k(((EffectUtils.isNarrowScreen()) ? 0.75f : 0.9f)*L());
-		padding = rows.L()*0.03f;
-		gap = rows.L()*0.03f;
+        rows.setWidth(((EffectUtils.isNarrowScreen()) ? 0.75f : 0.9f)*getWidth());
+		padding = rows.getWidth()*0.03f;
+		gap = rows.getWidth()*0.03f;
         String path = AssetLoader.UI_ATLAS;
-        com.badlogic.gdx.graphics.g2d.d_2 uiAtlas = assets.get(path, com.badlogic.gdx.graphics.g2d.d_2.class);
-        priceFont = new b.a.a.h.a.b.j.a_2(uiAtlas, Colors.priceColor);
+        com.badlogic.gdx.graphics.g2d.BitmapFont uiAtlas = assets.get(path, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+        priceFont = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(uiAtlas, Colors.priceColor);
         path = AssetLoader.FONT_ATLAS;
-        com.badlogic.gdx.graphics.g2d.d_2 fontAtlas = assets.get(path, com.badlogic.gdx.graphics.g2d.d_2.class);
-        itemFont = new b.a.a.h.a.b.j.a_2(fontAtlas, Colors.itemColor);
-        buttonFont = new b.a.a.h.a.b.j.a_2(itemFont);
-        buttonFont.c = new b.a.a.h.a.c.p(Textures.buttonChecked);
+        com.badlogic.gdx.graphics.g2d.BitmapFont fontAtlas = assets.get(path, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+        itemFont = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(fontAtlas, Colors.itemColor);
+        buttonFont = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(itemFont);
+        buttonFont.background = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.buttonChecked);
         path = AssetLoader.UI_ATLAS;
-        com.badlogic.gdx.graphics.g2d.d_2 shopAtlas = assets.get(path, com.badlogic.gdx.graphics.g2d.d_2.class);
-        labelFont = new b.a.a.h.a.b.j.a_2(shopAtlas, Colors.labelColor);
+        com.badlogic.gdx.graphics.g2d.BitmapFont shopAtlas = assets.get(path, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+        labelFont = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(shopAtlas, Colors.labelColor);
 
-        content = new b.a.a.h.a.e_2();
-        b(content);
+        content = new com.badlogic.gdx.scenes.scene2d.Group();
+        addActor(content);
 
-        content.m(B());
-        b.a.a.h.a.b.g contentBg = new b.a.a.h.a.b.g(Fonts.panelBackground);
-        contentBg.k(L());
-        contentBg.d(shopState.bar.B()*1.5f);
-        contentBg.a(Colors.panelColor);
-        content.e(contentBg.L(), contentBg.B());
-        content.b(contentBg);
+        content.setY(getHeight());
+        com.badlogic.gdx.scenes.scene2d.ui.Image contentBg = new com.badlogic.gdx.scenes.scene2d.ui.Image(Fonts.panelBackground);
+        contentBg.setWidth(getWidth());
+        contentBg.setHeight(shopState.bar.getHeight()*1.5f);
+        contentBg.setColor(Colors.panelColor);
+        content.setSize(contentBg.getWidth(), contentBg.getHeight());
+        content.addActor(contentBg);
 
-        savedX = shopState.bar.M();
-        savedY = shopState.bar.N();
-        shopState.bar.R();
-        float margin = shopState.bar.L()*0.1f;
-        shopState.bar.l(margin);
-        shopState.bar.m((content.B()- shopState.bar.B()* shopState.bar.I())*0.5f);
-        content.b(shopState.bar);
+        savedX = shopState.bar.getX();
+        savedY = shopState.bar.getY();
+        shopState.bar.remove();
+        float margin = shopState.bar.getWidth()*0.1f;
+        shopState.bar.setX(margin);
+        shopState.bar.setY((content.getHeight()- shopState.bar.getHeight()* shopState.bar.getScaleY())*0.5f);
+        content.addActor(shopState.bar);
         shopState.bar.sprite.setActive(true);
 
-        b.a.a.h.a.b.h.a_2 toggleStyle = new b.a.a.h.a.b.h.a_2();
-        toggleStyle.a = new b.a.a.h.a.c.p(Textures.toggleOn);
-        toggleStyle.b = new b.a.a.h.a.c.p(Textures.toggleOff);
-        b.a.a.h.a.b.h toggle = new b.a.a.h.a.b.h(toggleStyle);
-        toggle.c(true);
-        toggle.l(content.L()-margin- toggle.L()* toggle.H());
-        toggle.m((content.B()- toggle.B()* toggle.I())*0.5f);
-        content.b(toggle);
-        toggle.b(closeListener);
+        com.badlogic.gdx.scenes.scene2d.ui.ImageButton.ImageButtonStyle toggleStyle = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton.ImageButtonStyle();
+        toggleStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.toggleOn);
+        toggleStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.toggleOff);
+        com.badlogic.gdx.scenes.scene2d.ui.ImageButton toggle = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(toggleStyle);
+        toggle.setTransform(true);
+        toggle.setX(content.getWidth()-margin- toggle.getWidth()* toggle.getScaleX());
+        toggle.setY((content.getHeight()- toggle.getHeight()* toggle.getScaleY())*0.5f);
+        content.addActor(toggle);
+        toggle.addListener(closeListener);
 
         path = AssetLoader.UI_ATLAS;
-        com.badlogic.gdx.graphics.g2d.d_2 atlas = assets.get(path, com.badlogic.gdx.graphics.g2d.d_2.class);
-        headerFont = new b.a.a.h.a.b.j.a_2(atlas, Colors.headerColor);
-        shopLabel = new b.a.a.h.a.b.j(Localization.get("shop"), headerFont);
-        shopLabel.n(1.4f);
-        if (shopLabel.L() > content.L()*0.4f) {
-            shopLabel.n(content.L()*0.4f/shopLabel.L());
+        com.badlogic.gdx.graphics.g2d.BitmapFont atlas = assets.get(path, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+        headerFont = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(atlas, Colors.headerColor);
+        shopLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(Localization.get("shop"), headerFont);
+        shopLabel.setFontScale(1.4f);
+        if (shopLabel.getWidth() > content.getWidth()*0.4f) {
+            shopLabel.setFontScale(content.getWidth()*0.4f/shopLabel.getWidth());
         }
 
-        shopLabel.e(1);
-        shopLabel.l((L()- shopLabel.L())*0.5f);
-        content.b(shopLabel);
-        shopLabel.m((content.B()- shopLabel.B())*0.5f);
+        shopLabel.setAlignment(1);
+        shopLabel.setX((getWidth()- shopLabel.getWidth())*0.5f);
+        content.addActor(shopLabel);
+        shopLabel.setY((content.getHeight()- shopLabel.getHeight())*0.5f);
 
-        buttonStyle = new G.a_2();
+        buttonStyle = new TextButton.TextButtonStyle();
 
         path = AssetLoader.UI_ATLAS;
-        buttonStyle.o = assets.get(path, com.badlogic.gdx.graphics.g2d.d_2.class);
-        buttonStyle.p = Colors.buttonColor;
+        buttonStyle.font = assets.get(path, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+        buttonStyle.fontColor = Colors.buttonColor;
 
-        buttonStyle.a = new b.a.a.h.a.c.m(Fonts.buttonUp);
-        buttonStyle.b = new b.a.a.h.a.c.m(Fonts.buttonDown);
+        buttonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.buttonUp);
+        buttonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.buttonDown);
 
-        b.a.a.h.a.a.i shift = b.a.a.h.a.a.a_2.b(content.M(), B()-content.B(), 0.15f, s.j);
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction shift = com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(content.getX(), getHeight()-content.getHeight(), 0.15f, Interpolation.fastSlow);
 
-        o itemsAction = new o();
-        itemsAction.a(
+        RunnableAction itemsAction = new RunnableAction();
+        itemsAction.setRunnable(
             new ShowItemsTask(this, items)
         );
-        content.a(new q(shift,itemsAction));
+        content.addAction(new SequenceAction(shift,itemsAction));
 	}
 
     public void setActive(boolean active) {
@@ -581,7 +581,7 @@ public class ShopScreen extends b.a.a.h.a.e_2 implements Finishable {
     }
 
     public void close() {
-        closeListener.a(null, null);
+        closeListener.changed(null, null);
     }
 
 	public void showIapError(int answer) {

@@ -119,7 +119,7 @@ public class LevelModel {
             line = line.trim();
             if (line.length() > 0 && line.charAt(0) != '#') lines.add(line);
         }
-        if (index >= lines.b) index = lines.b - 1;
+        if (index >= lines.size) index = lines.size - 1;
         if (index < 0) index = 0;
 
         String[] parts = lines.get(index).split("\\s+");
@@ -135,7 +135,7 @@ public class LevelModel {
             int y = Integer.parseInt(fields[2]);
             WordDirection direction = fields[3].equals("D") ? WordDirection.DOWN : WordDirection.ACROSS;
 
-            RocketResult word = Pools.propPool.c();
+            RocketResult word = Pools.propPool.obtain();
             word.set(text, x, y, direction, i - 1);
             if (direction == WordDirection.ACROSS) {
                 across.add(word);
@@ -185,9 +185,9 @@ public class LevelModel {
 
     private static String readText(String path) {
         if (SaveData.assets != null && SaveData.assets.isLoaded(path)) {
-            return SaveData.assets.a(path, TextHolder.class).getText();
+            return SaveData.assets.get(path, TextHolder.class).getText();
         }
-        return b.a.a.g_2.e.internal(path).readString();
+        return com.badlogic.gdx.Gdx.files.internal(path).readString();
     }
 
     /** Whether the word list accepts {@code word} as a bonus word. */
@@ -246,7 +246,7 @@ public class LevelModel {
             queue.addFirst(word);
             resumeTask.run();
         } else if (isBonusWord(text)) {
-            if (SaveData.getExtraWords().a(text, false)) {
+            if (SaveData.getExtraWords().contains(text, false)) {
                 playSound("sfx/found_before.mp3");
                 if (wordRow != null) wordRow.fadeOut();
                 return;
@@ -304,22 +304,22 @@ public class LevelModel {
             game.statusBar.update(state());
             return;
         }
-        float destX = screen.pulseButton.M() + screen.pulseButton.L() * 0.5f;
-        float destY = screen.pulseButton.N() + screen.pulseButton.B() * 0.5f;
+        float destX = screen.pulseButton.getX() + screen.pulseButton.getWidth() * 0.5f;
+        float destY = screen.pulseButton.getY() + screen.pulseButton.getHeight() * 0.5f;
         for (int i = 0; i < text.length(); i++) {
-            HintGroup group = Pools.imagePool.c();
-            group.showWord(String.valueOf(text.charAt(i)), b.a.a.e.b_2.a, 1, screen.game.assets);
+            HintGroup group = Pools.imagePool.obtain();
+            group.showWord(String.valueOf(text.charAt(i)), com.badlogic.gdx.graphics.Color.WHITE, 1, screen.game.assets);
             Vector2 start = letterPosition(i, text.length());
-            group.c(start.d, start.e);
-            screen.uiStage.a(group);
+            group.setPosition(start.x, start.y);
+            screen.uiStage.addActor(group);
             group.showHintAt(this, i * 0.05f, start, destX, destY, 0.2f, i == text.length() - 1);
         }
         wordRow.fadeOut();
     }
 
     private Vector2 letterPosition(int index, int count) {
-        float x = wordRow.M() + wordRow.L() * (index + 0.5f) / count;
-        float y = wordRow.N();
+        float x = wordRow.getX() + wordRow.getWidth() * (index + 0.5f) / count;
+        float y = wordRow.getY();
         return new Vector2(x, y);
     }
 
@@ -369,12 +369,12 @@ public class LevelModel {
         int count = cells.size;
         for (int i = 0; i < count; i++) {
             BoardCell cell = cells.get(i);
-            HintGroup group = Pools.imagePool.c();
+            HintGroup group = Pools.imagePool.obtain();
             group.cell = cell;
-            group.showWord(String.valueOf(word.word.charAt(i)), b.a.a.e.b_2.a, cell.B(), screen.game.assets);
+            group.showWord(String.valueOf(word.word.charAt(i)), com.badlogic.gdx.graphics.Color.WHITE, cell.getHeight(), screen.game.assets);
             Vector2 start = letterPosition(i, count);
-            group.c(start.d, start.e);
-            screen.uiStage.a(group);
+            group.setPosition(start.x, start.y);
+            screen.uiStage.addActor(group);
             group.showHint(this, i * 0.06f, 0, i == count - 1 ? stepTask : null);
         }
     }
@@ -464,7 +464,7 @@ public class LevelModel {
     }
 
     private void playSound(String path) {
-        if (!Config.soundOff) screen.game.assets.a(path, b.a.a.b.b_2.class).a(1.0f);
+        if (!Config.soundOff) screen.game.assets.get(path, com.badlogic.gdx.audio.Sound.class).play(1.0f);
     }
 
     /** Words found on the wheel and waiting for their letters to reach the crossword. */
@@ -474,7 +474,7 @@ public class LevelModel {
 
         public void addFirst(RocketResult word) {
             items.insert(0, word);
-            d = items.b;
+            d = items.size;
         }
 
         public RocketResult last() {
@@ -483,7 +483,7 @@ public class LevelModel {
 
         public RocketResult removeLast() {
             RocketResult word = items.pop();
-            d = items.b;
+            d = items.size;
             return word;
         }
 
@@ -505,7 +505,7 @@ public class LevelModel {
 
         public int targetCount() {
             Array<RocketResult> all = levelInfo.getLayout().getWords(true);
-            return all.b;
+            return all.size;
         }
 
         public Finder finder() {

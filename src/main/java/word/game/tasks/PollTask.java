@@ -14,7 +14,7 @@ class PollTask implements Runnable {
     public void run() {
         if (session.rocketReady) return;
         com.badlogic.gdx.utils.Array results = session.progress.finder().search(false);
-        if (results.b == 1) {
+        if (results.size == 1) {
             session.finished = false;
             session.pendingRocket = (RocketResult) results.get(0);
             session.rocketReady = true;

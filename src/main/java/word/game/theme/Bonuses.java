@@ -1,6 +1,6 @@
 package word.game.theme;
 
-import com.badlogic.gdx.math.t;
+import com.badlogic.gdx.math.MathUtils;
 
 import java.util.Map;
 
@@ -13,7 +13,7 @@ import word.game.locale.Language;
 
 public class Bonuses {
 
-    public static final float flashDelay = t.a(15, 60);
+    public static final float flashDelay = MathUtils.random(15, 60);
 
     public static Reward[] wheelRewards = {
             new Reward("25", RewardType.COINS, 25, 17),

@@ -1,6 +1,6 @@
 package word.game.theme;
 
-import b.a.a.e.b_2;
+import com.badlogic.gdx.graphics.Color;
 
 import word.game.Game;
 import word.game.core.calendar.CalendarDate;
@@ -19,9 +19,9 @@ public class Config {
         return sum;
     }
 
-    public static b_2 getTheme(int index) {
+    public static Color getTheme(int index) {
         int i = index % Colors.themeColorList.length;
-        if (i < 0) return b_2.a;
+        if (i < 0) return Color.WHITE;
         return Colors.themeColorList[i];
     }
 

@@ -1,68 +1,68 @@
 package word.game.tile;
 
-import b.a.a.h.a.a.p;
-import b.a.a.h.a.b.j;
-import b.a.a.h.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.utils.D;
+import com.badlogic.gdx.utils.Pool;
 
 /**
  * A single letter tile in a WordRow. Owns a label that can be
  * updated in place when the tile is reused from the pool.
  */
-public class LetterTile extends e_2 implements D.a_2
+public class LetterTile extends Group implements Pool.Poolable
 {
 	public char letter;
 
 	/** Label used to display the letter. Created once and reused on pool release. */
-	public j label;
+	public Label label;
 
 	public Vector2 position;
-	p fadeAction;
+	ScaleToAction fadeAction;
 
 	@Override
 	public void reset()
 	{
-		h(0.0F);
-		c(0.0F, 0.0F);
+		setScale(0.0F);
+		setPosition(0.0F, 0.0F);
 		fadeAction.reset();
 	}
 
 	public Vector2 getPosition()
 	{
 		if(position == null) position = new Vector2();
-		position.d = 0.0F;
-		position.e = 0.0F;
+		position.x = 0.0F;
+		position.y = 0.0F;
 		return position;
 	}
 
-	public static j createLabel(char c, j.a_2 style)
+	public static Label createLabel(char c, Label.LabelStyle style)
 	{
 		String text = "" + c;
-		j result = new j(text, style);
+		Label result = new Label(text, style);
 		return result;
 	}
 
-	public void setLetter(char c, j.a_2 style)
+	public void setLetter(char c, Label.LabelStyle style)
 	{
 		if(label == null)
 		{
 			label = createLabel(c, style);
-			label.e(12);
-			label.n(0.7F);
-			b(label);
+			label.setAlignment(12);
+			label.setFontScale(0.7F);
+			addActor(label);
 		}
 		else
 		{
-			label.a((CharSequence) (c + ""));
+			label.setText((CharSequence) (c + ""));
 		}
 
 		letter = c;
-		float w = label.q();
-		float h = label.o();
-		e(w, h);
-		c(16);
-		h(0.0F);
+		float w = label.getPrefWidth();
+		float h = label.getPrefHeight();
+		setSize(w, h);
+		setOrigin(16);
+		setScale(0.0F);
 	}
 }

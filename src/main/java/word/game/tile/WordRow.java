@@ -1,14 +1,13 @@
 package word.game.tile;
 
-import b.a.a.h.a.a.p;
-import b.a.a.h.a.a.r;
-import b.a.a.h.a.b.g;
-import b.a.a.h.a.b.j;
-import b.a.a.h.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SizeToAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
-import com.badlogic.gdx.graphics.g2d.d_2;
-import com.badlogic.gdx.graphics.g2d.f;
-import com.badlogic.gdx.utils.E;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 
 import word.game.assets.Fonts;
 import word.game.theme.Colors;
@@ -22,42 +21,42 @@ import word.game.pool.Pools;
  * The container is resized to fit the tiles as characters are added
  * or removed, and the row is kept centred on the stage.
  */
-public class WordRow extends e_2
+public class WordRow extends Group
 {
-	private g container;
+	private Image container;
 	public com.badlogic.gdx.utils.Array<LetterTile> tiles = new com.badlogic.gdx.utils.Array<>();
-	private r sizeAction;
-	private b.a.a.h.a.a.b_2 alphaAction;
+	private SizeToAction sizeAction;
+	private com.badlogic.gdx.scenes.scene2d.actions.AlphaAction alphaAction;
 	private boolean exiting;
-	d_2 font;
-	private j.a_2 labelStyle;
+	BitmapFont font;
+	private Label.LabelStyle labelStyle;
 	private float height;
 	private float slideDuration = 0.2F;
-	private b.a.a.e.b_2 bounds;
+	private com.badlogic.gdx.graphics.Color bounds;
 	private Runnable onFadeOut = new FadeOutRunnable(this);
 	private boolean pendingReset;
 
 	public WordRow(LevelScreen screen)
 	{
-		k().M = 0.0F;
+		getColor().a = 0.0F;
 
-		com.badlogic.gdx.graphics.g2d.g tile = Fonts.wordRowPatch;
-		height = tile.b();
-		container = new g(tile);
-		container.k(height * 2.0F);
-		b(container);
+		com.badlogic.gdx.graphics.g2d.NinePatch tile = Fonts.wordRowPatch;
+		height = tile.getLeftWidth();
+		container = new Image(tile);
+		container.setWidth(height * 2.0F);
+		addActor(container);
 
-		font = screen.game.assets.a(AssetLoader.wordFont, d_2.class);
-		labelStyle = new j.a_2(font, Colors.wordLetter);
-		d(container.B());
+		font = screen.game.assets.get(AssetLoader.wordFont, BitmapFont.class);
+		labelStyle = new Label.LabelStyle(font, Colors.wordLetter);
+		setHeight(container.getHeight());
 	}
 
 	private float measureText(String text, LetterTile tile)
 	{
-		f gl = E.b(f.class);
-		gl.a(font, text);
-		float width = gl.b_4 * 0.7F - tile.L();
-		E.a(gl);
+		GlyphLayout gl = com.badlogic.gdx.utils.Pools.obtain(GlyphLayout.class);
+		gl.setText(font, text);
+		float width = gl.width * 0.7F - tile.getWidth();
+		com.badlogic.gdx.utils.Pools.free(gl);
 		return width;
 	}
 
@@ -65,34 +64,34 @@ public class WordRow extends e_2
 	private void addCharacter(String word)
 	{
 		char newChar = word.charAt(word.length() - 1);
-		LetterTile tile = Pools.groupPool.c();
+		LetterTile tile = Pools.groupPool.obtain();
 		tile.setLetter(newChar, labelStyle);
 
 		exiting = false;
 
-		if(sizeAction == null) sizeAction = new r();
+		if(sizeAction == null) sizeAction = new SizeToAction();
 		else sizeAction.reset();
 
 		float newX = this.height + measureText(word, tile);
-		float targetWidth = tile.L() + newX + this.height;
-		sizeAction.e(targetWidth);
-		sizeAction.d(container.B());
-		sizeAction.b(this.slideDuration);
-		container.a(sizeAction);
+		float targetWidth = tile.getWidth() + newX + this.height;
+		sizeAction.setWidth(targetWidth);
+		sizeAction.setHeight(container.getHeight());
+		sizeAction.setDuration(this.slideDuration);
+		container.addAction(sizeAction);
 
-		b(tile);
+		addActor(tile);
 		tiles.add(tile);
 
-		float centreY = (container.B() - tile.B()) * 0.6F;
-		tile.l(newX);
-		tile.m(centreY);
+		float centreY = (container.getHeight() - tile.getHeight()) * 0.6F;
+		tile.setX(newX);
+		tile.setY(centreY);
 
-		if(tile.fadeAction == null) tile.fadeAction = new p();
+		if(tile.fadeAction == null) tile.fadeAction = new ScaleToAction();
 		else tile.fadeAction.reset();
 
-		tile.fadeAction.d(1.0F);
-		tile.fadeAction.b(this.slideDuration);
-		tile.a(tile.fadeAction);
+		tile.fadeAction.setScale(1.0F);
+		tile.fadeAction.setDuration(this.slideDuration);
+		tile.addAction(tile.fadeAction);
 	}
 
 	/** Removes the last letter from the word display. */
@@ -102,59 +101,59 @@ public class WordRow extends e_2
 
 		// Fade the removed tile out.
 		tile.fadeAction.reset();
-		tile.fadeAction.d(0.0F);
-		tile.fadeAction.b(this.slideDuration * 0.5F);
-		tile.a(tile.fadeAction);
+		tile.fadeAction.setScale(0.0F);
+		tile.fadeAction.setDuration(this.slideDuration * 0.5F);
+		tile.addAction(tile.fadeAction);
 		if(tiles.isEmpty()) return; // no tile left to size the container to
 
 		// Recompute the container width based on the now-last tile.
 		com.badlogic.gdx.utils.Array<LetterTile> remaining = tiles;
-		b.a.a.h.a.b_2 lastTile = remaining.get(remaining.b - 1);
-		float targetX = lastTile.M() + lastTile.L() + height;
+		com.badlogic.gdx.scenes.scene2d.Actor lastTile = remaining.get(remaining.size - 1);
+		float targetX = lastTile.getX() + lastTile.getWidth() + height;
 
 		sizeAction.reset();
-		sizeAction.e(targetX);
-		sizeAction.d(container.B());
-		sizeAction.b(slideDuration);
-		container.a(sizeAction);
+		sizeAction.setWidth(targetX);
+		sizeAction.setHeight(container.getHeight());
+		sizeAction.setDuration(slideDuration);
+		container.addAction(sizeAction);
 	}
 
 	final void fadeTo(float alpha)
 	{
-		if(this.alphaAction == null) alphaAction = new b.a.a.h.a.a.b_2();
+		if(this.alphaAction == null) alphaAction = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
 		else alphaAction.reset();
 
-		alphaAction.d(alpha);
-		alphaAction.b(0.2F);
-		a(alphaAction);
+		alphaAction.setAlpha(alpha);
+		alphaAction.setDuration(0.2F);
+		addAction(alphaAction);
 	}
 
 	@Override
-	public void a(b.a.a.e.b_2 color)
+	public void setColor(com.badlogic.gdx.graphics.Color color)
 	{
 		bounds = color;
 	}
 
 	/** Tints the row in the level's theme colour. */
-	public void setTheme(b.a.a.e.b_2 color)
+	public void setTheme(com.badlogic.gdx.graphics.Color color)
 	{
-		a(color);
+		setColor(color);
 	}
 
 	@Override
-	public void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha)
+	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha)
 	{
-		super.a(batch, parentAlpha);
+		super.draw(batch, parentAlpha);
 
 		if(!exiting)
 		{
-			k(container.L());
+			setWidth(container.getWidth());
 
-			float wordWidth = tiles.b > 1 ? (L() - container.L()) * 0.5F : 0.0F;
-			container.l(wordWidth);
+			float wordWidth = tiles.size > 1 ? (getWidth() - container.getWidth()) * 0.5F : 0.0F;
+			container.setX(wordWidth);
 
-			float rowWidth = J().u();
-			l((rowWidth - L()) * 0.5F);
+			float rowWidth = getStage().getWidth();
+			setX((rowWidth - getWidth()) * 0.5F);
 		}
 	}
 
@@ -175,15 +174,15 @@ public class WordRow extends e_2
 	{
 		if(pendingReset) reset();
 
-		container.a(bounds);
+		container.setColor(bounds);
 		fadeTo(1.0F);
 
-		if(word.length() > tiles.b) addCharacter(word);
+		if(word.length() > tiles.size) addCharacter(word);
 		else removeLastCharacter();
 
-		container.l((L() - container.L()) * 0.5F);
-		k(container.L());
-		l((J().u() - L()) * 0.5F);
+		container.setX((getWidth() - container.getWidth()) * 0.5F);
+		setWidth(container.getWidth());
+		setX((getStage().getWidth() - getWidth()) * 0.5F);
 	}
 
 	/**
@@ -201,16 +200,16 @@ public class WordRow extends e_2
 	{
 		for(LetterTile tile : tiles)
 		{
-			tile.w();
-			tile.R();
-			Pools.groupPool.a(tile);
+			tile.clearActions();
+			tile.remove();
+			Pools.groupPool.free(tile);
 		}
 
 		tiles.clear();
-		container.w();
-		w();
+		container.clearActions();
+		clearActions();
 
-		container.k(height * 2.0F);
+		container.setWidth(height * 2.0F);
 		pendingReset = false;
 	}
 

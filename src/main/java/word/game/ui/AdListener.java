@@ -3,7 +3,7 @@ package word.game.ui;
 import word.game.platform.Localization;
 import word.game.platform.Settings;
 
-class AdListener extends b.a.a.h.a.c.e_2 {
+class AdListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
     final ShopDialog dialog;
 
     AdListener(ShopDialog dialog) {
@@ -12,13 +12,13 @@ class AdListener extends b.a.a.h.a.c.e_2 {
     }
 
     @Override
-    public void a(b.a.a.h.a.c.e_2.a_2 event, b.a.a.h.a.b_2 actor) {
+    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
         Settings listener = dialog.screen.game.settings;
         if (listener != null && !listener.isInterstitialReady()) {
             dialog.screen.showToast(Localization.getText("no_video"));
             return;
         }
-        dialog.J().t().a(b.a.a.h.a.j.disabled);
+        dialog.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
         dialog.confirmed = true;
         dialog.close();
     }

@@ -1,14 +1,14 @@
 package word.game.ui;
 
-import b.a.a.h.a.a.a_2;
-import b.a.a.h.a.a.o;
-import b.a.a.h.a.a.q;
-import b.a.a.h.a.b.g;
-import b.a.a.h.a.b.h;
-import b.a.a.h.a.b.j;
-import b.a.a.h.a.c.m;
-import b.a.a.h.a.c.p;
-import b.a.a.h.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import word.game.anim.Interpolations;
 import word.game.effect.Finishable;
 import word.game.flow.GameScreen;
@@ -23,18 +23,18 @@ import word.game.level.Backdrop;
  * Base dialog window class for modal UI overlays.
  * Provides animations, background dimming, and common UI elements like titles and close buttons.
  */
-public class BaseDialog extends e_2 implements Finishable {
-    public b.a.a.h.a.b.c_2 confirmButton; //close button
-    public b.a.a.h.a.b.c_2 closeButton, G; //the same close button
-    protected e_2 container; //inner container group for dialog content bounds
-    protected e_2 content, B; //the same container group
-    protected g background; //window background image
+public class BaseDialog extends Group implements Finishable {
+    public com.badlogic.gdx.scenes.scene2d.ui.Button confirmButton; //close button
+    public com.badlogic.gdx.scenes.scene2d.ui.Button closeButton, G; //the same close button
+    protected Group container; //inner container group for dialog content bounds
+    protected Group content, B; //the same container group
+    protected Image background; //window background image
     protected Backdrop dimmer; //full-size backdrop behind the dialog content
-    protected g iconImage; //icon displayed behind the title
-    protected e_2 contentGroup; //group containing icon and title
-    protected e_2 header, I; //the same title group
-    private j.a_2 titleStyle; //title font and color style
-    protected j titleLabel; //title text label    
+    protected Image iconImage; //icon displayed behind the title
+    protected Group contentGroup; //group containing icon and title
+    protected Group header, I; //the same title group
+    private Label.LabelStyle titleStyle; //title font and color style
+    protected Label titleLabel; //title text label    
     protected float openScale = 0.6f; //initial scale for open animation
     private int index = -1; //dialog index returned by getIndex
     public GameScreen screen; //parent game screen reference
@@ -42,12 +42,12 @@ public class BaseDialog extends e_2 implements Finishable {
 
     //constructor initializing dialog size and creating dimmer background
     public BaseDialog(float width, float height, GameScreen callback) {
-        e(width, height);
+        setSize(width, height);
         this.screen = callback;
-        dimmer = new Backdrop(L(), B()); 
-        b(dimmer);
-        container = new e_2();
-        b(container);
+        dimmer = new Backdrop(getWidth(), getHeight()); 
+        addActor(dimmer);
+        container = new Group();
+        addActor(container);
         content = B = container;
         gameScreen = callback;
     }
@@ -59,14 +59,14 @@ public class BaseDialog extends e_2 implements Finishable {
 
     //animate dialog closing by scaling the container down
     protected void animateIdle() {
-        o runnable = a_2.a(new OpenTransitionRunnable(this));
-        q animation = new q(a_2.c(0f, 0f, 0.6f, Interpolations.closeCurve), runnable);
-        container.a(animation);
+        RunnableAction runnable = Actions.run(new OpenTransitionRunnable(this));
+        SequenceAction animation = new SequenceAction(Actions.scaleTo(0f, 0f, 0.6f, Interpolations.closeCurve), runnable);
+        container.addAction(animation);
     }
     
     //set color of dialog background
-    public void addToBackground(b.a.a.e.b_2 color) {
-        background.a(color);
+    public void addToBackground(com.badlogic.gdx.graphics.Color color) {
+        background.setColor(color);
     }
     
     public int getIndex() {
@@ -74,8 +74,8 @@ public class BaseDialog extends e_2 implements Finishable {
     }
     
     //set color of dialog icon
-    public void addToContent(b.a.a.e.b_2 color) {
-        iconImage.a(color);
+    public void addToContent(com.badlogic.gdx.graphics.Color color) {
+        iconImage.setColor(color);
     }
 
     public void c(String title) { setTitle(title); }
@@ -83,32 +83,32 @@ public class BaseDialog extends e_2 implements Finishable {
     //create title label with icon and position content group
     public void setTitle(String title) {
         if (titleLabel == null) {
-            iconImage = new g(Textures.iconCircle);           
-            contentGroup = new e_2();
+            iconImage = new Image(Textures.iconCircle);           
+            contentGroup = new Group();
             header = I = contentGroup;
-            contentGroup.e(iconImage.L(), iconImage.B());
-            contentGroup.c(1);
-            contentGroup.l((container.L() - contentGroup.L()) * 0.5f);
-            contentGroup.b(iconImage);
+            contentGroup.setSize(iconImage.getWidth(), iconImage.getHeight());
+            contentGroup.setOrigin(1);
+            contentGroup.setX((container.getWidth() - contentGroup.getWidth()) * 0.5f);
+            contentGroup.addActor(iconImage);
             
-            titleStyle = new j.a_2(screen.game.assets.a(AssetLoader.fontPath, com.badlogic.gdx.graphics.g2d.d_2.class), Colors.themeColor12);
-            titleLabel = new j(title, titleStyle);
-            titleLabel.n(1f);
-            titleLabel.e(1);
-            titleLabel.k(contentGroup.L() * 0.8f);
-            titleLabel.c(true); 
-            if (titleLabel.o() > contentGroup.B() * 0.65f) {
-                titleLabel.n((contentGroup.B() * 0.65f) / titleLabel.o());
+            titleStyle = new Label.LabelStyle(screen.game.assets.get(AssetLoader.fontPath, com.badlogic.gdx.graphics.g2d.BitmapFont.class), Colors.themeColor12);
+            titleLabel = new Label(title, titleStyle);
+            titleLabel.setFontScale(1f);
+            titleLabel.setAlignment(1);
+            titleLabel.setWidth(contentGroup.getWidth() * 0.8f);
+            titleLabel.setWrap(true); 
+            if (titleLabel.getPrefHeight() > contentGroup.getHeight() * 0.65f) {
+                titleLabel.setFontScale((contentGroup.getHeight() * 0.65f) / titleLabel.getPrefHeight());
             }
             
-            titleLabel.l((contentGroup.L() - titleLabel.L()) * 0.5f);
-            titleLabel.m(contentGroup.B() * 0.37f);
-            contentGroup.b(titleLabel);
-            contentGroup.m(container.B() - contentGroup.B() * 0.83f);
-            container.b(contentGroup);
+            titleLabel.setX((contentGroup.getWidth() - titleLabel.getWidth()) * 0.5f);
+            titleLabel.setY(contentGroup.getHeight() * 0.37f);
+            contentGroup.addActor(titleLabel);
+            contentGroup.setY(container.getHeight() - contentGroup.getHeight() * 0.83f);
+            container.addActor(contentGroup);
         }
         else {
-            titleLabel.a(title);
+            titleLabel.setText(title);
         }
         addToContent(Colors.themeColor13); 
     }
@@ -119,7 +119,7 @@ public class BaseDialog extends e_2 implements Finishable {
 
     //listener called after close animation, hides dialog
     protected void onDismissed() {
-        b(false);
+        setVisible(false);
         if (screen instanceof LevelScreen) {
             ((LevelScreen)screen).resumeIdle();
         }
@@ -140,18 +140,18 @@ public class BaseDialog extends e_2 implements Finishable {
 
     //animate dialog opening by scaling the container up
     protected void animateIn() {
-        o runnable = a_2.a(new OnOpenedRunnable(this));
-        q animation = new q(a_2.c(1, 1, 0.4f, Interpolations.openCurve), runnable);
-        container.a(animation);
+        RunnableAction runnable = Actions.run(new OnOpenedRunnable(this));
+        SequenceAction animation = new SequenceAction(Actions.scaleTo(1, 1, 0.4f, Interpolations.openCurve), runnable);
+        container.addAction(animation);
     }
 
     //sequence run on the dimmer that ends by dismissing the dialog
-    class OpenTransition extends q {
+    class OpenTransition extends SequenceAction {
         OpenTransition() {
-            a(a_2.d(0.1f));
-            o runnable = new o();
-            runnable.a(new DismissRunnable(this, BaseDialog.this));
-            a(runnable);
+            addAction(Actions.fadeOut(0.1f));
+            RunnableAction runnable = new RunnableAction();
+            runnable.setRunnable(new DismissRunnable(this, BaseDialog.this));
+            addAction(runnable);
         }
     }
 
@@ -161,17 +161,17 @@ public class BaseDialog extends e_2 implements Finishable {
 
     //create close button with default styling
     protected void createCloseButton() {
-        h.a_2 style = new h.a_2();
-        style.a = new p(Textures.closeUp);
-        style.b = new p(Textures.closeDown);
-        style.h = new p(Textures.closeDisabled);
-        confirmButton = new h(style);
+        ImageButton.ImageButtonStyle style = new ImageButton.ImageButtonStyle();
+        style.up = new TextureRegionDrawable(Textures.closeUp);
+        style.down = new TextureRegionDrawable(Textures.closeDown);
+        style.disabled = new TextureRegionDrawable(Textures.closeDisabled);
+        confirmButton = new ImageButton(style);
         closeButton = G = confirmButton;
-        confirmButton.c(1);
-        confirmButton.c(true);
-        confirmButton.l(container.L() - confirmButton.L() * 1.05f);
-        confirmButton.m(container.B() - confirmButton.B() * 1.05f);
-        container.b(confirmButton);
+        confirmButton.setOrigin(1);
+        confirmButton.setTransform(true);
+        confirmButton.setX(container.getWidth() - confirmButton.getWidth() * 1.05f);
+        confirmButton.setY(container.getHeight() - confirmButton.getHeight() * 1.05f);
+        container.addActor(confirmButton);
     }
     
     protected void ha() { setupBackground(); }
@@ -180,17 +180,17 @@ public class BaseDialog extends e_2 implements Finishable {
 
     //create tinted background image sized to the container
     protected void createBackground() {
-        background = new g(new m(Fonts.backgroundRegion));
-        background.e(container.L(), container.B());
+        background = new Image(new NinePatchDrawable(Fonts.backgroundRegion));
+        background.setSize(container.getWidth(), container.getHeight());
         this.addToBackground(Colors.themeColor14);
-        container.b(background);
+        container.addActor(background);
     }
     
     //center content container within dialog bounds
     protected void layoutContent() {
-        container.c(1);
-        container.l((L() - container.L()) * 0.5f);
-        container.m((B() - container.B()) * 0.5f);
+        container.setOrigin(1);
+        container.setX((getWidth() - container.getWidth()) * 0.5f);
+        container.setY((getHeight() - container.getHeight()) * 0.5f);
     }
 
     public void show() { ja(); }
@@ -206,11 +206,11 @@ public class BaseDialog extends e_2 implements Finishable {
             ((LevelScreen)screen).pauseIdleTimer();
         }       
         
-        b(true);
+        setVisible(true);
         layoutContent();
-        container.h(openScale);
-        dimmer.k().M = 1f;
-        container.w();
+        container.setScale(openScale);
+        dimmer.getColor().a = 1f;
+        container.clearActions();
         animateIn();
     }
 
@@ -219,7 +219,7 @@ public class BaseDialog extends e_2 implements Finishable {
     //close dialog: pop it from the screen's stack and play the close animation
     public void close() {
         screen.wordStack.pop();
-        container.w();
+        container.clearActions();
         animateIdle();
     }
 

@@ -1,8 +1,8 @@
 package word.game.ui;
 
-import b.a.a.h.a.b.G;
-import b.a.a.h.a.b.j;
-import b.a.a.h.a.c.m;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 import word.game.effect.EffectUtils;
 import word.game.flow.GameScreen;
 import word.game.assets.AssetLoader;
@@ -14,7 +14,7 @@ import word.game.theme.Colors;
  */
 public class BonusBar extends BaseDialog {
     protected Runnable onConfirm; //callback run after the bar is dismissed
-    private G secondaryButton; //button that closes the bar
+    private TextButton secondaryButton; //button that closes the bar
 
     //constructor for bonus bar with title, message, and action text
     public BonusBar(float width, float height, GameScreen screen, String title, String message, String secondaryLabel, Runnable onConfirm) {
@@ -24,34 +24,34 @@ public class BonusBar extends BaseDialog {
         
         boolean isNarrow = EffectUtils.isNarrowScreen();
         
-        this.container.k(isNarrow ? width * 0.7f : width * 0.8f); //reduce width on narrow screens
-        j.a_2 bodyStyle = new j.a_2(screen.game.assets.a(AssetLoader.bodyFontPath, com.badlogic.gdx.graphics.g2d.d_2.class), Colors.themeColor15);
-        j label = new j(message, bodyStyle);
-        label.c(true);
-        label.k(this.container.L() * 0.8f);
-        label.e(1);
-        this.container.d(label.B() + Fonts.buttonUp.i() * 4.5f);
+        this.container.setWidth(isNarrow ? width * 0.7f : width * 0.8f); //reduce width on narrow screens
+        Label.LabelStyle bodyStyle = new Label.LabelStyle(screen.game.assets.get(AssetLoader.bodyFontPath, com.badlogic.gdx.graphics.g2d.BitmapFont.class), Colors.themeColor15);
+        Label label = new Label(message, bodyStyle);
+        label.setWrap(true);
+        label.setWidth(this.container.getWidth() * 0.8f);
+        label.setAlignment(1);
+        this.container.setHeight(label.getHeight() + Fonts.buttonUp.getTotalHeight() * 4.5f);
         
         createBackground();
         setTitle(title);
 
-        label.l((this.container.L() - label.L()) * 0.5f);
-        label.m(this.container.B() * 0.5f);
-        this.container.b(label);     
+        label.setX((this.container.getWidth() - label.getWidth()) * 0.5f);
+        label.setY(this.container.getHeight() * 0.5f);
+        this.container.addActor(label);     
        
-        G.a_2 style = new G.a_2();
-        style.o = screen.game.assets.a(AssetLoader.fontPath, com.badlogic.gdx.graphics.g2d.d_2.class);
-        style.a = new m(Fonts.buttonUp);
-        style.b = new m(Fonts.buttonDown);
+        TextButton.TextButtonStyle style = new TextButton.TextButtonStyle();
+        style.font = screen.game.assets.get(AssetLoader.fontPath, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+        style.up = new NinePatchDrawable(Fonts.buttonUp);
+        style.down = new NinePatchDrawable(Fonts.buttonDown);
 
-        secondaryButton = new G(secondaryLabel, style);
-        secondaryButton.la().n(1f);
-        secondaryButton.k(this.container.L() * 0.7f);
-        secondaryButton.l((this.container.L() - secondaryButton.L()) * 0.5f); 
-        secondaryButton.m(this.B() * 0.03f);
+        secondaryButton = new TextButton(secondaryLabel, style);
+        secondaryButton.getLabel().setFontScale(1f);
+        secondaryButton.setWidth(this.container.getWidth() * 0.7f);
+        secondaryButton.setX((this.container.getWidth() - secondaryButton.getWidth()) * 0.5f); 
+        secondaryButton.setY(this.getHeight() * 0.03f);
 
-        this.container.b(secondaryButton);
-        secondaryButton.b(new DisableOnClick(this));
+        this.container.addActor(secondaryButton);
+        secondaryButton.addListener(new DisableOnClick(this));
     }
     
     //register the bar in the screen's map under the given key
@@ -64,7 +64,7 @@ public class BonusBar extends BaseDialog {
     protected void onDismissed() {
         super.onDismissed();
         
-        this.J().t().a(b.a.a.h.a.j.enabled);
+        this.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
         if (onConfirm != null) onConfirm.run();
         screen.removeWordView(this.getIndex());
     }
@@ -73,6 +73,6 @@ public class BonusBar extends BaseDialog {
     @Override
     protected void onOpened() {
         super.onOpened();
-        this.J().t().a(b.a.a.h.a.j.enabled);
+        this.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
     }
 }

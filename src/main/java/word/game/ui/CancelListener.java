@@ -1,6 +1,6 @@
 package word.game.ui;
 
-class CancelListener extends b.a.a.h.a.c.e_2 {
+class CancelListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
     final ShopDialog dialog;
     CancelListener(ShopDialog dialog) {
         super();
@@ -8,8 +8,8 @@ class CancelListener extends b.a.a.h.a.c.e_2 {
     }
 
     @Override
-    public void a(b.a.a.h.a.c.e_2.a_2 event, b.a.a.h.a.b_2 actor) {        
-        dialog.J().t().a(b.a.a.h.a.j.disabled);
+    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {        
+        dialog.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
         dialog.confirmed = false;
         dialog.close();
     } 

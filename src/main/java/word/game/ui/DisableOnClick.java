@@ -1,6 +1,6 @@
 package word.game.ui;
 
-class DisableOnClick extends b.a.a.h.a.c.e_2 {
+class DisableOnClick extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
     final BonusBar bar;
 
     DisableOnClick(BonusBar bar) {
@@ -9,8 +9,8 @@ class DisableOnClick extends b.a.a.h.a.c.e_2 {
     }
 
     @Override
-    public void a(b.a.a.h.a.c.e_2.a_2 event, b.a.a.h.a.b_2 actor) {
-        bar.J().t().a(b.a.a.h.a.j.disabled);
+    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
+        bar.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
         bar.close();
     }
 }

@@ -10,6 +10,6 @@ class EnableInputTask implements Runnable {
 
 	@Override
 	public void run() {
-		screen.J().t().a(b.a.a.h.a.j.enabled);
+		screen.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
 	}
 }

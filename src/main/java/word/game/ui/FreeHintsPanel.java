@@ -1,8 +1,8 @@
 package word.game.ui;
 
-import b.a.a.h.a.b.G;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
-import com.badlogic.gdx.graphics.g2d.d_2;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 import word.game.assets.Fonts;
 import word.game.assets.Textures;
@@ -15,84 +15,84 @@ public class FreeHintsPanel extends BaseDialog {
 	boolean rewardPending;
 	private Runnable onWatchDone;
 	private float scale = 1.0F;
-	private b.a.a.h.a.b.g hintsIcon;
-	private G watchButton;
-	private b.a.a.h.a.e_2 adTable;
+	private com.badlogic.gdx.scenes.scene2d.ui.Image hintsIcon;
+	private TextButton watchButton;
+	private com.badlogic.gdx.scenes.scene2d.Group adTable;
 
 	public FreeHintsPanel(float w, float h, GameScreen screen, Runnable onAdWatched) {
 		super(w, h, screen);
-		b.a.a.h.a.e_2 content = this.content;
-		content.k(w * 0.7F);
+		com.badlogic.gdx.scenes.scene2d.Group content = this.content;
+		content.setWidth(w * 0.7F);
 		String fontName = AssetLoader.MAIN_FONT;
-		b.a.a.h.a.b.j.a_2 fontStyle = new b.a.a.h.a.b.j.a_2(screen.game.assets.a(fontName, d_2.class), Colors.DIALOG_TEXT);
+		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle fontStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(screen.game.assets.get(fontName, BitmapFont.class), Colors.DIALOG_TEXT);
 		String message = Localization.get("ad_invite");
-		b.a.a.h.a.b.j messLabel = new b.a.a.h.a.b.j(message, fontStyle);
-		messLabel.e(1);
-		messLabel.c(true);
-		messLabel.k(this.content.L() * 0.8F);
-		if (messLabel.L() > this.content.L() * 0.8F) {
-			messLabel.n(this.content.L() * 0.8F / messLabel.L());
+		com.badlogic.gdx.scenes.scene2d.ui.Label messLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(message, fontStyle);
+		messLabel.setAlignment(1);
+		messLabel.setWrap(true);
+		messLabel.setWidth(this.content.getWidth() * 0.8F);
+		if (messLabel.getWidth() > this.content.getWidth() * 0.8F) {
+			messLabel.setFontScale(this.content.getWidth() * 0.8F / messLabel.getWidth());
 		}
 
 		content = this.content;
-		float adTableHeight = messLabel.B() + Fonts.WATCH_BUTTON_UP.i() + Textures.HINTS_ICON.a() * 2.2F + Textures.AD_REWARD_BADGE.a();
-		content.d(adTableHeight);
+		float adTableHeight = messLabel.getHeight() + Fonts.WATCH_BUTTON_UP.getTotalHeight() + Textures.HINTS_ICON.getRegionHeight() * 2.2F + Textures.AD_REWARD_BADGE.getRegionHeight();
+		content.setHeight(adTableHeight);
 		this.setupBackground();
 		this.onWatchDone = onAdWatched;
 		this.setTitle(Localization.get("free_hints"));
 		this.addCloseButton();
-		this.closeButton.b(new ReturnListener(this));
-		this.hintsIcon = new b.a.a.h.a.b.g(Textures.HINTS_ICON);
-		this.hintsIcon.c(1);
-		this.hintsIcon.l((this.content.L() - this.hintsIcon.L()) * 0.5F);
-		this.hintsIcon.m((this.content.B() - this.hintsIcon.B()) * 0.35F);
-		this.content.b(this.hintsIcon);
-		messLabel.l((this.content.L() - messLabel.L()) * 0.5F);
+		this.closeButton.addListener(new ReturnListener(this));
+		this.hintsIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.HINTS_ICON);
+		this.hintsIcon.setOrigin(1);
+		this.hintsIcon.setX((this.content.getWidth() - this.hintsIcon.getWidth()) * 0.5F);
+		this.hintsIcon.setY((this.content.getHeight() - this.hintsIcon.getHeight()) * 0.35F);
+		this.content.addActor(this.hintsIcon);
+		messLabel.setX((this.content.getWidth() - messLabel.getWidth()) * 0.5F);
 		// centre the message between the icon and the header
-		float dY = this.header.N() - (this.hintsIcon.N() + this.hintsIcon.B());
-		messLabel.m(this.hintsIcon.N() + this.hintsIcon.B() + (dY - messLabel.B()) * 0.5F);
-		this.content.b(messLabel);
-		G.a_2 buttonStyle = new G.a_2();
-		buttonStyle.o = screen.game.assets.a(AssetLoader.ACCENT_FONT, d_2.class);
-		buttonStyle.p = Colors.WATCH_BUTTON_TEXT;
-		buttonStyle.a = new b.a.a.h.a.c.m(Fonts.WATCH_BUTTON_UP);
-		buttonStyle.b = new b.a.a.h.a.c.m(Fonts.WATCH_BUTTON_DOWN);
-		this.watchButton = new G(Localization.get("watch"), buttonStyle);
-		this.watchButton.la().n(1.0F);
-		this.watchButton.la().n(1.2F);
-		this.watchButton.k(this.content.L() * 0.8F);
-		this.watchButton.c(1);
-		this.watchButton.l((this.content.L() - this.watchButton.L()) * 0.5F);
-		this.watchButton.m(this.B() * 0.03F - this.watchButton.B() * (1.0F - this.scale) * 0.5F);
-		this.content.b(this.watchButton);
-		this.watchButton.b(new AcceptListener(this));
-		b.a.a.h.a.b.g adBg = new b.a.a.h.a.b.g(Textures.AD_REWARD_BADGE);
+		float dY = this.header.getY() - (this.hintsIcon.getY() + this.hintsIcon.getHeight());
+		messLabel.setY(this.hintsIcon.getY() + this.hintsIcon.getHeight() + (dY - messLabel.getHeight()) * 0.5F);
+		this.content.addActor(messLabel);
+		TextButton.TextButtonStyle buttonStyle = new TextButton.TextButtonStyle();
+		buttonStyle.font = screen.game.assets.get(AssetLoader.ACCENT_FONT, BitmapFont.class);
+		buttonStyle.fontColor = Colors.WATCH_BUTTON_TEXT;
+		buttonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.WATCH_BUTTON_UP);
+		buttonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.WATCH_BUTTON_DOWN);
+		this.watchButton = new TextButton(Localization.get("watch"), buttonStyle);
+		this.watchButton.getLabel().setFontScale(1.0F);
+		this.watchButton.getLabel().setFontScale(1.2F);
+		this.watchButton.setWidth(this.content.getWidth() * 0.8F);
+		this.watchButton.setOrigin(1);
+		this.watchButton.setX((this.content.getWidth() - this.watchButton.getWidth()) * 0.5F);
+		this.watchButton.setY(this.getHeight() * 0.03F - this.watchButton.getHeight() * (1.0F - this.scale) * 0.5F);
+		this.content.addActor(this.watchButton);
+		this.watchButton.addListener(new AcceptListener(this));
+		com.badlogic.gdx.scenes.scene2d.ui.Image adBg = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.AD_REWARD_BADGE);
 		fontName = AssetLoader.MAIN_FONT;
-		fontStyle = new b.a.a.h.a.b.j.a_2(screen.game.assets.a(fontName, d_2.class), b.a.a.e.b_2.a);
-		b.a.a.h.a.b.j amountLabel = new b.a.a.h.a.b.j("20", fontStyle);
-		amountLabel.n(1.1F);
-		amountLabel.e(1);
-		this.adTable = new b.a.a.h.a.e_2();
-		this.adTable.b(adBg);
-		this.adTable.b(amountLabel);
-		this.adTable.e(adBg.L(), adBg.B());
-		this.adTable.c(1);
-		this.adTable.h(0.0F);
+		fontStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(screen.game.assets.get(fontName, BitmapFont.class), com.badlogic.gdx.graphics.Color.WHITE);
+		com.badlogic.gdx.scenes.scene2d.ui.Label amountLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("20", fontStyle);
+		amountLabel.setFontScale(1.1F);
+		amountLabel.setAlignment(1);
+		this.adTable = new com.badlogic.gdx.scenes.scene2d.Group();
+		this.adTable.addActor(adBg);
+		this.adTable.addActor(amountLabel);
+		this.adTable.setSize(adBg.getWidth(), adBg.getHeight());
+		this.adTable.setOrigin(1);
+		this.adTable.setScale(0.0F);
 		// the amount is centred in the part of the badge right of its icon
-		float shift = 0.298F * adBg.L();
-		amountLabel.l(shift + (adBg.L() - shift - amountLabel.L()) * 0.5F);
-		amountLabel.m((this.adTable.B() - amountLabel.B()) * 0.5F);
-		dY = this.hintsIcon.N() - (this.watchButton.N() + this.watchButton.B());
-		this.adTable.l((this.content.L() - this.adTable.L() * amountLabel.V()) * 0.5F);
-		this.adTable.m(this.watchButton.N() + this.watchButton.B() + dY * 0.5F - this.adTable.B() * 0.5F);
-		this.content.b(this.adTable);
+		float shift = 0.298F * adBg.getWidth();
+		amountLabel.setX(shift + (adBg.getWidth() - shift - amountLabel.getWidth()) * 0.5F);
+		amountLabel.setY((this.adTable.getHeight() - amountLabel.getHeight()) * 0.5F);
+		dY = this.hintsIcon.getY() - (this.watchButton.getY() + this.watchButton.getHeight());
+		this.adTable.setX((this.content.getWidth() - this.adTable.getWidth() * amountLabel.getFontScaleX()) * 0.5F);
+		this.adTable.setY(this.watchButton.getY() + this.watchButton.getHeight() + dY * 0.5F - this.adTable.getHeight() * 0.5F);
+		this.content.addActor(this.adTable);
 	}
 
 	@Override
 	protected void onClosed() {
 		super.onClosed();
-		this.J().t().a(b.a.a.h.a.j.enabled);
-		this.R();
+		this.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+		this.remove();
 		if (this.rewardPending) {
 			this.onWatchDone.run();
 		}
@@ -102,7 +102,7 @@ public class FreeHintsPanel extends BaseDialog {
 	@Override
 	protected void onOpened() {
 		super.onOpened();
-		this.J().t().a(b.a.a.h.a.j.enabled);
+		this.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package word.game.ui;
 
-class HowToCloseListener extends b.a.a.h.a.c.e_2 {
+class HowToCloseListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
 
 	final HowToPlayScreen screen;
 
@@ -9,8 +9,8 @@ class HowToCloseListener extends b.a.a.h.a.c.e_2 {
 	}
 
 	@Override
-	public void a(b.a.a.h.a.c.e_2.a_2 evt, b.a.a.h.a.b_2 target) {
-		screen.J().t().a(b.a.a.h.a.j.disabled);
+	public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent evt, com.badlogic.gdx.scenes.scene2d.Actor target) {
+		screen.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 		screen.ca();
 	}
 }

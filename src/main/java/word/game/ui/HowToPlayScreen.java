@@ -8,63 +8,63 @@ import word.game.theme.Colors;
 
 public class HowToPlayScreen extends BaseDialog {
 
-	private float rowHeight = Textures.howToPlayIcon.a() * 1.4f;
-	private b.a.a.h.a.b.j.a_2 textStyle;
+	private float rowHeight = Textures.howToPlayIcon.getRegionHeight() * 1.4f;
+	private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle textStyle;
 
 	public HowToPlayScreen(float screenW, float screenH, GameScreen screen) {
 		super(screenW, screenH, screen);
-		B.e(screenW * 0.8f, rowHeight * 4);
+		B.setSize(screenW * 0.8f, rowHeight * 4);
 		ha();
 		String fontPath = AssetLoader.primaryFont;
-		b.a.a.h.a.b.j.a_2 labelCfg = new b.a.a.h.a.b.j.a_2(screen.game.assets.a(fontPath, com.badlogic.gdx.graphics.g2d.d_2.class), Colors.dialogText);
+		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelCfg = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(screen.game.assets.get(fontPath, com.badlogic.gdx.graphics.g2d.BitmapFont.class), Colors.dialogText);
 		textStyle = labelCfg;
 		c(Localization.get("how_to_play"));
 		ga();
 		HowToCloseListener listener = new HowToCloseListener(this);
-		G.b(listener);
+		G.addListener(listener);
 	}
 
-	private b.a.a.h.a.e_2 buildRow(float h, com.badlogic.gdx.graphics.g2d.p.a_2 r, String t) {
-		b.a.a.h.a.e_2 row = new b.a.a.h.a.e_2();
-		row.e(B.L(), h);
-		float margin = B.L() * 0.05f;
-		b.a.a.h.a.b.g img = new b.a.a.h.a.b.g(r);
-		img.l(margin);
-		img.m((h - img.B()) * 0.5f);
-		row.b(img);
-		b.a.a.h.a.b.j lbl = new b.a.a.h.a.b.j(t, textStyle);
-		lbl.c(true);
-		lbl.k(row.L() - img.L() - (4 * margin));
-		lbl.e(12);
-		lbl.l(img.M() + img.L() + margin);
-		lbl.m((row.B() - lbl.o()) * 0.5f);
-		row.b(lbl);
-		row.c(1);
+	private com.badlogic.gdx.scenes.scene2d.Group buildRow(float h, com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion r, String t) {
+		com.badlogic.gdx.scenes.scene2d.Group row = new com.badlogic.gdx.scenes.scene2d.Group();
+		row.setSize(B.getWidth(), h);
+		float margin = B.getWidth() * 0.05f;
+		com.badlogic.gdx.scenes.scene2d.ui.Image img = new com.badlogic.gdx.scenes.scene2d.ui.Image(r);
+		img.setX(margin);
+		img.setY((h - img.getHeight()) * 0.5f);
+		row.addActor(img);
+		com.badlogic.gdx.scenes.scene2d.ui.Label lbl = new com.badlogic.gdx.scenes.scene2d.ui.Label(t, textStyle);
+		lbl.setWrap(true);
+		lbl.setWidth(row.getWidth() - img.getWidth() - (4 * margin));
+		lbl.setAlignment(12);
+		lbl.setX(img.getX() + img.getWidth() + margin);
+		lbl.setY((row.getHeight() - lbl.getPrefHeight()) * 0.5f);
+		row.addActor(lbl);
+		row.setOrigin(1);
 		return row;
 	}
 
 	public void layoutRows(String step1Text, String step2Text, String step3Text,
-			com.badlogic.gdx.graphics.g2d.p.a_2 r1, com.badlogic.gdx.graphics.g2d.p.a_2 r2, com.badlogic.gdx.graphics.g2d.p.a_2 r3) {
-		float diff = I.N() - G.B();
-		float base = B.B() - diff;
-		float rowH = (B.B() - base) / 3;
+			com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion r1, com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion r2, com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion r3) {
+		float diff = I.getY() - G.getHeight();
+		float base = B.getHeight() - diff;
+		float rowH = (B.getHeight() - base) / 3;
 		float top = rowHeight * 0.15f;
-		b.a.a.h.a.b_2 row3 = buildRow(rowH, r3, step3Text);
-		row3.m(top);
-		B.b(row3);
-		b.a.a.h.a.b_2 row2 = buildRow(rowH, r2, step2Text);
-		row2.m(rowH + top);
-		B.b(row2);
-		b.a.a.h.a.b_2 row1 = buildRow(rowH, r1, step1Text);
-		row1.m((rowH * 2) + top);
-		B.b(row1);
+		com.badlogic.gdx.scenes.scene2d.Actor row3 = buildRow(rowH, r3, step3Text);
+		row3.setY(top);
+		B.addActor(row3);
+		com.badlogic.gdx.scenes.scene2d.Actor row2 = buildRow(rowH, r2, step2Text);
+		row2.setY(rowH + top);
+		B.addActor(row2);
+		com.badlogic.gdx.scenes.scene2d.Actor row1 = buildRow(rowH, r1, step1Text);
+		row1.setY((rowH * 2) + top);
+		B.addActor(row1);
 	}
 
 	@Override
 	protected void da() {
 		super.da();
-		J().t().a(b.a.a.h.a.j.enabled);
-		R();
-		b(false);
+		getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+		remove();
+		setVisible(false);
 	}
 }

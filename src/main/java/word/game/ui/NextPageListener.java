@@ -1,6 +1,6 @@
 package word.game.ui;
 
-class NextPageListener extends b.a.a.h.a.c.e_2 {
+class NextPageListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
 
 	final WordQuizScreen screen;
 
@@ -9,12 +9,12 @@ class NextPageListener extends b.a.a.h.a.c.e_2 {
 	}
 
 	@Override
-	public void a(b.a.a.h.a.c.e_2.a_2 evt, b.a.a.h.a.b_2 target) {
+	public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent evt, com.badlogic.gdx.scenes.scene2d.Actor target) {
 		String[] names = WordQuizScreen.pageNames;
 		if (screen.pageIndex == names.length - 1) {
 			return;
 		}
 		screen.pageIndex++;
-		screen.turnPage(-screen.pageView.L());
+		screen.turnPage(-screen.pageView.getWidth());
 	}
 }

@@ -10,6 +10,6 @@ class OpenTransitionRunnable implements Runnable {
 
     @Override
     public void run() {
-        dialog.dimmer.a(dialog.new OpenTransition());
+        dialog.dimmer.addAction(dialog.new OpenTransition());
     }
 }

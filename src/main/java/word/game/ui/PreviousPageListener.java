@@ -1,6 +1,6 @@
 package word.game.ui;
 
-class PreviousPageListener extends b.a.a.h.a.c.e_2 {
+class PreviousPageListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
 
 	final WordQuizScreen screen;
 
@@ -9,11 +9,11 @@ class PreviousPageListener extends b.a.a.h.a.c.e_2 {
 	}
 
 	@Override
-	public void a(b.a.a.h.a.c.e_2.a_2 evt, b.a.a.h.a.b_2 target) {
+	public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent evt, com.badlogic.gdx.scenes.scene2d.Actor target) {
 		if (screen.pageIndex == 0) {
 			return;
 		}
 		screen.pageIndex--;
-		screen.turnPage(screen.pageView.L());
+		screen.turnPage(screen.pageView.getWidth());
 	}
 }

@@ -1,6 +1,6 @@
 package word.game.ui;
 
-class PurchaseListener extends b.a.a.h.a.c.e_2 {
+class PurchaseListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
 
 	final RemoveAdsScreen screen;
 
@@ -9,9 +9,9 @@ class PurchaseListener extends b.a.a.h.a.c.e_2 {
 	}
 
 	@Override
-	public void a(b.a.a.h.a.c.e_2.a_2 evt, b.a.a.h.a.b_2 target) {
+	public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent evt, com.badlogic.gdx.scenes.scene2d.Actor target) {
 		screen.adsRemoved = true;
-		screen.J().t().a(b.a.a.h.a.j.disabled);
+		screen.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 		screen.ca();
 	}
 }

@@ -1,6 +1,6 @@
 package word.game.ui;
 
-import b.a.a.h.a.b.G;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import word.game.assets.Fonts;
 import word.game.assets.Textures;
 import word.game.assets.AssetLoader;
@@ -14,75 +14,75 @@ public class RemoveAdsScreen extends BaseDialog {
 
 	public RemoveAdsScreen(float screenW, float screenH, GameScreen screen) {
 		super(screenW, screenH, screen);
-		B.e(screenW * 0.7f, screenH * 0.6f);
+		B.setSize(screenW * 0.7f, screenH * 0.6f);
 		ha();
 		c(Localization.get("remove_ads"));
 		ga();
 		RemoveAdsDismissListener listener = new RemoveAdsDismissListener(this);
-		G.b(listener);
+		G.addListener(listener);
 		String fontPath = AssetLoader.primaryFont;
-		b.a.a.h.a.b.j.a_2 labelCfg = new b.a.a.h.a.b.j.a_2(screen.game.assets.a(fontPath, com.badlogic.gdx.graphics.g2d.d_2.class), Colors.dialogText);
-		b.a.a.h.a.b.j desc = new b.a.a.h.a.b.j(Localization.get("remove_ads_desc"), labelCfg);
-		desc.e(1);
-		desc.c(true);
-		desc.k(B.L() * 0.8f);
-		if (desc.L() > (B.L() * 0.8f)) {
-			desc.n((B.L() * 0.8f) / desc.L());
+		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelCfg = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(screen.game.assets.get(fontPath, com.badlogic.gdx.graphics.g2d.BitmapFont.class), Colors.dialogText);
+		com.badlogic.gdx.scenes.scene2d.ui.Label desc = new com.badlogic.gdx.scenes.scene2d.ui.Label(Localization.get("remove_ads_desc"), labelCfg);
+		desc.setAlignment(1);
+		desc.setWrap(true);
+		desc.setWidth(B.getWidth() * 0.8f);
+		if (desc.getWidth() > (B.getWidth() * 0.8f)) {
+			desc.setFontScale((B.getWidth() * 0.8f) / desc.getWidth());
 		}
-		desc.l((B.L() - desc.L()) * 0.5f);
-		desc.m(B.B() * 0.6f);
-		B.b(desc);
-		G.a_2 btnCfg = new G.a_2();
+		desc.setX((B.getWidth() - desc.getWidth()) * 0.5f);
+		desc.setY(B.getHeight() * 0.6f);
+		B.addActor(desc);
+		TextButton.TextButtonStyle btnCfg = new TextButton.TextButtonStyle();
 		String btnFontPath = AssetLoader.secondaryFont;
-		btnCfg.o = screen.game.assets.a(btnFontPath, com.badlogic.gdx.graphics.g2d.d_2.class);
-		btnCfg.p = Colors.buyButtonText;
-		btnCfg.a = new b.a.a.h.a.c.m(Fonts.buttonUp);
-		btnCfg.b = new b.a.a.h.a.c.m(Fonts.buttonDown);
-		G buyBtn = new G(Localization.get("buy"), btnCfg);
-		buyBtn.la().n(1f);
-		buyBtn.k(B.L() * 0.7f);
-		buyBtn.l((B.L() - buyBtn.L()) * 0.5f);
-		buyBtn.m(B() * 0.03f);
-		B.b(buyBtn);
+		btnCfg.font = screen.game.assets.get(btnFontPath, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+		btnCfg.fontColor = Colors.buyButtonText;
+		btnCfg.up = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.buttonUp);
+		btnCfg.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.buttonDown);
+		TextButton buyBtn = new TextButton(Localization.get("buy"), btnCfg);
+		buyBtn.getLabel().setFontScale(1f);
+		buyBtn.setWidth(B.getWidth() * 0.7f);
+		buyBtn.setX((B.getWidth() - buyBtn.getWidth()) * 0.5f);
+		buyBtn.setY(getHeight() * 0.03f);
+		B.addActor(buyBtn);
 		PurchaseListener purchaseListener = new PurchaseListener(this);
-		buyBtn.b(purchaseListener);
-		b.a.a.h.a.b_2 coin = new b.a.a.h.a.b.g(Textures.priceTag);
-		b.a.a.h.a.b.j.a_2 priceCfg = new b.a.a.h.a.b.j.a_2();
-		priceCfg.b = Colors.priceText;
-		priceCfg.a = screen.game.assets.a(AssetLoader.primaryFont, com.badlogic.gdx.graphics.g2d.d_2.class);
-		b.a.a.h.a.b.j price = new b.a.a.h.a.b.j(screen.game.billing.getPrice(), priceCfg);
-		price.e(1);
-		if (price.q() > (coin.L() * 0.52f)) {
-			price.n((coin.L() * 0.52f) / price.q());
+		buyBtn.addListener(purchaseListener);
+		com.badlogic.gdx.scenes.scene2d.Actor coin = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.priceTag);
+		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle priceCfg = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+		priceCfg.fontColor = Colors.priceText;
+		priceCfg.font = screen.game.assets.get(AssetLoader.primaryFont, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+		com.badlogic.gdx.scenes.scene2d.ui.Label price = new com.badlogic.gdx.scenes.scene2d.ui.Label(screen.game.billing.getPrice(), priceCfg);
+		price.setAlignment(1);
+		if (price.getPrefWidth() > (coin.getWidth() * 0.52f)) {
+			price.setFontScale((coin.getWidth() * 0.52f) / price.getPrefWidth());
 		}
-		B.b(price);
-		b.a.a.h.a.e_2 priceContainer = new b.a.a.h.a.e_2();
-		priceContainer.e(coin.L(), coin.B());
-		priceContainer.c(1);
-		priceContainer.l((B.L() - priceContainer.L()) * 0.5f);
-		priceContainer.m(B.B() * 0.3f);
-		B.b(priceContainer);
-		priceContainer.b(coin);
-		priceContainer.b(price);
-		float coinW = coin.L() * 0.298f;
-		price.l(coinW + ((coin.L() - coinW - price.L()) * 0.4f));
-		price.m((coin.B() - price.B()) * 0.5f);
+		B.addActor(price);
+		com.badlogic.gdx.scenes.scene2d.Group priceContainer = new com.badlogic.gdx.scenes.scene2d.Group();
+		priceContainer.setSize(coin.getWidth(), coin.getHeight());
+		priceContainer.setOrigin(1);
+		priceContainer.setX((B.getWidth() - priceContainer.getWidth()) * 0.5f);
+		priceContainer.setY(B.getHeight() * 0.3f);
+		B.addActor(priceContainer);
+		priceContainer.addActor(coin);
+		priceContainer.addActor(price);
+		float coinW = coin.getWidth() * 0.298f;
+		price.setX(coinW + ((coin.getWidth() - coinW - price.getWidth()) * 0.4f));
+		price.setY((coin.getHeight() - price.getHeight()) * 0.5f);
 	}
 
 	@Override
 	protected void da() {
 		super.da();
-		J().t().a(b.a.a.h.a.j.enabled);
-		R();
+		getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+		remove();
 		if (adsRemoved) {
-			screen.wheelTouchListener.a(null, null);
+			screen.wheelTouchListener.changed(null, null);
 		}
 	}
 
 	@Override
 	protected void ea() {
 		super.ea();
-		J().t().a(b.a.a.h.a.j.enabled);
+		getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package word.game.ui;
 
-class ReturnListener extends b.a.a.h.a.c.e_2 {
+class ReturnListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
 
 	final FreeHintsPanel panel;
 
@@ -9,8 +9,8 @@ class ReturnListener extends b.a.a.h.a.c.e_2 {
 	}
 
 	@Override
-	public void a(b.a.a.h.a.c.e_2.a_2 evt, b.a.a.h.a.b_2 target) {
-		panel.J().t().a(b.a.a.h.a.j.disabled);
+	public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent evt, com.badlogic.gdx.scenes.scene2d.Actor target) {
+		panel.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 		panel.ca();
 	}
 }

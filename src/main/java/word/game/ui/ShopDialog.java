@@ -1,8 +1,8 @@
 package word.game.ui;
 
-import b.a.a.h.a.b.G;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
-import com.badlogic.gdx.graphics.g2d.d_2;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 import word.game.assets.Fonts;
 import word.game.assets.Textures;
@@ -26,67 +26,67 @@ public class ShopDialog extends BaseDialog {
 
     public boolean confirmed;
     private Runnable onClose;
-    private b.a.a.h.a.b.g bombIcon;
-    private G watchButton;
-    private G giveUpButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.Image bombIcon;
+    private TextButton watchButton;
+    private TextButton giveUpButton;
 
     public ShopDialog(float w, float h, LevelScreen screen) {
         super(w, h, screen);
-        this.content.k(w * 0.7F);
+        this.content.setWidth(w * 0.7F);
 
-        b.a.a.h.a.b.j.a_2 fontStyle = new b.a.a.h.a.b.j.a_2(screen.game.assets.a(AssetLoader.MAIN_FONT, d_2.class), Colors.DIALOG_TEXT);
-        b.a.a.h.a.b.j messLabel = new b.a.a.h.a.b.j(Localization.get("bomb_offer", EXTRA_MOVES), fontStyle);
-        messLabel.e(1);
-        messLabel.c(true);
-        messLabel.k(this.content.L() * 0.8F);
-        messLabel.d(messLabel.o());
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle fontStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(screen.game.assets.get(AssetLoader.MAIN_FONT, BitmapFont.class), Colors.DIALOG_TEXT);
+        com.badlogic.gdx.scenes.scene2d.ui.Label messLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(Localization.get("bomb_offer", EXTRA_MOVES), fontStyle);
+        messLabel.setAlignment(1);
+        messLabel.setWrap(true);
+        messLabel.setWidth(this.content.getWidth() * 0.8F);
+        messLabel.setHeight(messLabel.getPrefHeight());
 
-        this.bombIcon = new b.a.a.h.a.b.g(Textures.hintButtonBackground);
-        this.content.d(Textures.iconCircle.a() * 0.83F + messLabel.B() + this.bombIcon.B() * 1.6F + Fonts.WATCH_BUTTON_UP.i() + Fonts.buttonUp.i() * 3.0F);
+        this.bombIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.hintButtonBackground);
+        this.content.setHeight(Textures.iconCircle.getRegionHeight() * 0.83F + messLabel.getHeight() + this.bombIcon.getHeight() * 1.6F + Fonts.WATCH_BUTTON_UP.getTotalHeight() + Fonts.buttonUp.getTotalHeight() * 3.0F);
         this.setupBackground();
         this.setTitle(Localization.get("bomb_offer_title"));
 
-        G.a_2 giveUpStyle = new G.a_2();
-        giveUpStyle.o = screen.game.assets.a(AssetLoader.MAIN_FONT, d_2.class);
-        giveUpStyle.a = new b.a.a.h.a.c.m(Fonts.buttonUp);
-        giveUpStyle.b = new b.a.a.h.a.c.m(Fonts.buttonDown);
-        this.giveUpButton = new G(Localization.get("give_up"), giveUpStyle);
-        this.giveUpButton.k(this.content.L() * 0.7F);
-        this.giveUpButton.c(1);
-        this.giveUpButton.l((this.content.L() - this.giveUpButton.L()) * 0.5F);
-        this.giveUpButton.m(this.B() * 0.03F);
-        this.content.b(this.giveUpButton);
-        this.giveUpButton.b(new CancelListener(this));
+        TextButton.TextButtonStyle giveUpStyle = new TextButton.TextButtonStyle();
+        giveUpStyle.font = screen.game.assets.get(AssetLoader.MAIN_FONT, BitmapFont.class);
+        giveUpStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.buttonUp);
+        giveUpStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.buttonDown);
+        this.giveUpButton = new TextButton(Localization.get("give_up"), giveUpStyle);
+        this.giveUpButton.setWidth(this.content.getWidth() * 0.7F);
+        this.giveUpButton.setOrigin(1);
+        this.giveUpButton.setX((this.content.getWidth() - this.giveUpButton.getWidth()) * 0.5F);
+        this.giveUpButton.setY(this.getHeight() * 0.03F);
+        this.content.addActor(this.giveUpButton);
+        this.giveUpButton.addListener(new CancelListener(this));
 
-        G.a_2 watchStyle = new G.a_2();
-        watchStyle.o = screen.game.assets.a(AssetLoader.ACCENT_FONT, d_2.class);
-        watchStyle.p = Colors.WATCH_BUTTON_TEXT;
-        watchStyle.a = new b.a.a.h.a.c.m(Fonts.WATCH_BUTTON_UP);
-        watchStyle.b = new b.a.a.h.a.c.m(Fonts.WATCH_BUTTON_DOWN);
-        this.watchButton = new G(Localization.get("watch"), watchStyle);
-        this.watchButton.k(this.content.L() * 0.8F);
-        this.watchButton.c(1);
-        this.watchButton.l((this.content.L() - this.watchButton.L()) * 0.5F);
-        this.watchButton.m(this.giveUpButton.N() + this.giveUpButton.B() * 1.3F);
-        this.content.b(this.watchButton);
-        this.watchButton.b(new AdListener(this));
+        TextButton.TextButtonStyle watchStyle = new TextButton.TextButtonStyle();
+        watchStyle.font = screen.game.assets.get(AssetLoader.ACCENT_FONT, BitmapFont.class);
+        watchStyle.fontColor = Colors.WATCH_BUTTON_TEXT;
+        watchStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.WATCH_BUTTON_UP);
+        watchStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.WATCH_BUTTON_DOWN);
+        this.watchButton = new TextButton(Localization.get("watch"), watchStyle);
+        this.watchButton.setWidth(this.content.getWidth() * 0.8F);
+        this.watchButton.setOrigin(1);
+        this.watchButton.setX((this.content.getWidth() - this.watchButton.getWidth()) * 0.5F);
+        this.watchButton.setY(this.giveUpButton.getY() + this.giveUpButton.getHeight() * 1.3F);
+        this.content.addActor(this.watchButton);
+        this.watchButton.addListener(new AdListener(this));
 
-        b.a.a.h.a.b.g videoIcon = new b.a.a.h.a.b.g(Textures.videoIcon);
-        videoIcon.l(this.watchButton.L() * 0.1F);
-        videoIcon.m((this.watchButton.B() - videoIcon.B()) * 0.5F);
-        this.watchButton.b(videoIcon);
+        com.badlogic.gdx.scenes.scene2d.ui.Image videoIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.videoIcon);
+        videoIcon.setX(this.watchButton.getWidth() * 0.1F);
+        videoIcon.setY((this.watchButton.getHeight() - videoIcon.getHeight()) * 0.5F);
+        this.watchButton.addActor(videoIcon);
 
         // the bomb sits between the buttons and the message, the message under the header
-        float buttonsTop = this.watchButton.N() + this.watchButton.B();
-        this.bombIcon.c(1);
-        this.bombIcon.l((this.content.L() - this.bombIcon.L()) * 0.5F);
-        this.bombIcon.m(buttonsTop + this.bombIcon.B() * 0.3F);
-        this.content.b(this.bombIcon);
+        float buttonsTop = this.watchButton.getY() + this.watchButton.getHeight();
+        this.bombIcon.setOrigin(1);
+        this.bombIcon.setX((this.content.getWidth() - this.bombIcon.getWidth()) * 0.5F);
+        this.bombIcon.setY(buttonsTop + this.bombIcon.getHeight() * 0.3F);
+        this.content.addActor(this.bombIcon);
 
-        float iconTop = this.bombIcon.N() + this.bombIcon.B();
-        messLabel.l((this.content.L() - messLabel.L()) * 0.5F);
-        messLabel.m(iconTop + (this.header.N() - iconTop - messLabel.B()) * 0.5F);
-        this.content.b(messLabel);
+        float iconTop = this.bombIcon.getY() + this.bombIcon.getHeight();
+        messLabel.setX((this.content.getWidth() - messLabel.getWidth()) * 0.5F);
+        messLabel.setY(iconTop + (this.header.getY() - iconTop - messLabel.getHeight()) * 0.5F);
+        this.content.addActor(messLabel);
     }
 
     /** Runs once the dialog has closed, whichever button closed it. */
@@ -97,8 +97,8 @@ public class ShopDialog extends BaseDialog {
     @Override
     protected void onClosed() {
         super.onClosed();
-        this.J().t().a(b.a.a.h.a.j.enabled);
-        this.R();
+        this.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+        this.remove();
         if (this.onClose != null) {
             this.onClose.run();
         }
@@ -107,7 +107,7 @@ public class ShopDialog extends BaseDialog {
     @Override
     protected void onOpened() {
         super.onOpened();
-        this.J().t().a(b.a.a.h.a.j.enabled);
+        this.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ShopDialog extends BaseDialog {
 
     @Override
     public boolean onBackPressed() {
-        this.J().t().a(b.a.a.h.a.j.disabled);
+        this.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
         this.confirmed = false;
         this.close();
         return true;

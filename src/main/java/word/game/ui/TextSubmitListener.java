@@ -1,8 +1,8 @@
 package word.game.ui;
 
-import b.a.a.h.a.b.G;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
-class TextSubmitListener extends b.a.a.h.a.c.e_2 {
+class TextSubmitListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
     final ChoiceDialog dialog;
 
     TextSubmitListener(ChoiceDialog dialog) {
@@ -11,10 +11,10 @@ class TextSubmitListener extends b.a.a.h.a.c.e_2 {
     }
 
     @Override
-    public void a(b.a.a.h.a.c.e_2.a_2 event, b.a.a.h.a.b_2 actor) {
-        dialog.J().t().a(b.a.a.h.a.j.disabled);
-        G button = (G) actor;
-        dialog.selected = button.la().Y().toString();
+    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
+        dialog.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+        TextButton button = (TextButton) actor;
+        dialog.selected = button.getLabel().getText().toString();
         dialog.close();
     }
 }

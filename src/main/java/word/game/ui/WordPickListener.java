@@ -3,10 +3,10 @@ package word.game.ui;
 class WordPickListener implements WordQuizScreen.WordPickCallback {
 
 	final WordQuizScreen screen;
-	final b.a.a.h.a.e_2 group;
+	final com.badlogic.gdx.scenes.scene2d.Group group;
 	final String word;
 
-	WordPickListener(WordQuizScreen parent, b.a.a.h.a.e_2 grp, String w) {
+	WordPickListener(WordQuizScreen parent, com.badlogic.gdx.scenes.scene2d.Group grp, String w) {
 		screen = parent;
 		group = grp;
 		word = w;

@@ -1,6 +1,6 @@
 package word.game.ui;
 
-import b.a.a.h.a.b.F;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import word.game.assets.Fonts;
 import word.game.assets.Textures;
 import word.game.assets.AssetLoader;
@@ -10,218 +10,218 @@ import word.game.theme.Colors;
 
 public class WordQuizScreen extends BaseDialog {
 
-	private b.a.a.h.a.e_2 pageGroup = new b.a.a.h.a.e_2();
+	private com.badlogic.gdx.scenes.scene2d.Group pageGroup = new com.badlogic.gdx.scenes.scene2d.Group();
 	int pageIndex = 0;
-	private b.a.a.h.a.b.j.a_2 bodyStyle;
-	private b.a.a.h.a.b.j.a_2 titleStyle;
-	private b.a.a.h.a.b.p.a_2 scrollStyle = new b.a.a.h.a.b.p.a_2();
-	private com.badlogic.gdx.math.y clipBounds = new com.badlogic.gdx.math.y(0f, 0f, 0f, 0f);
+	private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle bodyStyle;
+	private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle titleStyle;
+	private com.badlogic.gdx.scenes.scene2d.ui.ScrollPane.ScrollPaneStyle scrollStyle = new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane.ScrollPaneStyle();
+	private com.badlogic.gdx.math.Rectangle clipBounds = new com.badlogic.gdx.math.Rectangle(0f, 0f, 0f, 0f);
 	ClippedPage pageView;
-	private b.a.a.h.a.b.c_2 prevArrow, nextArrow;
-	private b.a.a.h.a.b.g emblem;
+	private com.badlogic.gdx.scenes.scene2d.ui.Button prevArrow, nextArrow;
+	private com.badlogic.gdx.scenes.scene2d.ui.Image emblem;
 	public static String[] pageNames;
 
 	public WordQuizScreen(float screenW, float screenH, GameScreen screen) {
 		super(screenW, screenH, screen);
-		B.e(screenW * 0.8f, screenH * 0.8f);
+		B.setSize(screenW * 0.8f, screenH * 0.8f);
 		ha();
 		String fontPath = AssetLoader.primaryFont;
-		titleStyle = new b.a.a.h.a.b.j.a_2(screen.game.assets.a(fontPath, com.badlogic.gdx.graphics.g2d.d_2.class), Colors.dictionaryWord);
+		titleStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(screen.game.assets.get(fontPath, com.badlogic.gdx.graphics.g2d.BitmapFont.class), Colors.dictionaryWord);
 		fontPath = AssetLoader.secondaryFont;
-		bodyStyle = new b.a.a.h.a.b.j.a_2(screen.game.assets.a(fontPath, com.badlogic.gdx.graphics.g2d.d_2.class), Colors.dictionaryDefinition);
+		bodyStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(screen.game.assets.get(fontPath, com.badlogic.gdx.graphics.g2d.BitmapFont.class), Colors.dictionaryDefinition);
 		c(Localization.get("dictionary"));
 		ga();
 		PanelCloseListener listener = new PanelCloseListener(this);
-		G.b(listener);
+		G.addListener(listener);
 		prevArrow = createArrow(true);
 		addPreviousPageListener(prevArrow);
-		prevArrow.c(1);
-		prevArrow.l(B.L() * 0.02f);
-		prevArrow.m((B.B() - prevArrow.B()) * 0.5f);
-		B.b(prevArrow);
+		prevArrow.setOrigin(1);
+		prevArrow.setX(B.getWidth() * 0.02f);
+		prevArrow.setY((B.getHeight() - prevArrow.getHeight()) * 0.5f);
+		B.addActor(prevArrow);
 		nextArrow = createArrow(false);
 		addNextPageListener(nextArrow);
-		nextArrow.l((B.L() * 0.98f) - nextArrow.L());
-		nextArrow.m(prevArrow.N());
-		B.b(nextArrow);
-		float pageW = (nextArrow.M() - prevArrow.M()) * 0.8f;
+		nextArrow.setX((B.getWidth() * 0.98f) - nextArrow.getWidth());
+		nextArrow.setY(prevArrow.getY());
+		B.addActor(nextArrow);
+		float pageW = (nextArrow.getX() - prevArrow.getX()) * 0.8f;
 		pageView = new ClippedPage();
-		pageView.e(pageW, I.N() - I.B());
-		pageView.l((B.L() - pageView.L()) * 0.5f);
-		pageView.m(I.B() * 0.5f);
+		pageView.setSize(pageW, I.getY() - I.getHeight());
+		pageView.setX((B.getWidth() - pageView.getWidth()) * 0.5f);
+		pageView.setY(I.getHeight() * 0.5f);
 		if (emblem == null) {
-			emblem = new b.a.a.h.a.b.g(Fonts.pageBackground);
-			emblem.e(pageView.L(), pageView.B());
-			emblem.a(Colors.dictionaryBackground);
-			emblem.c(pageView.M(), pageView.N());
-			B.b(emblem);
+			emblem = new com.badlogic.gdx.scenes.scene2d.ui.Image(Fonts.pageBackground);
+			emblem.setSize(pageView.getWidth(), pageView.getHeight());
+			emblem.setColor(Colors.dictionaryBackground);
+			emblem.setPosition(pageView.getX(), pageView.getY());
+			B.addActor(emblem);
 		}
-		B.b(pageView);
-		prevArrow.d(pageView.O() + 1);
-		nextArrow.d(pageView.O() + 2);
-		clipBounds.c = pageView.M();
-		clipBounds.d = pageView.N();
-		clipBounds.e = pageView.L();
-		clipBounds.f = pageView.B();
+		B.addActor(pageView);
+		prevArrow.setZIndex(pageView.getZIndex() + 1);
+		nextArrow.setZIndex(pageView.getZIndex() + 2);
+		clipBounds.x = pageView.getX();
+		clipBounds.y = pageView.getY();
+		clipBounds.width = pageView.getWidth();
+		clipBounds.height = pageView.getHeight();
 	}
 
-	private void addPreviousPageListener(b.a.a.h.a.b.c_2 btn) {
-		b.a.a.h.a.b.c_2 prevBtn = btn;
+	private void addPreviousPageListener(com.badlogic.gdx.scenes.scene2d.ui.Button btn) {
+		com.badlogic.gdx.scenes.scene2d.ui.Button prevBtn = btn;
 		PreviousPageListener listener = new PreviousPageListener(this);
-		prevBtn.b(listener);
+		prevBtn.addListener(listener);
 	}
 
-	private void buildSpeakButton(b.a.a.h.a.e_2 grp, final String url) {
-		b.a.a.h.a.b.g speaker = new b.a.a.h.a.b.g(Textures.loadingSpinner);
-		speaker.l((grp.L() - speaker.L()) * 0.5f);
-		speaker.m(((grp.B() - speaker.B()) * 0.5f) + pageView.N());
-		speaker.c(1);
-		speaker.a(Colors.loadingIcon);
-		speaker.a("s");
-		grp.b(speaker);
-		speaker.a(b.a.a.h.a.a.a_2.a(b.a.a.h.a.a.a_2.c(360f, 2f)));
+	private void buildSpeakButton(com.badlogic.gdx.scenes.scene2d.Group grp, final String url) {
+		com.badlogic.gdx.scenes.scene2d.ui.Image speaker = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.loadingSpinner);
+		speaker.setX((grp.getWidth() - speaker.getWidth()) * 0.5f);
+		speaker.setY(((grp.getHeight() - speaker.getHeight()) * 0.5f) + pageView.getY());
+		speaker.setOrigin(1);
+		speaker.setColor(Colors.loadingIcon);
+		speaker.setName("s");
+		grp.addActor(speaker);
+		speaker.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.forever(com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateBy(360f, 2f)));
 		String language = Localization.getLanguageCode();
 		WordPickListener wpl = new WordPickListener(this, grp, url);
 		Localization.bundles.get(language).open(language).request(url, wpl);
 	}
 
 	// Called with the looked-up definition once it arrives
-	void buildPageContent(b.a.a.h.a.e_2 grp, final String title, String def) {
-		b.a.a.h.a.b.j titleLabel = new b.a.a.h.a.b.j(title, titleStyle);
-		titleLabel.n(1.2f);
-		titleLabel.e(1);
-		titleLabel.l((grp.L() - titleLabel.L()) * 0.5f);
-		grp.b(titleLabel);
-		float contentW = grp.L() * 0.9f;
-		float contentH = grp.B() * 0.85f;
+	void buildPageContent(com.badlogic.gdx.scenes.scene2d.Group grp, final String title, String def) {
+		com.badlogic.gdx.scenes.scene2d.ui.Label titleLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(title, titleStyle);
+		titleLabel.setFontScale(1.2f);
+		titleLabel.setAlignment(1);
+		titleLabel.setX((grp.getWidth() - titleLabel.getWidth()) * 0.5f);
+		grp.addActor(titleLabel);
+		float contentW = grp.getWidth() * 0.9f;
+		float contentH = grp.getHeight() * 0.85f;
 		String defText = def.equals("Your search did not return any results")
 				? Localization.get("word_not_found")
 				: def;
-		b.a.a.h.a.b.j defLabel = new b.a.a.h.a.b.j(defText, bodyStyle);
-		defLabel.n(0.9f);
-		defLabel.c(4);
-		defLabel.e(12);
-		defLabel.c(true);
-		F wrapTable = new F();
-		wrapTable.e(12);
-		b.a.a.h.a.b.e_2 wrappedCell = wrapTable.d(defLabel);
-		wrappedCell.e(contentW * 0.9f);
-		wrappedCell.e();
-		wrapTable.ba();
-		b.a.a.h.a.e_2 scrollContent = new b.a.a.h.a.e_2();
-		scrollContent.e(grp.L(), Math.max(wrapTable.B(), contentH));
-		wrapTable.l((scrollContent.L() - wrapTable.L()) * 0.5f);
-		wrapTable.m(scrollContent.B() - wrapTable.B());
-		scrollContent.b(wrapTable);
-		b.a.a.h.a.b.p scrollPane = new b.a.a.h.a.b.p(scrollContent, scrollStyle);
-		scrollPane.e(grp.L(), contentH);
-		scrollPane.m(grp.B() * 0.02f);
-		grp.b(scrollPane);
-		float labelY = scrollPane.N() + contentH;
-		titleLabel.m(labelY + ((grp.B() - labelY - titleLabel.B()) * 0.5f));
-		b.a.a.h.a.b_2 speaker = grp.b("s");
+		com.badlogic.gdx.scenes.scene2d.ui.Label defLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(defText, bodyStyle);
+		defLabel.setFontScale(0.9f);
+		defLabel.setOrigin(4);
+		defLabel.setAlignment(12);
+		defLabel.setWrap(true);
+		Table wrapTable = new Table();
+		wrapTable.align(12);
+		com.badlogic.gdx.scenes.scene2d.ui.Cell wrappedCell = wrapTable.add(defLabel);
+		wrappedCell.width(contentW * 0.9f);
+		wrappedCell.expandX();
+		wrapTable.pack();
+		com.badlogic.gdx.scenes.scene2d.Group scrollContent = new com.badlogic.gdx.scenes.scene2d.Group();
+		scrollContent.setSize(grp.getWidth(), Math.max(wrapTable.getHeight(), contentH));
+		wrapTable.setX((scrollContent.getWidth() - wrapTable.getWidth()) * 0.5f);
+		wrapTable.setY(scrollContent.getHeight() - wrapTable.getHeight());
+		scrollContent.addActor(wrapTable);
+		com.badlogic.gdx.scenes.scene2d.ui.ScrollPane scrollPane = new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane(scrollContent, scrollStyle);
+		scrollPane.setSize(grp.getWidth(), contentH);
+		scrollPane.setY(grp.getHeight() * 0.02f);
+		grp.addActor(scrollPane);
+		float labelY = scrollPane.getY() + contentH;
+		titleLabel.setY(labelY + ((grp.getHeight() - labelY - titleLabel.getHeight()) * 0.5f));
+		com.badlogic.gdx.scenes.scene2d.Actor speaker = grp.findActor("s");
 		if (speaker != null) {
-			speaker.R();
-			speaker.b(false);
+			speaker.remove();
+			speaker.setVisible(false);
 		}
 		String[] arr = pageNames;
 		if (title.equals(arr[arr.length - 1])) {
-			J().t().a(b.a.a.h.a.j.enabled);
+			getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
 		}
 	}
 
-	private void addNextPageListener(b.a.a.h.a.b.c_2 button) {
-		b.a.a.h.a.b.c_2 nb = button;
+	private void addNextPageListener(com.badlogic.gdx.scenes.scene2d.ui.Button button) {
+		com.badlogic.gdx.scenes.scene2d.ui.Button nb = button;
 		NextPageListener nextListener = new NextPageListener(this);
-		nb.b(nextListener);
+		nb.addListener(nextListener);
 	}
 
-	private b.a.a.h.a.b.c_2 createArrow(boolean left) {
-		b.a.a.h.a.c.p texDraw = new b.a.a.h.a.c.p(left ? Textures.arrowLeft : Textures.arrowRight);
-		b.a.a.h.a.b.h arrowImg = new b.a.a.h.a.b.h(texDraw);
-		arrowImg.la().a(Colors.pageArrow);
-		arrowImg.c(1);
+	private com.badlogic.gdx.scenes.scene2d.ui.Button createArrow(boolean left) {
+		com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable texDraw = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(left ? Textures.arrowLeft : Textures.arrowRight);
+		com.badlogic.gdx.scenes.scene2d.ui.ImageButton arrowImg = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(texDraw);
+		arrowImg.getImage().setColor(Colors.pageArrow);
+		arrowImg.setOrigin(1);
 		return arrowImg;
 	}
 
 	private void updateArrows() {
-		b.a.a.e.b_2 colorLeft = prevArrow.k();
-		b.a.a.e.b_2 colorRight = nextArrow.k();
+		com.badlogic.gdx.graphics.Color colorLeft = prevArrow.getColor();
+		com.badlogic.gdx.graphics.Color colorRight = nextArrow.getColor();
 		if (pageIndex == 0) {
-			colorLeft.M = 0.3f;
-			colorRight.M = 1f;
-			prevArrow.d(true);
-			nextArrow.d(false);
+			colorLeft.a = 0.3f;
+			colorRight.a = 1f;
+			prevArrow.setDisabled(true);
+			nextArrow.setDisabled(false);
 		} else {
 			String[] arr = pageNames;
 			if (pageIndex == arr.length - 1) {
-				colorLeft.M = 1f;
-				colorRight.M = 0.3f;
-				prevArrow.d(false);
-				nextArrow.d(true);
+				colorLeft.a = 1f;
+				colorRight.a = 0.3f;
+				prevArrow.setDisabled(false);
+				nextArrow.setDisabled(true);
 				return;
 			}
-			colorLeft.M = 1f;
-			colorRight.M = 1f;
-			prevArrow.d(false);
-			nextArrow.d(false);
+			colorLeft.a = 1f;
+			colorRight.a = 1f;
+			prevArrow.setDisabled(false);
+			nextArrow.setDisabled(false);
 		}
 	}
 
 	private void layoutPages() {
 		int numPages = pageNames.length;
-		pageGroup.e(pageView.L() * numPages, pageView.B());
+		pageGroup.setSize(pageView.getWidth() * numPages, pageView.getHeight());
 		float xOffset = 0;
 		for (int i = 0; i < numPages; i++) {
-			b.a.a.h.a.e_2 pageGrp = new b.a.a.h.a.e_2();
-			pageGrp.k(pageView.L());
-			pageGrp.d(pageView.B());
+			com.badlogic.gdx.scenes.scene2d.Group pageGrp = new com.badlogic.gdx.scenes.scene2d.Group();
+			pageGrp.setWidth(pageView.getWidth());
+			pageGrp.setHeight(pageView.getHeight());
 			buildSpeakButton(pageGrp, pageNames[i]);
-			pageGrp.c(xOffset, 0);
-			pageGroup.b(pageGrp);
-			xOffset += pageGrp.L();
+			pageGrp.setPosition(xOffset, 0);
+			pageGroup.addActor(pageGrp);
+			xOffset += pageGrp.getWidth();
 		}
-		pageView.b(pageGroup);
+		pageView.addActor(pageGroup);
 	}
 
 	final void turnPage(float delta) {
-		J().t().a(b.a.a.h.a.j.disabled);
+		getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 		updateArrows();
 		Runnable inputEnabler = new EnableInputTask(this);
-		b.a.a.h.a.a.o seqAction = new b.a.a.h.a.a.o();
-		seqAction.a(inputEnabler);
-		b.a.a.h.a.a.q moveAction = new b.a.a.h.a.a.q(b.a.a.h.a.a.a_2.a(delta, 0.0f, 0.4f, com.badlogic.gdx.math.s.c), seqAction);
-		pageGroup.a(moveAction);
+		com.badlogic.gdx.scenes.scene2d.actions.RunnableAction seqAction = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
+		seqAction.setRunnable(inputEnabler);
+		com.badlogic.gdx.scenes.scene2d.actions.SequenceAction moveAction = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(delta, 0.0f, 0.4f, com.badlogic.gdx.math.Interpolation.smooth2), seqAction);
+		pageGroup.addAction(moveAction);
 	}
 
 	@Override
 	protected void da() {
 		super.da();
-		pageGroup.V();
-		pageGroup.l(0);
+		pageGroup.clearChildren();
+		pageGroup.setX(0);
 		pageIndex = 0;
-		J().t().a(b.a.a.h.a.j.enabled);
-		R();
-		b(false);
+		getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+		remove();
+		setVisible(false);
 	}
 
 	// Clips drawing of the pages to the visible page area
-	class ClippedPage extends b.a.a.h.a.e_2 {
+	class ClippedPage extends com.badlogic.gdx.scenes.scene2d.Group {
 
-		private com.badlogic.gdx.math.y tmpRect = new com.badlogic.gdx.math.y();
+		private com.badlogic.gdx.math.Rectangle tmpRect = new com.badlogic.gdx.math.Rectangle();
 
 		@Override
-		public void a(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
-			b.a.a.e.b_2 color = k();
-			batch.a(color.J, color.K, color.L, color.M * parentAlpha);
-			J().a(WordQuizScreen.this.clipBounds, tmpRect);
+		public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+			com.badlogic.gdx.graphics.Color color = getColor();
+			batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
+			getStage().calculateScissors(WordQuizScreen.this.clipBounds, tmpRect);
 			batch.flush();
-			if (b.a.a.h.a.c.n.a(tmpRect)) {
-				super.a(batch, parentAlpha);
+			if (com.badlogic.gdx.scenes.scene2d.utils.ScissorStack.pushScissors(tmpRect)) {
+				super.draw(batch, parentAlpha);
 				batch.flush();
-				b.a.a.h.a.c.n.a();
+				com.badlogic.gdx.scenes.scene2d.utils.ScissorStack.popScissors();
 			}
-			batch.a(color.J, color.K, color.L, 1);
+			batch.setColor(color.r, color.g, color.b, 1);
 		}
 	}
 
@@ -234,23 +234,23 @@ public class WordQuizScreen extends BaseDialog {
 	protected void ea() {
 		super.ea();
 		layoutPages();
-		J().t().a(b.a.a.h.a.j.enabled);
+		getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
 	}
 
 	@Override
 	public void ja() {
-		J().t().a(b.a.a.h.a.j.disabled);
+		getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 		updateArrows();
-		b.a.a.e.b_2 colorLeft = prevArrow.k();
-		b.a.a.e.b_2 colorRight = nextArrow.k();
+		com.badlogic.gdx.graphics.Color colorLeft = prevArrow.getColor();
+		com.badlogic.gdx.graphics.Color colorRight = nextArrow.getColor();
 		if (pageNames.length == 1) {
-			colorLeft.M = 0.3f;
-			colorRight.M = 0.3f;
-			prevArrow.d(true);
-			nextArrow.d(true);
+			colorLeft.a = 0.3f;
+			colorRight.a = 0.3f;
+			prevArrow.setDisabled(true);
+			nextArrow.setDisabled(true);
 		}
-		prevArrow.a(colorLeft);
-		nextArrow.a(colorRight);
+		prevArrow.setColor(colorLeft);
+		nextArrow.setColor(colorRight);
 		super.ja();
 	}
 }

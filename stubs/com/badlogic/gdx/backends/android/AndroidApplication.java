@@ -10,14 +10,25 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
-import b.a.a.ApplicationListener;
-import b.a.a.InputProcessor;
-import b.a.a.g_2;
-import b.a.a.o;
 import com.badlogic.gdx.Application;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.ApplicationLogger;
+import com.badlogic.gdx.Audio;
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.LifecycleListener;
+import com.badlogic.gdx.Net;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.backends.headless.mock.audio.MockAudio;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.utils.Clipboard;
+import com.badlogic.gdx.utils.GdxNativesLoader;
 
 import java.lang.reflect.Proxy;
+import java.nio.IntBuffer;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -28,7 +39,9 @@ public class AndroidApplication extends Activity implements Application {
     protected AndroidGraphics graphics;
     protected AndroidInput input;
     protected AndroidFiles files;
-    private final Map<String, o> preferences = new HashMap<>();
+    protected Audio audio;
+    private int logLevel = LOG_INFO;
+    private final Map<String, Preferences> preferences = new HashMap<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable frame = this::renderFrame;
     private boolean running;
@@ -40,19 +53,37 @@ public class AndroidApplication extends Activity implements Application {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         graphics = new AndroidGraphics(metrics.widthPixels, metrics.heightPixels, metrics.density);
         input = new AndroidInput();
-        files = new AndroidFiles(getAssets());
-        g_2.set(this, graphics, input, files, createGL20());
+        files = new AndroidFiles(getAssets(), getFilesDir().getAbsolutePath());
+        audio = new MockAudio();
+        GdxNativesLoader.load();
+        setGdx(createGL20());
         listener.create();
         listener.resize(graphics.width, graphics.height);
         startLoop();
     }
 
+    private void setGdx(GL20 gl) {
+        Gdx.app = this;
+        Gdx.graphics = graphics;
+        Gdx.input = input;
+        Gdx.files = files;
+        Gdx.audio = audio;
+        Gdx.gl = Gdx.gl20 = gl;
+        graphics.setGL20(gl);
+    }
+
     private static GL20 createGL20() {
         return (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[]{GL20.class},
                 (proxy, method, args) -> {
+                    if (method.getName().startsWith("glGet") && args != null && args[args.length - 1] instanceof IntBuffer
+                            && args[args.length - 2] instanceof Integer) {
+                        int pname = (Integer) args[args.length - 2];
+                        boolean ok = pname == GL20.GL_COMPILE_STATUS || pname == GL20.GL_LINK_STATUS;
+                        ((IntBuffer) args[args.length - 1]).put(0, ok ? 1 : 0);
+                    }
                     Class<?> type = method.getReturnType();
                     if (type == boolean.class) return false;
-                    if (type == int.class) return 0;
+                    if (type == int.class) return method.getName().startsWith("glCreate") || method.getName().startsWith("glGen") ? 1 : 0;
                     if (type == float.class) return 0f;
                     if (type == long.class) return 0L;
                     if (type == String.class) return "";
@@ -102,7 +133,7 @@ public class AndroidApplication extends Activity implements Application {
         super.onResume();
         if (listener != null && paused) {
             paused = false;
-            g_2.set(this, graphics, input, files, g_2.g);
+            setGdx(Gdx.gl);
             listener.resume();
             startLoop();
         }
@@ -170,12 +201,37 @@ public class AndroidApplication extends Activity implements Application {
 
     private boolean keyDown(int keycode) {
         InputProcessor processor = input == null ? null : input.getInputProcessor();
-        return processor != null && processor.c(keycode);
+        return processor != null && processor.keyDown(keycode);
     }
 
     @Override
-    public o getPreferences(String name) {
-        o prefs = preferences.get(name);
+    public Graphics getGraphics() {
+        return graphics;
+    }
+
+    @Override
+    public Audio getAudio() {
+        return audio;
+    }
+
+    @Override
+    public Input getInput() {
+        return input;
+    }
+
+    @Override
+    public Files getFiles() {
+        return files;
+    }
+
+    @Override
+    public Net getNet() {
+        return null;
+    }
+
+    @Override
+    public Preferences getPreferences(String name) {
+        Preferences prefs = preferences.get(name);
         if (prefs == null) {
             prefs = new AndroidPreferences(getSharedPreferences(name, Context.MODE_PRIVATE));
             preferences.put(name, prefs);
@@ -184,18 +240,57 @@ public class AndroidApplication extends Activity implements Application {
     }
 
     @Override
-    public o a(String name) {
-        return getPreferences(name);
+    public Clipboard getClipboard() {
+        return null;
     }
 
     @Override
     public void log(String tag, String message) {
-        Log.i(tag, message);
+        if (logLevel >= LOG_INFO) Log.i(tag, message);
     }
 
     @Override
-    public void b(String tag, String message) {
-        Log.e(tag, message);
+    public void log(String tag, String message, Throwable exception) {
+        if (logLevel >= LOG_INFO) Log.i(tag, message, exception);
+    }
+
+    @Override
+    public void error(String tag, String message) {
+        if (logLevel >= LOG_ERROR) Log.e(tag, message);
+    }
+
+    @Override
+    public void error(String tag, String message, Throwable exception) {
+        if (logLevel >= LOG_ERROR) Log.e(tag, message, exception);
+    }
+
+    @Override
+    public void debug(String tag, String message) {
+        if (logLevel >= LOG_DEBUG) Log.d(tag, message);
+    }
+
+    @Override
+    public void debug(String tag, String message, Throwable exception) {
+        if (logLevel >= LOG_DEBUG) Log.d(tag, message, exception);
+    }
+
+    @Override
+    public void setLogLevel(int logLevel) {
+        this.logLevel = logLevel;
+    }
+
+    @Override
+    public int getLogLevel() {
+        return logLevel;
+    }
+
+    @Override
+    public void setApplicationLogger(ApplicationLogger logger) {
+    }
+
+    @Override
+    public ApplicationLogger getApplicationLogger() {
+        return null;
     }
 
     @Override
@@ -204,7 +299,35 @@ public class AndroidApplication extends Activity implements Application {
     }
 
     @Override
+    public int getVersion() {
+        return android.os.Build.VERSION.SDK_INT;
+    }
+
+    @Override
+    public long getJavaHeap() {
+        return Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory();
+    }
+
+    @Override
+    public long getNativeHeap() {
+        return 0;
+    }
+
+    @Override
+    public void postRunnable(Runnable runnable) {
+        handler.post(runnable);
+    }
+
+    @Override
     public void exit() {
         runOnUiThread(this::finish);
+    }
+
+    @Override
+    public void addLifecycleListener(LifecycleListener listener) {
+    }
+
+    @Override
+    public void removeLifecycleListener(LifecycleListener listener) {
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for libGDX AndroidGraphics (headless engine stand-in).
+// Stand-in for libGDX AndroidGraphics: the screen's size and density, and each frame's delta; draws nothing.
 package com.badlogic.gdx.backends.android;
 
-import b.a.a.Graphics;
+import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 
-public class AndroidGraphics implements Graphics {
+public class AndroidGraphics extends MockGraphics {
     int width;
     int height;
     float density;
@@ -26,12 +26,22 @@ public class AndroidGraphics implements Graphics {
     }
 
     @Override
-    public float a() {
+    public int getBackBufferWidth() {
+        return width;
+    }
+
+    @Override
+    public int getBackBufferHeight() {
+        return height;
+    }
+
+    @Override
+    public float getDensity() {
         return density;
     }
 
     @Override
-    public float d() {
+    public float getDeltaTime() {
         return deltaTime;
     }
 }

@@ -1,13 +1,13 @@
-// Stand-in for libGDX AndroidInput (headless engine stand-in).
+// Stand-in for libGDX AndroidInput: keeps the input processor and the caught keys.
 package com.badlogic.gdx.backends.android;
 
-import b.a.a.Input;
-import b.a.a.InputProcessor;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 
 import java.util.HashSet;
 import java.util.Set;
 
-public class AndroidInput implements Input {
+public class AndroidInput extends MockInput {
     private InputProcessor processor;
     private final Set<Integer> caughtKeys = new HashSet<>();
 

@@ -1,10 +1,12 @@
-// Stand-in for libGDX AndroidPreferences on SharedPreferences (headless engine stand-in).
+// Stand-in for libGDX AndroidPreferences on SharedPreferences.
 package com.badlogic.gdx.backends.android;
 
 import android.content.SharedPreferences;
-import b.a.a.o;
+import com.badlogic.gdx.Preferences;
 
-public class AndroidPreferences implements o {
+import java.util.Map;
+
+public class AndroidPreferences implements Preferences {
     private final SharedPreferences sharedPrefs;
     private SharedPreferences.Editor editor;
 
@@ -18,27 +20,71 @@ public class AndroidPreferences implements o {
     }
 
     @Override
-    public o putBoolean(String key, boolean value) {
+    public Preferences putBoolean(String key, boolean value) {
         edit().putBoolean(key, value);
         return this;
     }
 
     @Override
-    public o putInteger(String key, int value) {
+    public Preferences putInteger(String key, int value) {
         edit().putInt(key, value);
         return this;
     }
 
     @Override
-    public o putLong(String key, long value) {
+    public Preferences putLong(String key, long value) {
         edit().putLong(key, value);
         return this;
     }
 
     @Override
-    public o putString(String key, String value) {
+    public Preferences putFloat(String key, float value) {
+        edit().putFloat(key, value);
+        return this;
+    }
+
+    @Override
+    public Preferences putString(String key, String value) {
         edit().putString(key, value);
         return this;
+    }
+
+    @Override
+    public Preferences put(Map<String, ?> values) {
+        for (Map.Entry<String, ?> entry : values.entrySet()) {
+            Object value = entry.getValue();
+            if (value instanceof Boolean) putBoolean(entry.getKey(), (Boolean) value);
+            if (value instanceof Integer) putInteger(entry.getKey(), (Integer) value);
+            if (value instanceof Long) putLong(entry.getKey(), (Long) value);
+            if (value instanceof String) putString(entry.getKey(), (String) value);
+            if (value instanceof Float) putFloat(entry.getKey(), (Float) value);
+        }
+        return this;
+    }
+
+    @Override
+    public boolean getBoolean(String key) {
+        return sharedPrefs.getBoolean(key, false);
+    }
+
+    @Override
+    public int getInteger(String key) {
+        return sharedPrefs.getInt(key, 0);
+    }
+
+    @Override
+    public long getLong(String key) {
+        return sharedPrefs.getLong(key, 0);
+    }
+
+    @Override
+    public float getFloat(String key) {
+        return sharedPrefs.getFloat(key, 0);
+    }
+
+    @Override
+    public String getString(String key) {
+        return sharedPrefs.getString(key, "");
     }
 
     @Override
@@ -57,8 +103,28 @@ public class AndroidPreferences implements o {
     }
 
     @Override
+    public float getFloat(String key, float defValue) {
+        return sharedPrefs.getFloat(key, defValue);
+    }
+
+    @Override
     public String getString(String key, String defValue) {
         return sharedPrefs.getString(key, defValue);
+    }
+
+    @Override
+    public Map<String, ?> get() {
+        return sharedPrefs.getAll();
+    }
+
+    @Override
+    public boolean contains(String key) {
+        return sharedPrefs.contains(key);
+    }
+
+    @Override
+    public void clear() {
+        edit().clear();
     }
 
     @Override

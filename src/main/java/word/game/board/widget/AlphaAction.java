@@ -22,9 +22,9 @@ class AlphaAction extends TimedAction {
      * @param percent A value between 0 and 1 indicating the progress of the action.
      */
     @Override
-    protected void c(float percent) {
-        super.c(percent);
+    protected void update(float percent) {
+        super.update(percent);
         float v = RangeMapper.remap(percent, 0, 1, 1, target);
-        group.h(v);
+        group.setScale(v);
     }
 }

@@ -1,7 +1,7 @@
 package word.game.board.widget;
 
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.s;
+import com.badlogic.gdx.math.Interpolation;
 
 import word.game.anim.TimedAction;
 import word.game.assets.Textures;
@@ -12,7 +12,7 @@ import word.game.theme.Config;
  * The UFO booster: flies in over a hidden cell of the crossword and hovers there for a while.
  * Solving the cell before it leaves strikes it down and earns coins.
  */
-public class BlastTool extends b.a.a.h.a.b.g {
+public class BlastTool extends com.badlogic.gdx.scenes.scene2d.ui.Image {
 
     /**
      * Follows the UFO through its visit.
@@ -49,7 +49,7 @@ public class BlastTool extends b.a.a.h.a.b.g {
     public BlastTool(LevelScreen screen) {
         super(Textures.ufo);
         this.screen = screen;
-        a(b.a.a.h.a.j.disabled);
+        setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
     }
 
     /**
@@ -60,35 +60,35 @@ public class BlastTool extends b.a.a.h.a.b.g {
         this.listener = listener;
         phase = ARRIVING;
 
-        float width = cell.L() * 1.4F;
-        e(width, width * Textures.ufo.a() / Textures.ufo.b());
-        c(1);
+        float width = cell.getWidth() * 1.4F;
+        setSize(width, width * Textures.ufo.getRegionHeight() / Textures.ufo.getRegionWidth());
+        setOrigin(1);
 
-        tmpPos.d = 0;
-        tmpPos.e = 0;
-        cell.b(tmpPos);
-        float endX = tmpPos.d + (cell.L() - L()) * 0.5F;
-        float endY = tmpPos.e + cell.B() * 0.6F;
+        tmpPos.x = 0;
+        tmpPos.y = 0;
+        cell.localToStageCoordinates(tmpPos);
+        float endX = tmpPos.x + (cell.getWidth() - getWidth()) * 0.5F;
+        float endY = tmpPos.y + cell.getHeight() * 0.6F;
 
-        float startX = -L();
-        float startY = screen.uiStage.s();
+        float startX = -getWidth();
+        float startY = screen.uiStage.getHeight();
 
         TimedAction flight = new TimedAction();
-        flight.b(FLIGHT_TIME);
-        flight.a(s.x);
+        flight.setDuration(FLIGHT_TIME);
+        flight.setInterpolation(Interpolation.sine);
         flight.setStart(startX, startY);
-        flight.setFirstControl(screen.uiStage.u() * 0.5F, startY);
-        flight.setSecondControl(endX, endY + B() * 2.0F);
+        flight.setFirstControl(screen.uiStage.getWidth() * 0.5F, startY);
+        flight.setSecondControl(endX, endY + getHeight() * 2.0F);
         flight.setEnd(endX, endY);
 
-        w();
-        c(startX, startY);
-        k().M = 1.0F;
-        h(1.0F);
-        g(0.0F);
-        if (F() == null) screen.uiStage.a(this);
+        clearActions();
+        setPosition(startX, startY);
+        getColor().a = 1.0F;
+        setScale(1.0F);
+        setRotation(0.0F);
+        if (getParent() == null) screen.uiStage.addActor(this);
 
-        a(new b.a.a.h.a.a.q(flight, b.a.a.h.a.a.a_2.a(new PhaseTask(this, WAITING))));
+        addAction(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(flight, com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new PhaseTask(this, WAITING))));
     }
 
     /**
@@ -98,7 +98,7 @@ public class BlastTool extends b.a.a.h.a.b.g {
         if (phase != WAITING) return;
         phase = HOVERING;
 
-        a(new b.a.a.h.a.a.q(b.a.a.h.a.a.a_2.b(STAY_TIME), b.a.a.h.a.a.a_2.a(new PhaseTask(this, LEAVING))));
+        addAction(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(STAY_TIME), com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new PhaseTask(this, LEAVING))));
     }
 
     /**
@@ -106,24 +106,24 @@ public class BlastTool extends b.a.a.h.a.b.g {
      */
     public void aa() {
         if (phase == IDLE || phase == LEAVING || phase == DONE) return;
-        if (phase == ARRIVING) screen.uiStage.t().a(b.a.a.h.a.j.enabled);
+        if (phase == ARRIVING) screen.uiStage.getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
         phase = LEAVING;
 
-        w();
-        if (!Config.soundOff) screen.game.assets.a("sfx/hit_booster.mp3", b.a.a.b.b_2.class).a(1.0F);
+        clearActions();
+        if (!Config.soundOff) screen.game.assets.get("sfx/hit_booster.mp3", com.badlogic.gdx.audio.Sound.class).play(1.0F);
 
-        b.a.a.h.a.a.j fall = new b.a.a.h.a.a.j(b.a.a.h.a.a.a_2.c(360.0F, 0.5F),
-                b.a.a.h.a.a.a_2.c(0.0F, 0.0F, 0.5F, s.h), b.a.a.h.a.a.a_2.d(0.5F));
-        a(new b.a.a.h.a.a.q(b.a.a.h.a.a.a_2.c(1.3F, 1.3F, 0.15F), fall,
-                b.a.a.h.a.a.a_2.a(new PhaseTask(this, DONE))));
+        com.badlogic.gdx.scenes.scene2d.actions.ParallelAction fall = new com.badlogic.gdx.scenes.scene2d.actions.ParallelAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateBy(360.0F, 0.5F),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(0.0F, 0.0F, 0.5F, Interpolation.slowFast), com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.5F));
+        addAction(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.3F, 1.3F, 0.15F), fall,
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new PhaseTask(this, DONE))));
     }
 
     final void onPhaseEnd(int next) {
         if (next == WAITING) {
             if (phase != ARRIVING) return;
             phase = WAITING;
-            a(b.a.a.h.a.a.a_2.a(new b.a.a.h.a.a.q(b.a.a.h.a.a.a_2.a(0.0F, B() * 0.1F, 0.6F, s.x),
-                    b.a.a.h.a.a.a_2.a(0.0F, -B() * 0.1F, 0.6F, s.x))));
+            addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.forever(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0.0F, getHeight() * 0.1F, 0.6F, Interpolation.sine),
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0.0F, -getHeight() * 0.1F, 0.6F, Interpolation.sine))));
             listener.onBlastStart();
         } else if (next == LEAVING) {
             if (phase != HOVERING) return;
@@ -131,9 +131,9 @@ public class BlastTool extends b.a.a.h.a.b.g {
             if (targetCell.cellData.getType() == 7) targetCell.cellData.setType(0);
             listener.onCellReleased(targetCell);
 
-            w();
-            a(new b.a.a.h.a.a.q(b.a.a.h.a.a.a_2.b(M(), screen.uiStage.s() + B(), LEAVE_TIME, s.h),
-                    b.a.a.h.a.a.a_2.a(new PhaseTask(this, DONE))));
+            clearActions();
+            addAction(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(getX(), screen.uiStage.getHeight() + getHeight(), LEAVE_TIME, Interpolation.slowFast),
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new PhaseTask(this, DONE))));
         } else if (next == DONE) {
             if (phase == DONE) return;
             phase = DONE;

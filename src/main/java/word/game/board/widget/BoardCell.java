@@ -1,22 +1,22 @@
 package word.game.board.widget;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.f;
-import com.badlogic.gdx.math.s;
-import com.badlogic.gdx.math.t;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
-import b.a.a.h.a.e_2;
-import b.a.a.h.a.a.a_2;
-import b.a.a.h.a.a.d_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.scenes.scene2d.actions.DelegateAction;
-import b.a.a.h.a.a.o;
-import b.a.a.h.a.a.p;
-import b.a.a.h.a.a.q;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
-import b.a.a.h.a.b.g;
-import b.a.a.h.a.b.j;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.D;
+import com.badlogic.gdx.utils.Pool;
 import word.game.pool.Pools;
 
 import word.game.assets.AssetLoader;
@@ -25,83 +25,83 @@ import word.game.level2.Cell;
 import word.game.assets.Fonts;
 import word.game.theme.Colors;
 
-public class BoardCell extends e_2 implements D.a_2 {
-   private b.a.a.h.a.b_2 overlayImage;
-   private g baseImage;
+public class BoardCell extends Group implements Pool.Poolable {
+   private com.badlogic.gdx.scenes.scene2d.Actor overlayImage;
+   private Image baseImage;
    private CrosswordBoard board;
    public ValueCounter counter;
-   public b.a.a.h.a.b_2 extraActor;
+   public com.badlogic.gdx.scenes.scene2d.Actor extraActor;
    public HintButton hintButton;
-   public b.a.a.h.a.h pendingBadge;
+   public com.badlogic.gdx.scenes.scene2d.InputListener pendingBadge;
    public boolean hasMonster;
-   public j valueLabel;
+   public Label valueLabel;
    public Cell cellData;
    public Cell state;
    private Vector2 tempVector = new Vector2();
-   private b.a.a.e.b_2 tintColor;
-   private g iconImage;
+   private com.badlogic.gdx.graphics.Color tintColor;
+   private Image iconImage;
    private AssetLoader assets;
-   private b.a.a.h.a.c.m primaryFont;
-   private b.a.a.e.b_2 highlightColor;
+   private com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable primaryFont;
+   private com.badlogic.gdx.graphics.Color highlightColor;
    private Array<Particle> particles = new Array<>();
    public FallingItemsGroup linkedView;
-   private b.a.a.h.a.c.m secondaryFont;
-   private b.a.a.e.b_2 flashColor;
-   private o callbackAction;
-   private q popSequence;
-   private p sizeUpAction;
-   private p sizeDownAction;
-   private d_2 scaleInAction;
-   private d_2 scaleOutAction;
-   private d_2 scaleAction;
-   private b.a.a.h.a.a.b_2 fadeInAction;
-   private b.a.a.h.a.a.b_2 fadeAction;
-   private q parallelAction;
+   private com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable secondaryFont;
+   private com.badlogic.gdx.graphics.Color flashColor;
+   private RunnableAction callbackAction;
+   private SequenceAction popSequence;
+   private ScaleToAction sizeUpAction;
+   private ScaleToAction sizeDownAction;
+   private DelayAction scaleInAction;
+   private DelayAction scaleOutAction;
+   private DelayAction scaleAction;
+   private com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeInAction;
+   private com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeAction;
+   private SequenceAction parallelAction;
    public static float iconScale = 0.85F;
    public static float labelScale;
-   public static j.a_2 primaryStyle;
-   public static j.a_2 secondaryStyle;
+   public static Label.LabelStyle primaryStyle;
+   public static Label.LabelStyle secondaryStyle;
 
    private void layoutIcon() {
-      b.a.a.h.a.b_2 icon = this.iconImage;
+      com.badlogic.gdx.scenes.scene2d.Actor icon = this.iconImage;
       if(icon == null) {
-         this.iconImage = new g(this.secondaryFont);
-         this.b(this.iconImage);
-         this.iconImage.d(1);
+         this.iconImage = new Image(this.secondaryFont);
+         this.addActor(this.iconImage);
+         this.iconImage.setZIndex(1);
       } else {
-         icon.b(true);
+         icon.setVisible(true);
       }
 
-      float size = this.L() * iconScale;
-      this.iconImage.e(size, size);
-      this.iconImage.l((this.L() - this.iconImage.L()) * 0.5F);
-      this.iconImage.m((this.B() - this.iconImage.B()) * 0.5F);
+      float size = this.getWidth() * iconScale;
+      this.iconImage.setSize(size, size);
+      this.iconImage.setX((this.getWidth() - this.iconImage.getWidth()) * 0.5F);
+      this.iconImage.setY((this.getHeight() - this.iconImage.getHeight()) * 0.5F);
       this.iconImage.setColor(this.tintColor);
-      this.iconImage.c(1);
+      this.iconImage.setOrigin(1);
    }
 
    public BoardCell() {
       if(this.primaryFont == null) {
-         this.primaryFont = new b.a.a.h.a.c.m(Fonts.cellBase);
+         this.primaryFont = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.cellBase);
       }
 
       if(this.secondaryFont == null) {
-         this.secondaryFont = new b.a.a.h.a.c.m(Fonts.cellIcon);
+         this.secondaryFont = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.cellIcon);
       }
 
       this.showBase();
    }
 
-   public p obtainSizeTo(float x, float y, float duration, s interpolation) {
+   public ScaleToAction obtainSizeTo(float x, float y, float duration, Interpolation interpolation) {
       TemporalAction action = this.sizeUpAction;
       if(action == null) {
-         this.sizeUpAction = new p();
+         this.sizeUpAction = new ScaleToAction();
       } else {
          action.reset();
       }
 
-      this.sizeUpAction.a(x, y);
-      this.sizeUpAction.b(duration);
+      this.sizeUpAction.setScale(x, y);
+      this.sizeUpAction.setDuration(duration);
       if(interpolation != null) {
          this.sizeUpAction.setInterpolation(interpolation);
       }
@@ -109,10 +109,10 @@ public class BoardCell extends e_2 implements D.a_2 {
       return this.sizeUpAction;
    }
 
-   public void setup(float size, Cell cellData, b.a.a.e.b_2 tintColor, b.a.a.e.b_2 highlightColor, AssetLoader assets, CrosswordBoard board) {
-      this.e(size, size);
+   public void setup(float size, Cell cellData, com.badlogic.gdx.graphics.Color tintColor, com.badlogic.gdx.graphics.Color highlightColor, AssetLoader assets, CrosswordBoard board) {
+      this.setSize(size, size);
       size *= 0.5F;
-      this.b(size, size);
+      this.setOrigin(size, size);
       this.cellData = cellData;
       this.state = cellData;
       this.tintColor = tintColor;
@@ -129,23 +129,23 @@ public class BoardCell extends e_2 implements D.a_2 {
 
       while(index < this.particles.size) {
          Particle particle = this.particles.get(index);
-         particle.posX += particle.speed * t.a(particle.angle);
-         particle.posY += particle.speed * t.d(particle.angle);
+         particle.posX += particle.speed * MathUtils.cos(particle.angle);
+         particle.posY += particle.speed * MathUtils.sin(particle.angle);
          particle.speed *= particle.damping;
          particle.scale *= 0.98F;
-         particle.b(particle.posX, particle.posY);
+         particle.setPosition(particle.posX, particle.posY);
          float scale = particle.scale;
-         particle.c(scale, scale);
-         particle.b(particle.n());
-         if(particle.o() < 0.3F) {
+         particle.setScale(scale, scale);
+         particle.setRotation(particle.getRotation());
+         if(particle.getScaleX() < 0.3F) {
             particle.alpha -= 0.01F;
-            particle.a(particle.alpha);
+            particle.setAlpha(particle.alpha);
          }
 
-         particle.a(batch);
-         if(particle.j().M <= 0.0F || particle.o() <= 0.0F) {
+         particle.draw(batch);
+         if(particle.getColor().a <= 0.0F || particle.getScaleX() <= 0.0F) {
             this.particles.removeIndex(index);
-            word.game.pool.Pools.particlePool.a(particle);
+            word.game.pool.Pools.particlePool.free(particle);
          } else {
             ++index;
          }
@@ -155,11 +155,11 @@ public class BoardCell extends e_2 implements D.a_2 {
 
    public void tintBase() {
       if(this.baseImage != null) {
-         if(this.flashColor == null) this.flashColor = Pools.obtain(b.a.a.e.b_2.class);
-         b.a.a.e.b_2 color = this.flashColor;
-         b.a.a.e.b_2 highlight = this.highlightColor;
-         color.b(highlight.J, highlight.K, highlight.L, highlight.M);
-         this.baseImage.a(a_2.color(this.flashColor, 1.2F));
+         if(this.flashColor == null) this.flashColor = Pools.obtain(com.badlogic.gdx.graphics.Color.class);
+         com.badlogic.gdx.graphics.Color color = this.flashColor;
+         com.badlogic.gdx.graphics.Color highlight = this.highlightColor;
+         color.set(highlight.r, highlight.g, highlight.b, highlight.a);
+         this.baseImage.addAction(Actions.color(this.flashColor, 1.2F));
       }
    }
 
@@ -167,10 +167,10 @@ public class BoardCell extends e_2 implements D.a_2 {
       this.tintBase();
    }
 
-   public o callbackAction(Runnable runnable) {
-      o action = this.callbackAction;
+   public RunnableAction callbackAction(Runnable runnable) {
+      RunnableAction action = this.callbackAction;
       if(action == null) {
-         this.callbackAction = new o();
+         this.callbackAction = new RunnableAction();
       } else {
          action.reset();
       }
@@ -179,16 +179,16 @@ public class BoardCell extends e_2 implements D.a_2 {
       return this.callbackAction;
    }
 
-   public p obtainSizeBounce(float x, float y, float duration, s interpolation) {
+   public ScaleToAction obtainSizeBounce(float x, float y, float duration, Interpolation interpolation) {
       TemporalAction action = this.sizeDownAction;
       if(action == null) {
-         this.sizeDownAction = new p();
+         this.sizeDownAction = new ScaleToAction();
       } else {
          action.reset();
       }
 
-      this.sizeDownAction.a(x, y);
-      this.sizeDownAction.b(duration);
+      this.sizeDownAction.setScale(x, y);
+      this.sizeDownAction.setDuration(duration);
       if(interpolation != null) {
          this.sizeDownAction.setInterpolation(interpolation);
       }
@@ -196,8 +196,8 @@ public class BoardCell extends e_2 implements D.a_2 {
       return this.sizeDownAction;
    }
 
-   public void setBaseTint(b.a.a.e.b_2 color) {
-      b.a.a.h.a.b_2 base = this.baseImage;
+   public void setBaseTint(com.badlogic.gdx.graphics.Color color) {
+      com.badlogic.gdx.scenes.scene2d.Actor base = this.baseImage;
       if(base != null) {
          base.setColor(color);
       }
@@ -206,74 +206,74 @@ public class BoardCell extends e_2 implements D.a_2 {
 
    public void playAppear(Runnable onFinished) {
       this.resetPopSequence();
-      p grow = this.obtainSizeTo(1.2F, 1.2F, 0.15F, s.h);
-      p settle = this.obtainSizeBounce(1.0F, 1.0F, 0.3F, s.j);
+      ScaleToAction grow = this.obtainSizeTo(1.2F, 1.2F, 0.15F, Interpolation.slowFast);
+      ScaleToAction settle = this.obtainSizeBounce(1.0F, 1.0F, 0.3F, Interpolation.fastSlow);
       this.popSequence.addAction(grow);
       this.popSequence.addAction(settle);
       if(onFinished != null) {
-         o callback = this.callbackAction(onFinished);
+         RunnableAction callback = this.callbackAction(onFinished);
          this.popSequence.addAction(callback);
       }
 
-      this.a(this.popSequence);
+      this.addAction(this.popSequence);
    }
 
    public void playHighlight(float delay) {
-      b.a.a.h.a.b_2 icon = this.iconImage;
-      if(icon == null || !icon.P() || this.iconImage.k().M != 1.0F) {
+      com.badlogic.gdx.scenes.scene2d.Actor icon = this.iconImage;
+      if(icon == null || !icon.isVisible() || this.iconImage.getColor().a != 1.0F) {
          this.refreshType();
-         this.iconImage.k().M = 0.0F;
-         b.a.a.h.a.a.b_2 fadeIn = this.fadeInAction;
+         this.iconImage.getColor().a = 0.0F;
+         com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeIn = this.fadeInAction;
          if(fadeIn == null) {
-            this.fadeInAction = new b.a.a.h.a.a.b_2();
+            this.fadeInAction = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
          } else {
             fadeIn.reset();
          }
 
-         this.fadeInAction.d(1.0F);
-         this.fadeInAction.b(0.25F);
+         this.fadeInAction.setAlpha(1.0F);
+         this.fadeInAction.setDuration(0.25F);
          DelegateAction delayAction = this.scaleAction;
          if(delayAction == null) {
-            this.scaleAction = new d_2();
+            this.scaleAction = new DelayAction();
          } else {
             delayAction.reset();
          }
 
-         this.scaleAction.c(delay);
-         b.a.a.h.a.a.j sequence = this.parallelAction;
+         this.scaleAction.setDuration(delay);
+         com.badlogic.gdx.scenes.scene2d.actions.ParallelAction sequence = this.parallelAction;
          if(sequence == null) {
-            this.parallelAction = new q();
+            this.parallelAction = new SequenceAction();
          } else {
             sequence.reset();
          }
 
          this.parallelAction.addAction(this.scaleAction);
          this.parallelAction.addAction(this.fadeInAction);
-         this.iconImage.a(this.parallelAction);
+         this.iconImage.addAction(this.parallelAction);
       }
    }
 
    public void resetPopSequence() {
-      q sequence = this.popSequence;
+      SequenceAction sequence = this.popSequence;
       if(sequence == null) {
-         this.popSequence = new q();
+         this.popSequence = new SequenceAction();
       } else {
          sequence.reset();
       }
    }
 
    public void playGlowFade() {
-      this.iconImage.k().M = 0.0F;
-      b.a.a.h.a.a.b_2 fade = this.fadeAction;
+      this.iconImage.getColor().a = 0.0F;
+      com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fade = this.fadeAction;
       if(fade == null) {
-         this.fadeAction = new b.a.a.h.a.a.b_2();
+         this.fadeAction = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
       } else {
          fade.reset();
       }
 
-      this.fadeAction.d(1.0F);
-      this.fadeAction.b(0.2F);
-      this.iconImage.a(this.fadeAction);
+      this.fadeAction.setAlpha(1.0F);
+      this.fadeAction.setDuration(0.2F);
+      this.iconImage.addAction(this.fadeAction);
    }
 
    @Override
@@ -291,45 +291,45 @@ public class BoardCell extends e_2 implements D.a_2 {
    }
 
    public void updateValueLabel() {
-      j label = this.valueLabel;
+      Label label = this.valueLabel;
       if(label == null) {
-         this.valueLabel = new j(String.valueOf(this.cellData.getValue()), primaryStyle);
-         this.b(this.valueLabel);
+         this.valueLabel = new Label(String.valueOf(this.cellData.getValue()), primaryStyle);
+         this.addActor(this.valueLabel);
       } else {
          label.setText(String.valueOf(this.cellData.getValue()));
-         this.valueLabel.b(true);
+         this.valueLabel.setVisible(true);
       }
 
-      this.valueLabel.c(1);
-      f layout = Pools.obtain(f.class);
-      layout.setText(this.valueLabel.X().font, this.valueLabel.Y());
-      labelScale = this.B() * iconScale * 0.55F / layout.height;
-      this.valueLabel.n(labelScale);
-      this.valueLabel.l((this.L() - layout.width * this.valueLabel.V()) * 0.5F);
-      this.valueLabel.m((this.B() - this.valueLabel.B()) * 0.5F);
+      this.valueLabel.setOrigin(1);
+      GlyphLayout layout = Pools.obtain(GlyphLayout.class);
+      layout.setText(this.valueLabel.getStyle().font, this.valueLabel.getText());
+      labelScale = this.getHeight() * iconScale * 0.55F / layout.height;
+      this.valueLabel.setFontScale(labelScale);
+      this.valueLabel.setX((this.getWidth() - layout.width * this.valueLabel.getFontScaleX()) * 0.5F);
+      this.valueLabel.setY((this.getHeight() - this.valueLabel.getHeight()) * 0.5F);
       Pools.free(layout);
    }
 
-   public void setOverlayImage(b.a.a.h.a.b_2 overlay) {
+   public void setOverlayImage(com.badlogic.gdx.scenes.scene2d.Actor overlay) {
       this.overlayImage = overlay;
    }
 
-   public b.a.a.h.a.b_2 getOverlayImage() {
+   public com.badlogic.gdx.scenes.scene2d.Actor getOverlayImage() {
       return this.overlayImage;
    }
 
    public Vector2 resetTempVector() {
       Vector2 vector = this.tempVector;
-      vector.d = 0.0F;
-      vector.e = 0.0F;
-      this.b(vector);
+      vector.x = 0.0F;
+      vector.y = 0.0F;
+      this.localToStageCoordinates(vector);
       return vector;
    }
 
    public void removeOverlay() {
-      b.a.a.h.a.b_2 overlay = this.overlayImage;
+      com.badlogic.gdx.scenes.scene2d.Actor overlay = this.overlayImage;
       if(overlay != null) {
-         overlay.R();
+         overlay.remove();
          this.overlayImage = null;
       }
 
@@ -343,10 +343,10 @@ public class BoardCell extends e_2 implements D.a_2 {
    public void addOverlay() {
       if(this.overlayImage == null) {
          this.overlayImage = new FrameAnimationActor();
-         this.overlayImage.h(this.L() * 0.75F / this.overlayImage.L());
-         this.overlayImage.l((this.L() - this.overlayImage.L() * this.overlayImage.H()) * 0.5F);
-         this.overlayImage.m((this.B() - this.overlayImage.B() * this.overlayImage.I()) * 0.5F);
-         this.b(this.overlayImage);
+         this.overlayImage.setScale(this.getWidth() * 0.75F / this.overlayImage.getWidth());
+         this.overlayImage.setX((this.getWidth() - this.overlayImage.getWidth() * this.overlayImage.getScaleX()) * 0.5F);
+         this.overlayImage.setY((this.getHeight() - this.overlayImage.getHeight() * this.overlayImage.getScaleY()) * 0.5F);
+         this.addActor(this.overlayImage);
       }
 
    }
@@ -354,13 +354,13 @@ public class BoardCell extends e_2 implements D.a_2 {
    public void addHintButton() {
       if(this.hintButton == null) {
          this.hintButton = new HintButton(this.board.soundPlayer);
-         float scale = this.B() * 0.75F / this.hintButton.B();
-         this.hintButton.h(scale);
+         float scale = this.getHeight() * 0.75F / this.hintButton.getHeight();
+         this.hintButton.setScale(scale);
          this.hintButton.setBaseScale(scale);
-         this.hintButton.setPendingScale(this.B() * 0.9F / this.hintButton.B());
-         this.hintButton.l((this.L() - this.hintButton.L()) * 0.5F);
-         this.hintButton.m((this.B() - this.hintButton.B()) * 0.5F);
-         this.b(this.hintButton);
+         this.hintButton.setPendingScale(this.getHeight() * 0.9F / this.hintButton.getHeight());
+         this.hintButton.setX((this.getWidth() - this.hintButton.getWidth()) * 0.5F);
+         this.hintButton.setY((this.getHeight() - this.hintButton.getHeight()) * 0.5F);
+         this.addActor(this.hintButton);
          this.board.bomb = this.hintButton;
          this.hintButton.cell = this;
       }
@@ -369,17 +369,17 @@ public class BoardCell extends e_2 implements D.a_2 {
 
    public void spawnParticles() {
       for(int i = 0; i < 8; ++i) {
-         Particle particle = word.game.pool.Pools.particlePool.c();
-         float angle = t.a() * 6.2831855F;
-         float distance = this.L() * (t.a() * 1.5F);
-         particle.a(Colors.particle);
-         particle.posX = this.M() + this.L() * 0.5F - particle.r() * 0.5F + t.a(angle) * distance;
-         particle.posY = this.N() + this.B() * 0.5F - particle.k() * 0.5F + distance * t.d(angle);
-         particle.scale = t.c(0.7F, 1.0F);
+         Particle particle = word.game.pool.Pools.particlePool.obtain();
+         float angle = MathUtils.random() * 6.2831855F;
+         float distance = this.getWidth() * (MathUtils.random() * 1.5F);
+         particle.setColor(Colors.particle);
+         particle.posX = this.getX() + this.getWidth() * 0.5F - particle.getWidth() * 0.5F + MathUtils.cos(angle) * distance;
+         particle.posY = this.getY() + this.getHeight() * 0.5F - particle.getHeight() * 0.5F + distance * MathUtils.sin(angle);
+         particle.scale = MathUtils.random(0.7F, 1.0F);
          particle.angle = angle;
-         particle.speed = t.c(2.0F, 4.0F);
+         particle.speed = MathUtils.random(2.0F, 4.0F);
          particle.damping = 0.97F;
-         particle.alpha = t.c(0.7F, 1.0F);
+         particle.alpha = MathUtils.random(0.7F, 1.0F);
          this.particles.add(particle);
       }
 
@@ -388,11 +388,11 @@ public class BoardCell extends e_2 implements D.a_2 {
    public void addCounter() {
       if(this.counter == null) {
          this.counter = new ValueCounter(this.assets);
-         float scale = this.L() * 0.75F / this.counter.L();
-         this.counter.h(scale);
-         this.counter.l((this.L() - this.counter.L() * this.counter.H()) * 0.5F);
-         this.counter.m((this.B() - this.counter.B() * this.counter.I()) * 0.5F);
-         this.b(this.counter);
+         float scale = this.getWidth() * 0.75F / this.counter.getWidth();
+         this.counter.setScale(scale);
+         this.counter.setX((this.getWidth() - this.counter.getWidth() * this.counter.getScaleX()) * 0.5F);
+         this.counter.setY((this.getHeight() - this.counter.getHeight() * this.counter.getScaleY()) * 0.5F);
+         this.addActor(this.counter);
          this.board.goldPack = this.counter;
       }
 
@@ -430,7 +430,7 @@ public class BoardCell extends e_2 implements D.a_2 {
             } else {
                this.showBase();
                this.updateValueLabel();
-               j.a_2 style = secondaryStyle;
+               Label.LabelStyle style = secondaryStyle;
                this.valueLabel.setStyle(style);
             }
          } else {
@@ -446,46 +446,46 @@ public class BoardCell extends e_2 implements D.a_2 {
    }
 
    private void showBase() {
-      b.a.a.h.a.b_2 base = this.baseImage;
+      com.badlogic.gdx.scenes.scene2d.Actor base = this.baseImage;
       if(base == null) {
-         this.baseImage = new g(this.primaryFont);
-         this.b(this.baseImage);
+         this.baseImage = new Image(this.primaryFont);
+         this.addActor(this.baseImage);
       } else {
-         base.b(true);
+         base.setVisible(true);
       }
 
       if(this.board != null) {
          this.baseImage.setColor(this.highlightColor);
       }
 
-      this.baseImage.e(this.L(), this.B());
-      this.baseImage.c(1);
+      this.baseImage.setSize(this.getWidth(), this.getHeight());
+      this.baseImage.setOrigin(1);
    }
 
    private void showRingEffect() {
       CrosswordBoard currentBoard = this.board;
       if(currentBoard.monster == null) {
          currentBoard.monster = new Monster();
-         this.board.monster.h(this.L() / this.board.monster.L());
-         this.board.monster.l(this.M() + (this.L() * 0.5F - this.board.monster.L() * this.board.monster.H() * 0.407051F));
-         this.board.monster.m(this.N() + this.B() * 0.1F);
+         this.board.monster.setScale(this.getWidth() / this.board.monster.getWidth());
+         this.board.monster.setX(this.getX() + (this.getWidth() * 0.5F - this.board.monster.getWidth() * this.board.monster.getScaleX() * 0.407051F));
+         this.board.monster.setY(this.getY() + this.getHeight() * 0.1F);
          CrosswordBoard target = this.board;
-         target.b(target.monster);
+         target.addActor(target.monster);
          this.hasMonster = true;
          this.board.monster.cell = this;
       }
 
    }
 
-   public d_2 obtainScaleIn(float duration) {
+   public DelayAction obtainScaleIn(float duration) {
       DelegateAction action = this.scaleInAction;
       if(action == null) {
-         this.scaleInAction = new d_2();
+         this.scaleInAction = new DelayAction();
       } else {
          action.reset();
       }
 
-      this.scaleInAction.c(duration);
+      this.scaleInAction.setDuration(duration);
       return this.scaleInAction;
    }
 
@@ -498,35 +498,35 @@ public class BoardCell extends e_2 implements D.a_2 {
       return text;
    }
 
-   public d_2 obtainScaleOut(float duration) {
+   public DelayAction obtainScaleOut(float duration) {
       DelegateAction action = this.scaleOutAction;
       if(action == null) {
-         this.scaleOutAction = new d_2();
+         this.scaleOutAction = new DelayAction();
       } else {
          action.reset();
       }
 
-      this.scaleOutAction.c(duration);
+      this.scaleOutAction.setDuration(duration);
       return this.scaleOutAction;
    }
 
    @Override
    public void reset() {
-      b.a.a.h.a.b_2 child = this.hintButton;
+      com.badlogic.gdx.scenes.scene2d.Actor child = this.hintButton;
       if(child != null) {
-         child.R();
+         child.remove();
          this.hintButton = null;
       }
 
       child = this.counter;
       if(child != null) {
-         child.R();
+         child.remove();
          this.counter = null;
       }
 
       child = this.extraActor;
       if(child != null) {
-         child.R();
+         child.remove();
          this.extraActor = null;
       }
 
@@ -534,26 +534,26 @@ public class BoardCell extends e_2 implements D.a_2 {
       this.hasMonster = false;
       child = this.baseImage;
       if(child != null) {
-         child.b(false);
+         child.setVisible(false);
       }
 
       child = this.iconImage;
       if(child != null) {
-         child.b(false);
+         child.setVisible(false);
       }
 
       child = this.valueLabel;
       if(child != null) {
-         child.b(false);
+         child.setVisible(false);
       }
 
       this.particles.clear();
-      b.a.a.e.b_2 color = this.flashColor;
+      com.badlogic.gdx.graphics.Color color = this.flashColor;
       if(color != null) {
          Pools.free(color);
          this.flashColor = null;
       }
 
-      this.g(0.0F);
+      this.setRotation(0.0F);
    }
 }

@@ -6,7 +6,7 @@ import word.game.theme.Colors;
 /**
  * Callbacks for the board cells' touches.
  */
-class CellTouchListener extends b.a.a.h.a.h {
+class CellTouchListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
     final CrosswordBoard board;
 
     CellTouchListener(CrosswordBoard board) {
@@ -14,13 +14,13 @@ class CellTouchListener extends b.a.a.h.a.h {
     }
 
     @Override
-    public boolean a(b.a.a.h.a.f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         return true;
     }
 
     @Override
-    public void b(b.a.a.h.a.f event, float x, float y, int pointer, int button) {
-        BoardCell cell = (BoardCell) event.d().F();
+    public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+        BoardCell cell = (BoardCell) event.getTarget().getParent();
 
         if (board.selecting) {
             int state = cell.cellData.getState();
@@ -30,7 +30,7 @@ class CellTouchListener extends b.a.a.h.a.h {
                 board.selected.clear();
                 board.selected.add(cell);
                 board.selecting = false;
-                Colors.selectTint.M = Colors.get(board.soundPlayer.model.levelInfo.level).M;
+                Colors.selectTint.a = Colors.get(board.soundPlayer.model.levelInfo.level).a;
                 cell.setBaseTint(Colors.selectTint);
                 SelectWordRunnable task = new SelectWordRunnable(this, cell);
                 board.soundPlayer.dismissHint(task);

@@ -20,14 +20,14 @@ import word.game.pool.Pools;
  * CrosswordBoard#nextCell(BoardCell)} method that may yield the next cell to be filled or the {@link
  * CrosswordBoard#touchListener} that sends notifications when cells are touched.</p>
  */
-public class CrosswordBoard extends b.a.a.h.a.e_2 {
+public class CrosswordBoard extends com.badlogic.gdx.scenes.scene2d.Group {
     boolean selecting;
     private BoardLayout grid;
     private float boardWidth;
     private float boardHeight;
     private ShakeAction shakeAction;
-    private b.a.a.e.b_2 cellColor;
-    private b.a.a.e.b_2 highlightColor;
+    private com.badlogic.gdx.graphics.Color cellColor;
+    private com.badlogic.gdx.graphics.Color highlightColor;
     public BlastTool acrossLabel;
     public HintButton bomb;
     public ValueCounter goldPack;
@@ -37,7 +37,7 @@ public class CrosswordBoard extends b.a.a.h.a.e_2 {
     Array<BoardCell> selected = new Array<>();
     private Random random = new Random();
     private Array<BoardCell> tempList = new Array<>();
-    b.a.a.h.a.h touchListener = new CellTouchListener(this);
+    com.badlogic.gdx.scenes.scene2d.InputListener touchListener = new CellTouchListener(this);
 
     /**
      * Passes the solved word of the given cell to the level screen.
@@ -75,8 +75,8 @@ public class CrosswordBoard extends b.a.a.h.a.e_2 {
         if (shakeAction == null)
             shakeAction = new ShakeAction();
         shakeAction.reset();
-        cell.g(0);
-        cell.a(shakeAction);
+        cell.setRotation(0);
+        cell.addAction(shakeAction);
     }
 
     /**
@@ -86,7 +86,7 @@ public class CrosswordBoard extends b.a.a.h.a.e_2 {
      */
     private void ensureTouch(BoardCell cell) {
         if (cell.pendingBadge == null)
-            cell.b(touchListener);
+            cell.addListener(touchListener);
     }
 
     /**
@@ -137,16 +137,16 @@ public class CrosswordBoard extends b.a.a.h.a.e_2 {
                     BoardCell cell = Pools.shapePool.obtain();
                     cell.setup(cellSize, intel, cellColor, highlightColor,
                             soundPlayer.game.assets, this);
-                    cell.l(i * cellSize);
-                    cell.m(j * cellSize);
+                    cell.setX(i * cellSize);
+                    cell.setY(j * cellSize);
                     cells.put(cellKey(intel.getX(), intel.getY()), cell);
                     ensureTouch(cell);
-                    b(cell);
+                    addActor(cell);
                 }
             }
 
-        k(this.grid.columns * cellSize);
-        d(this.grid.rows * cellSize);
+        setWidth(this.grid.columns * cellSize);
+        setHeight(this.grid.rows * cellSize);
     }
 
     /**
@@ -156,7 +156,7 @@ public class CrosswordBoard extends b.a.a.h.a.e_2 {
      * @param kind Used to look up the amount of cells to pick.
      * @return amount of affected cells.
      */
-    public int fillSelected(b.a.a.h.a.b_2 stage, int kind) {
+    public int fillSelected(com.badlogic.gdx.scenes.scene2d.Actor stage, int kind) {
         int score = Bonuses.cellsFor(kind);
         pickCells(score);
         if (selected.size > 0)
@@ -211,8 +211,8 @@ public class CrosswordBoard extends b.a.a.h.a.e_2 {
     public BoardCell findHiddenCell(BoardCell afterCell) {
         Array<BoardCell> group = unfilledCells();
         if (group.size > 0) {
-            if (afterCell == null) return group.b();
-            group.c();
+            if (afterCell == null) return group.random();
+            group.shuffle();
             for (BoardCell reference : group)
                 if (!reference.equals(afterCell))
                     return reference;
@@ -245,27 +245,27 @@ public class CrosswordBoard extends b.a.a.h.a.e_2 {
         clearCells();
         clearWords();
         if (acrossLabel != null) {
-            acrossLabel.R();
+            acrossLabel.remove();
             acrossLabel = null;
         }
         if (bomb != null) {
-            bomb.R();
+            bomb.remove();
             bomb = null;
         }
         if (goldPack != null) {
-            goldPack.R();
+            goldPack.remove();
             goldPack = null;
         }
         if (monster != null) {
-            monster.R();
+            monster.remove();
             monster = null;
         }
         selecting = false;
     }
 
-    public void setCellColor(b.a.a.e.b_2 cellColor) {
+    public void setCellColor(com.badlogic.gdx.graphics.Color cellColor) {
         this.cellColor = cellColor;
-        super.a(b.a.a.e.b_2.a);
+        super.setColor(com.badlogic.gdx.graphics.Color.WHITE);
     }
 
     /**
@@ -280,11 +280,11 @@ public class CrosswordBoard extends b.a.a.h.a.e_2 {
         }
     }
 
-    public void setHighlightColor(b.a.a.e.b_2 highlightColor) {
+    public void setHighlightColor(com.badlogic.gdx.graphics.Color highlightColor) {
         this.highlightColor = highlightColor;
     }
 
-    public void setTheme(b.a.a.e.b_2 themeColor) {
+    public void setTheme(com.badlogic.gdx.graphics.Color themeColor) {
         setHighlightColor(themeColor);
     }
 
@@ -298,7 +298,7 @@ public class CrosswordBoard extends b.a.a.h.a.e_2 {
     public void clearCells() {
         for (int hash : cells.keySet()) {
             BoardCell cell = cells.get(hash);
-            cell.R();
+            cell.remove();
             cell.cellData.reset();
             cell.reset();
             Pools.blockPool.free(cell.cellData);
@@ -313,7 +313,7 @@ public class CrosswordBoard extends b.a.a.h.a.e_2 {
      * @param stage Passed on to the level screen.
      * @return The cell that may have been filled or {@code null}.
      */
-    public BoardCell pickRandomCell(b.a.a.h.a.b_2 stage) {
+    public BoardCell pickRandomCell(com.badlogic.gdx.scenes.scene2d.Actor stage) {
         BoardCell cell = findHiddenCell(null);
         if (cell != null) {
             selected.clear();
@@ -367,7 +367,7 @@ public class CrosswordBoard extends b.a.a.h.a.e_2 {
         selected.clear();
         Array<BoardCell> group = unfilledCells();
         if (group.size > 0) {
-            group.c();
+            group.shuffle();
             int limit = Math.min(solveMax, group.size);
             for (int i = 0; i < limit; i++) {
                 BoardCell cell = group.get(i);
@@ -405,17 +405,17 @@ public class CrosswordBoard extends b.a.a.h.a.e_2 {
      * Custom action with 5 sub-actions that swing the cell
      * back and forth.
      */
-    static class ShakeAction extends b.a.a.h.a.a.q {
-        private b.a.a.h.a.a_2 swing1 =
-                b.a.a.h.a.a.a_2.c(-10, 0.1f);
-        private b.a.a.h.a.a_2 swing2 =
-                b.a.a.h.a.a.a_2.c(20, 0.2f);
-        private b.a.a.h.a.a_2 swing3 =
-                b.a.a.h.a.a.a_2.c(-20, 0.2f);
-        private b.a.a.h.a.a_2 swing4 =
-                b.a.a.h.a.a.a_2.c(20, 0.2f);
-        private b.a.a.h.a.a_2 swing5 =
-                b.a.a.h.a.a.a_2.c(-10, 0.1f);
+    static class ShakeAction extends com.badlogic.gdx.scenes.scene2d.actions.SequenceAction {
+        private com.badlogic.gdx.scenes.scene2d.Action swing1 =
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateBy(-10, 0.1f);
+        private com.badlogic.gdx.scenes.scene2d.Action swing2 =
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateBy(20, 0.2f);
+        private com.badlogic.gdx.scenes.scene2d.Action swing3 =
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateBy(-20, 0.2f);
+        private com.badlogic.gdx.scenes.scene2d.Action swing4 =
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateBy(20, 0.2f);
+        private com.badlogic.gdx.scenes.scene2d.Action swing5 =
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateBy(-10, 0.1f);
 
         @Override
         public void reset() {
@@ -425,11 +425,11 @@ public class CrosswordBoard extends b.a.a.h.a.e_2 {
             swing3.reset();
             swing4.reset();
             swing5.reset();
-            a(swing1);
-            a(swing2);
-            a(swing3);
-            a(swing4);
-            a(swing5);
+            addAction(swing1);
+            addAction(swing2);
+            addAction(swing3);
+            addAction(swing4);
+            addAction(swing5);
         }
     }
 }

@@ -15,7 +15,7 @@ class FinishRunnable implements Runnable {
 
     @Override
     public void run() {
-        group.R();
+        group.remove();
         Pools.imagePool.free(group);
         if (group.animated) group.screen.game.statusBar.update(group.screen.state());
     }

@@ -13,8 +13,8 @@ class HideHintRunnable implements Runnable {
 
     @Override
     public void run() {
-        overlay.J().t().a(b.a.a.h.a.j.enabled);
-        overlay.R();
+        overlay.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+        overlay.remove();
         if (overlay.onDone != null)
             overlay.onDone.run();
     }

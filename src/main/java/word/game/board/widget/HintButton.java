@@ -1,19 +1,19 @@
 package word.game.board.widget;
 
-import b.a.a.g_2;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.d_2;
-import com.badlogic.gdx.graphics.g2d.f;
-import com.badlogic.gdx.math.s;
-import b.a.a.h.a.e_2;
-import b.a.a.h.a.a.a_2;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.ColorAction;
-import b.a.a.h.a.a.o;
-import b.a.a.h.a.a.p;
-import b.a.a.h.a.a.q;
-import b.a.a.h.a.b.g;
-import b.a.a.h.a.b.j;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import word.game.pool.Pools;
 
 import word.game.assets.AssetLoader;
@@ -22,12 +22,12 @@ import word.game.flow.LevelScreen;
 import word.game.assets.Textures;
 import word.game.effect.RangeMapper;
 
-public class HintButton extends e_2 {
-   private g background;
-   private j label;
-   private Animation<com.badlogic.gdx.graphics.g2d.q> flashAnimation;
-   private g hintBadge;
-   private g glowImage;
+public class HintButton extends Group {
+   private Image background;
+   private Label label;
+   private Animation<com.badlogic.gdx.graphics.g2d.TextureRegion> flashAnimation;
+   private Image hintBadge;
+   private Image glowImage;
    private AssetLoader assets;
    boolean flashing;
    private float flashTimer;
@@ -41,14 +41,14 @@ public class HintButton extends e_2 {
    private LevelScreen game;
 
    private void showBadge() {
-      b.a.a.h.a.b_2 badge = this.hintBadge;
+      com.badlogic.gdx.scenes.scene2d.Actor badge = this.hintBadge;
       if(badge == null) {
-         this.hintBadge = new g(Textures.hintBadge);
-         this.hintBadge.l(this.background.L() * this.background.H() * 0.7F);
-         this.hintBadge.m(this.background.B() * this.background.I() - this.hintBadge.B() * 0.5F);
-         this.b(this.hintBadge);
+         this.hintBadge = new Image(Textures.hintBadge);
+         this.hintBadge.setX(this.background.getWidth() * this.background.getScaleX() * 0.7F);
+         this.hintBadge.setY(this.background.getHeight() * this.background.getScaleY() - this.hintBadge.getHeight() * 0.5F);
+         this.addActor(this.hintBadge);
       } else {
-         badge.b(true);
+         badge.setVisible(true);
       }
 
    }
@@ -56,16 +56,16 @@ public class HintButton extends e_2 {
    public HintButton(LevelScreen screen) {
       this.game = screen;
       this.assets = screen.game.assets;
-      this.background = new g(Textures.hintButtonBackground);
-      this.e(this.background.L(), this.background.B() * 0.72F);
-      this.b(this.L() * 0.5F, this.B() * 0.5F);
-      this.b(this.background);
-      j.a_2 style = new j.a_2(this.assets.get(AssetLoader.LABEL_FONT, d_2.class), b.a.a.e.b_2.a);
-      this.label = new j("", style);
-      this.label.c(12);
-      this.label.e(12);
-      this.b(this.label);
-      this.setTouchable(b.a.a.h.a.j.disabled);
+      this.background = new Image(Textures.hintButtonBackground);
+      this.setSize(this.background.getWidth(), this.background.getHeight() * 0.72F);
+      this.setOrigin(this.getWidth() * 0.5F, this.getHeight() * 0.5F);
+      this.addActor(this.background);
+      Label.LabelStyle style = new Label.LabelStyle(this.assets.get(AssetLoader.LABEL_FONT, BitmapFont.class), com.badlogic.gdx.graphics.Color.WHITE);
+      this.label = new Label("", style);
+      this.label.setOrigin(12);
+      this.label.setAlignment(12);
+      this.addActor(this.label);
+      this.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
       this.flashAnimation = new Animation<>(0.033333F, Textures.hintFlashFrames, Animation.PlayMode.NORMAL);
    }
 
@@ -80,59 +80,59 @@ public class HintButton extends e_2 {
 
    private void playGlow() {
       if(this.glowImage == null) {
-         this.glowImage = new g(Textures.hintGlow);
-         this.glowImage.c(1);
-         this.b(this.glowImage);
+         this.glowImage = new Image(Textures.hintGlow);
+         this.glowImage.setOrigin(1);
+         this.addActor(this.glowImage);
       }
 
-      this.glowImage.l(this.D() - this.glowImage.L() * 0.5F);
-      this.glowImage.m(this.E() - this.glowImage.B() * 0.5F);
-      this.glowImage.b(true);
+      this.glowImage.setX(this.getOriginX() - this.glowImage.getWidth() * 0.5F);
+      this.glowImage.setY(this.getOriginY() - this.glowImage.getHeight() * 0.5F);
+      this.glowImage.setVisible(true);
    }
 
    private void resetIfEmpty() {
       if(this.level == 0) {
-         this.w();
-         this.label.w();
-         this.label.setColor(b.a.a.e.b_2.a);
-         this.h(this.baseScale);
+         this.clearActions();
+         this.label.clearActions();
+         this.label.setColor(com.badlogic.gdx.graphics.Color.WHITE);
+         this.setScale(this.baseScale);
       }
 
    }
 
    public void playPulse() {
-      ColorAction firstColor = a_2.color(b.a.a.e.b_2.A, 1.0F);
-      ColorAction secondColor = a_2.color(b.a.a.e.b_2.a, 1.0F);
-      this.label.a(a_2.a(new q(firstColor, secondColor)));
+      ColorAction firstColor = Actions.color(com.badlogic.gdx.graphics.Color.RED, 1.0F);
+      ColorAction secondColor = Actions.color(com.badlogic.gdx.graphics.Color.WHITE, 1.0F);
+      this.label.addAction(Actions.forever(new SequenceAction(firstColor, secondColor)));
    }
 
    @Override
    public void draw(Batch batch, float parentAlpha) {
       super.draw(batch, parentAlpha);
-      b.a.a.h.a.b_2 glow = this.glowImage;
-      if(glow != null && glow.P()) {
-         this.glowTimer += g_2.b.d();
+      com.badlogic.gdx.scenes.scene2d.Actor glow = this.glowImage;
+      if(glow != null && glow.isVisible()) {
+         this.glowTimer += Gdx.graphics.getDeltaTime();
          float time = this.glowTimer;
          float scale = 4.0F * time;
-         glow.d(1.0F / this.H() * scale, scale * (1.0F / this.I()));
+         glow.setScale(1.0F / this.getScaleX() * scale, scale * (1.0F / this.getScaleY()));
          if(time > 0.499F) {
-            this.glowImage.k().M = RangeMapper.remap(time, 0.5F, 1.0F, 1.0F, 0.0F);
+            this.glowImage.getColor().a = RangeMapper.remap(time, 0.5F, 1.0F, 1.0F, 0.0F);
          }
 
          if(this.glowTimer >= 1.0F) {
-            this.glowImage.b(false);
+            this.glowImage.setVisible(false);
             this.glowTimer = 0.0F;
          }
       }
 
       if(this.flashing) {
-         this.flashTimer += g_2.b.d();
-         com.badlogic.gdx.graphics.g2d.q frame = this.flashAnimation.getKeyFrame(this.flashTimer, false);
+         this.flashTimer += Gdx.graphics.getDeltaTime();
+         com.badlogic.gdx.graphics.g2d.TextureRegion frame = this.flashAnimation.getKeyFrame(this.flashTimer, false);
          // the frame is drawn three times its size, centred on the button
-         float left = this.M() - frame.b() * 3.0F * 0.5F;
-         float x = this.L() * this.H() * 0.5F + left;
-         float bottom = this.N() - frame.a() * 3.0F * 0.5F;
-         batch.draw(frame, x, this.B() * this.I() * 0.5F + bottom, frame.b() * 3.0F, frame.a() * 3.0F);
+         float left = this.getX() - frame.getRegionWidth() * 3.0F * 0.5F;
+         float x = this.getWidth() * this.getScaleX() * 0.5F + left;
+         float bottom = this.getY() - frame.getRegionHeight() * 3.0F * 0.5F;
+         batch.draw(frame, x, this.getHeight() * this.getScaleY() * 0.5F + bottom, frame.getRegionWidth() * 3.0F, frame.getRegionHeight() * 3.0F);
          if(this.flashAnimation.isAnimationFinished(this.flashTimer)) {
             this.flashing = false;
             this.onFinished.run();
@@ -143,11 +143,11 @@ public class HintButton extends e_2 {
 
    public void startFlash(Runnable onFinished) {
       this.onFinished = onFinished;
-      this.background.b(false);
-      this.label.b(false);
-      b.a.a.h.a.b_2 badge = this.hintBadge;
+      this.background.setVisible(false);
+      this.label.setVisible(false);
+      com.badlogic.gdx.scenes.scene2d.Actor badge = this.hintBadge;
       if(badge != null) {
-         badge.b(false);
+         badge.setVisible(false);
       }
 
       this.flashTimer = 0.0F;
@@ -159,28 +159,28 @@ public class HintButton extends e_2 {
    }
 
    public void updateLabel(int value) {
-      this.label.f(value);
-      f layout = Pools.obtain(f.class);
-      layout.setText(this.label.X().font, Integer.toString(value));
-      this.label.l((this.L() - layout.width) * 0.5F);
-      this.label.m(this.B() * 0.25F);
+      this.label.setText(value);
+      GlyphLayout layout = Pools.obtain(GlyphLayout.class);
+      layout.setText(this.label.getStyle().font, Integer.toString(value));
+      this.label.setX((this.getWidth() - layout.width) * 0.5F);
+      this.label.setY(this.getHeight() * 0.25F);
       Pools.free(layout);
    }
 
    public void playDismiss() {
-      this.w();
-      b.a.a.h.a.b_2 badge = this.hintBadge;
+      this.clearActions();
+      com.badlogic.gdx.scenes.scene2d.Actor badge = this.hintBadge;
       if(badge != null) {
-         badge.b(false);
+         badge.setVisible(false);
       }
 
-      p shrink = a_2.c(0.0F, 0.0F, 0.3F, s.y);
-      o callback = a_2.run(this.game.onHintButtonHidden);
-      this.a(new q(shrink, callback));
+      ScaleToAction shrink = Actions.scaleTo(0.0F, 0.0F, 0.3F, Interpolation.sineIn);
+      RunnableAction callback = Actions.run(this.game.onHintButtonHidden);
+      this.addAction(new SequenceAction(shrink, callback));
    }
 
    public void playShake() {
-      this.a(a_2.a(a_2.b(a_2.c(this.pendingScale, this.baseScale, 1.3F, s.h), a_2.c(this.baseScale, this.pendingScale, 1.3F, s.h))));
+      this.addAction(Actions.forever(Actions.sequence(Actions.scaleTo(this.pendingScale, this.baseScale, 1.3F, Interpolation.slowFast), Actions.scaleTo(this.baseScale, this.pendingScale, 1.3F, Interpolation.slowFast))));
    }
 
    public void setLevel(int level) {
@@ -195,9 +195,9 @@ public class HintButton extends e_2 {
    public void initLevel(int level) {
       this.level = level;
       this.updateLabel(level);
-      this.h(this.baseScale);
-      this.label.w();
-      this.label.setColor(b.a.a.e.b_2.a);
+      this.setScale(this.baseScale);
+      this.label.clearActions();
+      this.label.setColor(com.badlogic.gdx.graphics.Color.WHITE);
       SaveData.saveHintCount(level);
       this.updateBadge();
       this.resetIfEmpty();
@@ -206,9 +206,9 @@ public class HintButton extends e_2 {
       }
 
       if(level > 1) {
-         b.a.a.h.a.b_2 badge = this.hintBadge;
+         com.badlogic.gdx.scenes.scene2d.Actor badge = this.hintBadge;
          if(badge != null) {
-            badge.b(false);
+            badge.setVisible(false);
          }
       }
 

@@ -3,7 +3,7 @@ package word.game.board.widget;
 /**
  * Invoked when the overlay is being clicked. It hides the overlay.
  */
-class HintClickListener extends b.a.a.h.a.c.e_2 {
+class HintClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
     final HintOverlay overlay;
 
     HintClickListener(HintOverlay overlay) {
@@ -11,7 +11,7 @@ class HintClickListener extends b.a.a.h.a.c.e_2 {
     }
 
     @Override
-    public void a(b.a.a.h.a.c.e_2.a_2 event, b.a.a.h.a.b_2 actor) {
+    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
         overlay.hide(null);
     }
 }

@@ -1,9 +1,9 @@
 package word.game.board.widget;
 
-import com.badlogic.gdx.graphics.g2d.d_2;
-import com.badlogic.gdx.graphics.g2d.f;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.utils.D;
+import com.badlogic.gdx.utils.Pool;
 import word.game.pool.Pools;
 import word.game.anim.Interpolations;
 import word.game.anim.TimedAction;
@@ -16,16 +16,16 @@ import word.game.assets.Fonts;
  *
  * <p>Can be used to display the word over the status bars.</p>
  */
-public class HintGroup extends b.a.a.h.a.e_2 implements D.a_2 {
-    private b.a.a.h.a.b.j.a_2 labelStyle;
+public class HintGroup extends com.badlogic.gdx.scenes.scene2d.Group implements Pool.Poolable {
+    private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle;
     private Runnable resetTask, finishTask;
-    private b.a.a.h.a.a.d_2 delayAction;
+    private com.badlogic.gdx.scenes.scene2d.actions.DelayAction delayAction;
     private RangeAction scaleAction;
     private TimedAction timedAction;
-    private b.a.a.h.a.a.o runnableAction;
-    private b.a.a.h.a.a.q sequenceAction;
-    private b.a.a.h.a.b.g background;
-    public b.a.a.h.a.b.j label;
+    private com.badlogic.gdx.scenes.scene2d.actions.RunnableAction runnableAction;
+    private com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequenceAction;
+    private com.badlogic.gdx.scenes.scene2d.ui.Image background;
+    public com.badlogic.gdx.scenes.scene2d.ui.Label label;
     public BoardCell cell;
     Runnable onFinish;
     LevelModel screen;
@@ -33,13 +33,13 @@ public class HintGroup extends b.a.a.h.a.e_2 implements D.a_2 {
 
     public HintGroup() {
         super();
-        labelStyle = new b.a.a.h.a.b.j.a_2(BoardCell.primaryStyle);
+        labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(BoardCell.primaryStyle);
         resetTask = new ResetRunnable(this);
         finishTask = new FinishRunnable(this);
-        background = new b.a.a.h.a.b.g(Fonts.hintTile);
-        b(background);
-        label = new b.a.a.h.a.b.j("", labelStyle);
-        b(label);
+        background = new com.badlogic.gdx.scenes.scene2d.ui.Image(Fonts.hintTile);
+        addActor(background);
+        label = new com.badlogic.gdx.scenes.scene2d.ui.Label("", labelStyle);
+        addActor(label);
     }
 
     /**
@@ -51,26 +51,26 @@ public class HintGroup extends b.a.a.h.a.e_2 implements D.a_2 {
      * @param duration The value divided by the label size to get the group scale.
      * @param assetLoader Used to find the glyph size.
      */
-    public void showWord(CharSequence hint, b.a.a.e.b_2 color, float duration, AssetLoader assetLoader) {
-        label.a(hint);
-        background.a(color);
-        float width = label.o();
+    public void showWord(CharSequence hint, com.badlogic.gdx.graphics.Color color, float duration, AssetLoader assetLoader) {
+        label.setText(hint);
+        background.setColor(color);
+        float width = label.getPrefHeight();
         if (cell != null) {
-            f layout = Pools.obtain(f.class);
-            layout.setText(assetLoader.get(AssetLoader.letterFont, d_2.class), hint);
-            float size = cell.B() * BoardCell.iconScale * 0.55f / layout.c;
-            label.n(size);
+            GlyphLayout layout = Pools.obtain(GlyphLayout.class);
+            layout.setText(assetLoader.get(AssetLoader.letterFont, BitmapFont.class), hint);
+            float size = cell.getHeight() * BoardCell.iconScale * 0.55f / layout.height;
+            label.setFontScale(size);
         }
         float cellSize;
         if (cell != null)
-            cellSize = cell.L() * BoardCell.iconScale;
-        else cellSize = label.o();
-        e(cellSize, cellSize);
-        background.e(L(), B());
-        background.c(1);
-        label.l((L() - label.q()) * 0.5f);
-        label.m(label.o() * 0.5f);
-        h(duration / width);
+            cellSize = cell.getWidth() * BoardCell.iconScale;
+        else cellSize = label.getPrefHeight();
+        setSize(cellSize, cellSize);
+        background.setSize(getWidth(), getHeight());
+        background.setOrigin(1);
+        label.setX((getWidth() - label.getPrefWidth()) * 0.5f);
+        label.setY(label.getPrefHeight() * 0.5f);
+        setScale(duration / width);
     }
 
     /**
@@ -85,11 +85,11 @@ public class HintGroup extends b.a.a.h.a.e_2 implements D.a_2 {
     public void showHint(LevelModel screen, float delay, float yOffset, Runnable onFinish) {
         this.screen = screen;
         this.onFinish = onFinish;
-        if (delayAction == null) delayAction = new b.a.a.h.a.a.d_2();
+        if (delayAction == null) delayAction = new com.badlogic.gdx.scenes.scene2d.actions.DelayAction();
         else delayAction.reset();
-        delayAction.c(delay);
-        float start = H();
-        float end = cell.B() * BoardCell.iconScale / B();
+        delayAction.setDuration(delay);
+        float start = getScaleX();
+        float end = cell.getHeight() * BoardCell.iconScale / getHeight();
         if (scaleAction == null) scaleAction = new RangeAction(this, start, end);
         else {
             scaleAction.reset();
@@ -97,20 +97,20 @@ public class HintGroup extends b.a.a.h.a.e_2 implements D.a_2 {
             scaleAction.to = end;
         }
         Vector2 dest = cell.resetTempVector();
-        dest.d = dest.d + yOffset;
-        dest.e = dest.e + yOffset;
-        scaleAction.a(dest.d, dest.e);
-        scaleAction.b(0.25f);
-        scaleAction.a(Interpolations.smooth);
-        if (runnableAction == null) runnableAction = new b.a.a.h.a.a.o();
+        dest.x = dest.x + yOffset;
+        dest.y = dest.y + yOffset;
+        scaleAction.setPosition(dest.x, dest.y);
+        scaleAction.setDuration(0.25f);
+        scaleAction.setInterpolation(Interpolations.smooth);
+        if (runnableAction == null) runnableAction = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
         else runnableAction.reset();
-        runnableAction.a(resetTask);
-        if (sequenceAction == null) sequenceAction = new b.a.a.h.a.a.q();
+        runnableAction.setRunnable(resetTask);
+        if (sequenceAction == null) sequenceAction = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
         else sequenceAction.reset();
-        sequenceAction.a(delayAction);
-        sequenceAction.a(scaleAction);
-        sequenceAction.a(runnableAction);
-        a(sequenceAction);
+        sequenceAction.addAction(delayAction);
+        sequenceAction.addAction(scaleAction);
+        sequenceAction.addAction(runnableAction);
+        addAction(sequenceAction);
     }
 
     /**
@@ -127,33 +127,33 @@ public class HintGroup extends b.a.a.h.a.e_2 implements D.a_2 {
     public void showHintAt(LevelModel screen, float delay, Vector2 position, float width, float height, float targetAlpha, boolean animated) {
         this.screen = screen;
         this.animated = animated;
-        float cellSize = screen.game.statusBar.L() * 0.5f;
-        e(cellSize, cellSize);
-        if (delayAction == null) delayAction = new b.a.a.h.a.a.d_2();
+        float cellSize = screen.game.statusBar.getWidth() * 0.5f;
+        setSize(cellSize, cellSize);
+        if (delayAction == null) delayAction = new com.badlogic.gdx.scenes.scene2d.actions.DelayAction();
         else delayAction.reset();
-        delayAction.c(delay);
+        delayAction.setDuration(delay);
         if(timedAction == null) timedAction = new AlphaAction(this, targetAlpha);
         else timedAction.reset();
-		timedAction.setStart(position.d, position.e);
-        timedAction.setFirstControl((position.d - width) * 0.5f + width, position.e * 1.5f);
+		timedAction.setStart(position.x, position.y);
+        timedAction.setFirstControl((position.x - width) * 0.5f + width, position.y * 1.5f);
         timedAction.setSecondControl(width, height * 1.5f);
         timedAction.setEnd(width, height);
-        timedAction.b(0.3f);
-        timedAction.a(Interpolations.smooth);
-        if(runnableAction == null) runnableAction = new b.a.a.h.a.a.o();
+        timedAction.setDuration(0.3f);
+        timedAction.setInterpolation(Interpolations.smooth);
+        if(runnableAction == null) runnableAction = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
         else runnableAction.reset();
-        runnableAction.a(finishTask);
-        if(sequenceAction == null) sequenceAction = new b.a.a.h.a.a.q();
+        runnableAction.setRunnable(finishTask);
+        if(sequenceAction == null) sequenceAction = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
         else sequenceAction.reset();
-        sequenceAction.a(delayAction);
-        sequenceAction.a(timedAction);
-        sequenceAction.a(runnableAction);
-        a(sequenceAction);
+        sequenceAction.addAction(delayAction);
+        sequenceAction.addAction(timedAction);
+        sequenceAction.addAction(runnableAction);
+        addAction(sequenceAction);
     }
 
     @Override
     public void reset() {
         cell = null;
-        h(1);
+        setScale(1);
     }
 }

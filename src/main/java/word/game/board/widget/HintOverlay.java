@@ -11,39 +11,39 @@ import word.game.level.CaptionActor;
 public class HintOverlay extends Backdrop implements Finishable {
     CrosswordBoard board;
     CaptionActor hintLabel;
-    private b.a.a.h.a.a_2 fadeInAlpha;
-    private b.a.a.h.a.a.o fadeInDelay;
-    private b.a.a.h.a.a.q fadeInSeq;
+    private com.badlogic.gdx.scenes.scene2d.Action fadeInAlpha;
+    private com.badlogic.gdx.scenes.scene2d.actions.RunnableAction fadeInDelay;
+    private com.badlogic.gdx.scenes.scene2d.actions.SequenceAction fadeInSeq;
     private Runnable showHintTask;
-    private b.a.a.h.a.a_2 fadeOutAlpha;
-    private b.a.a.h.a.a.o fadeOutDelay;
-    private b.a.a.h.a.a.q fadeOutSeq;
+    private com.badlogic.gdx.scenes.scene2d.Action fadeOutAlpha;
+    private com.badlogic.gdx.scenes.scene2d.actions.RunnableAction fadeOutDelay;
+    private com.badlogic.gdx.scenes.scene2d.actions.SequenceAction fadeOutSeq;
     private Runnable hideHintTask;
     Runnable onDone;
     private GameScreen stage;
 
-    public HintOverlay(float width, float height, com.badlogic.gdx.graphics.g2d.q region,
-                       b.a.a.h.a.b_2 anchor, CrosswordBoard board, GameScreen screen) {
+    public HintOverlay(float width, float height, com.badlogic.gdx.graphics.g2d.TextureRegion region,
+                       com.badlogic.gdx.scenes.scene2d.Actor anchor, CrosswordBoard board, GameScreen screen) {
         super(width, height);
-        fadeInAlpha = b.a.a.h.a.a.a_2.c(0.3f);
-        fadeInDelay = new b.a.a.h.a.a.o();
-        fadeInSeq = new b.a.a.h.a.a.q();
+        fadeInAlpha = com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeIn(0.3f);
+        fadeInDelay = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
+        fadeInSeq = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
         showHintTask = new ShowHintRunnable(this);
-        fadeOutAlpha = b.a.a.h.a.a.a_2.d(0.3f);
-        fadeOutDelay = new b.a.a.h.a.a.o();
-        fadeOutSeq = new b.a.a.h.a.a.q();
+        fadeOutAlpha = com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.3f);
+        fadeOutDelay = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
+        fadeOutSeq = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
         hideHintTask = new HideHintRunnable(this);
         this.board = board;
         this.stage = screen;
-        b.a.a.h.a.b.c_2.a_2 imageData = new b.a.a.h.a.b.h.a_2();
-        imageData.a = new b.a.a.h.a.c.p(region);
-        b.a.a.h.a.b_2 actor = new b.a.a.h.a.b.c_2(imageData);
-        actor.c(anchor.M(), anchor.N());
-        b(actor);
-        b.a.a.e.b_2 color = k();
-        color.M = 0;
-        a(color);
-        actor.b(new HintClickListener(this));
+        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle imageData = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton.ImageButtonStyle();
+        imageData.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(region);
+        com.badlogic.gdx.scenes.scene2d.Actor actor = new com.badlogic.gdx.scenes.scene2d.ui.Button(imageData);
+        actor.setPosition(anchor.getX(), anchor.getY());
+        addActor(actor);
+        com.badlogic.gdx.graphics.Color color = getColor();
+        color.a = 0;
+        setColor(color);
+        actor.addListener(new HintClickListener(this));
     }
 
     /**
@@ -53,7 +53,7 @@ public class HintOverlay extends Backdrop implements Finishable {
      */
     public void hide(Runnable onDone) {
         if (hintLabel != null) {
-            hintLabel.R();
+            hintLabel.remove();
             hintLabel = null;
         }
 
@@ -61,11 +61,11 @@ public class HintOverlay extends Backdrop implements Finishable {
         fadeOutAlpha.reset();
         fadeOutDelay.reset();
         fadeOutSeq.reset();
-        fadeOutDelay.a(hideHintTask);
-        fadeOutSeq.a(fadeOutAlpha);
-        fadeOutSeq.a(fadeOutDelay);
+        fadeOutDelay.setRunnable(hideHintTask);
+        fadeOutSeq.addAction(fadeOutAlpha);
+        fadeOutSeq.addAction(fadeOutDelay);
         this.onDone = onDone;
-        a(fadeOutSeq);
+        addAction(fadeOutSeq);
     }
 
     public void pushTo(GameScreen screen) {
@@ -77,10 +77,10 @@ public class HintOverlay extends Backdrop implements Finishable {
         fadeInAlpha.reset();
         fadeInDelay.reset();
         fadeInSeq.reset();
-        fadeInDelay.a(showHintTask);
-        fadeInSeq.a(fadeInAlpha);
-        fadeInSeq.a(fadeInDelay);
-        a(fadeInSeq);
+        fadeInDelay.setRunnable(showHintTask);
+        fadeInSeq.addAction(fadeInAlpha);
+        fadeInSeq.addAction(fadeInDelay);
+        addAction(fadeInSeq);
     }
 
     @Override

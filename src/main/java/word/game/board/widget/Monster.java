@@ -2,8 +2,8 @@ package word.game.board.widget;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.p;
-import com.badlogic.gdx.math.s;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.math.Interpolation;
 
 import word.game.anim.TimedAction;
 import word.game.assets.Textures;
@@ -14,7 +14,7 @@ import word.game.theme.Config;
  * The monster booster: stands on a hidden cell of the crossword and jumps to another hidden
  * cell as the player plays, until the word under it is solved.
  */
-public class Monster extends b.a.a.h.a.b_2 {
+public class Monster extends com.badlogic.gdx.scenes.scene2d.Actor {
 
     public enum State {
         IDLE,
@@ -24,15 +24,15 @@ public class Monster extends b.a.a.h.a.b_2 {
     public BoardCell cell;
     private State state = State.IDLE;
     private float stateTime;
-    private Animation<p.a_2> idleFrames = new Animation<>(0.15F, Textures.monsterIdle);
-    private Animation<p.a_2> jumpFrames = new Animation<>(0.1F, Textures.monsterJump);
+    private Animation<TextureAtlas.AtlasRegion> idleFrames = new Animation<>(0.15F, Textures.monsterIdle);
+    private Animation<TextureAtlas.AtlasRegion> jumpFrames = new Animation<>(0.1F, Textures.monsterJump);
     private Runnable idleTask = new IdleRunnable(this);
     private Runnable jumpTask = new JumpFallRunnable(this);
 
     public Monster() {
-        p.a_2 frame = Textures.monsterIdle.get(0);
-        this.e(frame.b(), frame.a());
-        this.a(b.a.a.h.a.j.disabled);
+        TextureAtlas.AtlasRegion frame = Textures.monsterIdle.get(0);
+        this.setSize(frame.getRegionWidth(), frame.getRegionHeight());
+        this.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
     }
 
     public void resetState(State state) {
@@ -45,32 +45,32 @@ public class Monster extends b.a.a.h.a.b_2 {
      */
     public void walkTo(BoardCell next, float fromX, float fromY, float toX, float toY) {
         this.cell = next;
-        this.w();
-        this.c(fromX, fromY);
+        this.clearActions();
+        this.setPosition(fromX, fromY);
         this.toFront();
 
-        float top = Math.max(fromY, toY) + this.B() * this.I();
+        float top = Math.max(fromY, toY) + this.getHeight() * this.getScaleY();
         TimedAction jump = new TimedAction();
-        jump.b(0.6F);
-        jump.a(s.x);
+        jump.setDuration(0.6F);
+        jump.setInterpolation(Interpolation.sine);
         jump.setStart(fromX, fromY);
         jump.setFirstControl(fromX + (toX - fromX) * 0.25F, top);
         jump.setSecondControl(toX - (toX - fromX) * 0.25F, top);
         jump.setEnd(toX, toY);
 
-        this.a(new b.a.a.h.a.a.q(b.a.a.h.a.a.a_2.b(0.15F), b.a.a.h.a.a.a_2.a(this.jumpTask), jump,
-                b.a.a.h.a.a.a_2.a(this.idleTask)));
+        this.addAction(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.15F), com.badlogic.gdx.scenes.scene2d.actions.Actions.run(this.jumpTask), jump,
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.run(this.idleTask)));
         this.playJumpSound();
     }
 
     private void playJumpSound() {
-        if (Config.soundOff || !(this.F() instanceof CrosswordBoard)) {
+        if (Config.soundOff || !(this.getParent() instanceof CrosswordBoard)) {
             return;
         }
 
-        LevelScreen screen = ((CrosswordBoard)this.F()).soundPlayer;
+        LevelScreen screen = ((CrosswordBoard)this.getParent()).soundPlayer;
         if (screen != null) {
-            screen.game.assets.a("sfx/monster_jump.mp3", b.a.a.b.b_2.class).a(1.0F);
+            screen.game.assets.get("sfx/monster_jump.mp3", com.badlogic.gdx.audio.Sound.class).play(1.0F);
         }
     }
 
@@ -82,12 +82,12 @@ public class Monster extends b.a.a.h.a.b_2 {
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        Animation<p.a_2> frames = this.state == State.JUMP_FALL ? this.jumpFrames : this.idleFrames;
-        p.a_2 frame = frames.getKeyFrame(this.stateTime, true);
+        Animation<TextureAtlas.AtlasRegion> frames = this.state == State.JUMP_FALL ? this.jumpFrames : this.idleFrames;
+        TextureAtlas.AtlasRegion frame = frames.getKeyFrame(this.stateTime, true);
         if (frame != null) {
-            b.a.a.e.b_2 color = this.k();
-            batch.setColor(color.J, color.K, color.L, color.M * parentAlpha);
-            batch.draw(frame, this.M(), this.N(), this.D(), this.E(), this.L(), this.B(), this.H(), this.I(), this.G());
+            com.badlogic.gdx.graphics.Color color = this.getColor();
+            batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
+            batch.draw(frame, this.getX(), this.getY(), this.getOriginX(), this.getOriginY(), this.getWidth(), this.getHeight(), this.getScaleX(), this.getScaleY(), this.getRotation());
             batch.setColor(1.0F, 1.0F, 1.0F, 1.0F);
         }
     }

@@ -1,11 +1,11 @@
 package word.game.board.widget;
 
-import com.badlogic.gdx.utils.D;
+import com.badlogic.gdx.utils.Pool;
 
 import word.game.tile.effect.LetterSprite;
 import word.game.assets.Textures;
 
-public class Particle extends LetterSprite implements D.a_2 {
+public class Particle extends LetterSprite implements Pool.Poolable {
    public float rotation;
    public float rotationSpeed;
    public float delay;
@@ -15,7 +15,7 @@ public class Particle extends LetterSprite implements D.a_2 {
    public float targetScaleY = 1.0F;
    public float offsetX;
    public float offsetY;
-   public b.a.a.h.a.b_2 target;
+   public com.badlogic.gdx.scenes.scene2d.Actor target;
    public int state;
    public boolean done;
    public float elapsed;
@@ -44,6 +44,6 @@ public class Particle extends LetterSprite implements D.a_2 {
       this.state = 0;
       this.done = false;
       this.elapsed = 0.0F;
-      this.a(1.0F);
+      this.setAlpha(1.0F);
    }
 }

@@ -5,7 +5,7 @@ import word.game.effect.RangeMapper;
 /**
  * Internal action to update the HintGroup on every frame while moving.
  */
-class RangeAction extends b.a.a.h.a.a.i {
+class RangeAction extends com.badlogic.gdx.scenes.scene2d.actions.MoveToAction {
     final HintGroup group;
     float from, to;
 
@@ -17,9 +17,9 @@ class RangeAction extends b.a.a.h.a.a.i {
     }
 
     @Override
-    protected void c(float percent) {
-        super.c(percent);
+    protected void update(float percent) {
+        super.update(percent);
         float v = RangeMapper.remap(percent, 0, 1, from, to);
-        group.h(v);
+        group.setScale(v);
     }
 }

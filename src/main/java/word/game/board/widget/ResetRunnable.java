@@ -14,7 +14,7 @@ class ResetRunnable implements Runnable {
 
     @Override
     public void run() {
-        group.R();
+        group.remove();
         group.cell.spawnParticles();
         group.cell.refreshType();
         group.screen.revealCell(group.cell);

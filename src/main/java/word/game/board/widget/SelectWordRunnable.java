@@ -16,7 +16,7 @@ class SelectWordRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.board.J().t().a(b.a.a.h.a.j.disabled);
+        owner.board.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
         owner.board.soundPlayer.revealCells(owner.board.selected, cell);
     }
 }

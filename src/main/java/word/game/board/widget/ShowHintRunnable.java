@@ -14,10 +14,10 @@ class ShowHintRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (overlay.J() != null)
-            overlay.J().t().a(b.a.a.h.a.j.enabled);
+        if (overlay.getStage() != null)
+            overlay.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
         overlay.hintLabel = overlay.board.soundPlayer.showToast(Localization.get("finger_hint_msg"));
         if(overlay.hintLabel != null)
-            overlay.hintLabel.m(overlay.board.N() - overlay.hintLabel.B() * 1.2f);
+            overlay.hintLabel.setY(overlay.board.getY() - overlay.hintLabel.getHeight() * 1.2f);
     }
 }

@@ -1,10 +1,10 @@
 package word.game.board.widget;
 
-import com.badlogic.gdx.graphics.g2d.d_2;
-import com.badlogic.gdx.graphics.g2d.f;
-import b.a.a.h.a.e_2;
-import b.a.a.h.a.b.g;
-import b.a.a.h.a.b.j;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import word.game.pool.Pools;
 
 import word.game.assets.AssetLoader;
@@ -12,23 +12,23 @@ import word.game.level.FloatingParticle;
 import word.game.data.SaveData;
 import word.game.assets.Textures;
 
-public class ValueCounter extends e_2 {
+public class ValueCounter extends Group {
    public boolean collected;
-   private j valueLabel;
+   private Label valueLabel;
    private int value;
 
    public ValueCounter(AssetLoader assets) {
-      this.setTouchable(b.a.a.h.a.j.disabled);
-      b.a.a.h.a.b_2 background = new g(Textures.counterBackground);
-      this.b(background);
-      this.e(background.L(), background.B());
-      j.a_2 style = new j.a_2(assets.get(AssetLoader.LABEL_FONT, d_2.class), b.a.a.e.b_2.e);
-      this.valueLabel = new j("", style);
-      this.valueLabel.c(12);
-      this.valueLabel.e(12);
-      this.b(this.valueLabel);
-      FloatingParticle particle = new FloatingParticle(0.0F, 0.0F, this.L(), this.B());
-      this.b(particle);
+      this.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+      com.badlogic.gdx.scenes.scene2d.Actor background = new Image(Textures.counterBackground);
+      this.addActor(background);
+      this.setSize(background.getWidth(), background.getHeight());
+      Label.LabelStyle style = new Label.LabelStyle(assets.get(AssetLoader.LABEL_FONT, BitmapFont.class), com.badlogic.gdx.graphics.Color.BLACK);
+      this.valueLabel = new Label("", style);
+      this.valueLabel.setOrigin(12);
+      this.valueLabel.setAlignment(12);
+      this.addActor(this.valueLabel);
+      FloatingParticle particle = new FloatingParticle(0.0F, 0.0F, this.getWidth(), this.getHeight());
+      this.addActor(particle);
       particle.active = true;
    }
 
@@ -46,11 +46,11 @@ public class ValueCounter extends e_2 {
 
    public void setValue(int value) {
       this.value = value;
-      f layout = Pools.obtain(f.class);
-      layout.setText(this.valueLabel.X().font, Integer.toString(value));
-      this.valueLabel.f(value);
-      this.valueLabel.l((this.L() - layout.width) * 0.5F);
-      this.valueLabel.m(this.B() * 0.25F);
+      GlyphLayout layout = Pools.obtain(GlyphLayout.class);
+      layout.setText(this.valueLabel.getStyle().font, Integer.toString(value));
+      this.valueLabel.setText(value);
+      this.valueLabel.setX((this.getWidth() - layout.width) * 0.5F);
+      this.valueLabel.setY(this.getHeight() * 0.25F);
       Pools.free(layout);
       SaveData.saveCounterValue(value);
    }

@@ -1,14 +1,14 @@
 package word.game.bonus.wheel;
 
-import b.a.a.g_2;
-import b.a.a.h.a.a.q;
-import b.a.a.h.a.b.G;
-import b.a.a.h.a.c.p;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
-import com.badlogic.gdx.math.s;
-import com.badlogic.gdx.math.t;
-import com.badlogic.gdx.utils.E;
-import com.badlogic.gdx.utils.U;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Pools;
+import com.badlogic.gdx.utils.TimeUtils;
 
 import word.game.anim.Interpolations;
 import word.game.assets.Fonts;
@@ -31,30 +31,30 @@ public class LuckyWheelDialog extends BaseDialog {
 		
 	int spinsLeft;
 	
-	G spinButton ;
+	TextButton spinButton ;
 
 	ParticleEffectActor particles;
 
-	b.a.a.h.a.b.j messageLabel ;
+	com.badlogic.gdx.scenes.scene2d.ui.Label messageLabel ;
 
-	private b.a.a.h.a.e_2 resultGroup;
+	private com.badlogic.gdx.scenes.scene2d.Group resultGroup;
 
 	float ratio = .4f;
-	private b.a.a.h.a.b.g wheelImage ;
+	private com.badlogic.gdx.scenes.scene2d.ui.Image wheelImage ;
 
-	private b.a.a.h.a.b.g pointerImage;
-	com.badlogic.gdx.utils.Array<b.a.a.h.a.b.g> sparkles;
+	private com.badlogic.gdx.scenes.scene2d.ui.Image pointerImage;
+	com.badlogic.gdx.utils.Array<com.badlogic.gdx.scenes.scene2d.ui.Image> sparkles;
 	com.badlogic.gdx.utils.Array<FloatingParticle> blinkers;
-	b.a.a.h.a.b.g prizeIcon ;
-	b.a.a.h.a.b.g noSpinsIcon;
-	private b.a.a.h.a.b.j.a_2 labelStyle;
+	com.badlogic.gdx.scenes.scene2d.ui.Image prizeIcon ;
+	com.badlogic.gdx.scenes.scene2d.ui.Image noSpinsIcon;
+	private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle;
 
-	private b.a.a.h.a.b.g spinAgainIcon;
-	b.a.a.h.a.e_2 rootGroup;
+	private com.badlogic.gdx.scenes.scene2d.ui.Image spinAgainIcon;
+	com.badlogic.gdx.scenes.scene2d.Group rootGroup;
 
-	b.a.a.e.b_2 loadedAssets;
+	com.badlogic.gdx.graphics.Color loadedAssets;
 
-	b.a.a.h.a.b.j hintLabel;
+	com.badlogic.gdx.scenes.scene2d.ui.Label hintLabel;
 
 	private Toggleable adListener = new Toggleable() {
 
@@ -67,13 +67,13 @@ public class LuckyWheelDialog extends BaseDialog {
 
 		@Override
 		public void run() {
-			J().t().a(b.a.a.h.a.j.disabled);
-			a(b.a.a.h.a.a.a_2.b(b.a.a.h.a.a.a_2.b(.3f), b.a.a.h.a.a.a_2.a(new ShowOverlayRunnable(LuckyWheelDialog.this))));
+			getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+			addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(.3f), com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new ShowOverlayRunnable(LuckyWheelDialog.this))));
 		}
 	};
 
-	b.a.a.h.a.h inputListener = new TouchListener(this);
-	b.a.a.h.a.e_2 wheelGroup ;
+	com.badlogic.gdx.scenes.scene2d.InputListener inputListener = new TouchListener(this);
+	com.badlogic.gdx.scenes.scene2d.Group wheelGroup ;
 	public LuckyWheelDialog(float dialogWidth, float dialogHeight, GameScreen currentScreen) {
 		super(dialogWidth, dialogHeight, currentScreen);
 
@@ -82,40 +82,40 @@ public class LuckyWheelDialog extends BaseDialog {
 			ls.pauseIdleTimer();
 		}
 		
-		content.e(dialogWidth * .8f, 1.5f * Textures.wheelFrame.a() + Fonts.buttonUp.i());
+		content.setSize(dialogWidth * .8f, 1.5f * Textures.wheelFrame.getRegionHeight() + Fonts.buttonUp.getTotalHeight());
 		setupBackground();
 
 		setTitle(Localization.get("lucky_wheel_dialog_title"));
 		
 		addCloseButton();
 		
-		closeButton.h(1f);
+		closeButton.setScale(1f);
 
-		closeButton.b(new CloseClickListener(this));
+		closeButton.addListener(new CloseClickListener(this));
 		
 		wheel = new WheelGroup(spinAction, currentScreen.game.assets);
-		wheel.l((content.L() - wheel.L()) * .5f);
-		wheel.m((content.B() - wheel.B()) * .5f);
-		wheel.c(1);
-		content.b(wheel);
+		wheel.setX((content.getWidth() - wheel.getWidth()) * .5f);
+		wheel.setY((content.getHeight() - wheel.getHeight()) * .5f);
+		wheel.setOrigin(1);
+		content.addActor(wheel);
 
-		G.a_2 style = new G.a_2();
-		style.o = currentScreen.game.assets.a(AssetLoader.MAIN_FONT, com.badlogic.gdx.graphics.g2d.d_2.class);
-		style.p = Colors.spinButtonText;
-		style.a = new b.a.a.h.a.c.m(Fonts.buttonUp);
-		style.b = new b.a.a.h.a.c.m(Fonts.buttonDown);
-		style.h = new b.a.a.h.a.c.m(Fonts.buttonDisabled);
-		spinButton = new G(Localization.get("spin_btn_label"), style);
-		spinButton.la().n(.9f);
-		spinButton.k(wheel.L() * .9f); 
-		spinButton.l((content.L() - spinButton.L()) * .5f);
-		spinButton.m(B() * .03f);
-		spinButton.c(1);
-		content.b(spinButton);
+		TextButton.TextButtonStyle style = new TextButton.TextButtonStyle();
+		style.font = currentScreen.game.assets.get(AssetLoader.MAIN_FONT, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+		style.fontColor = Colors.spinButtonText;
+		style.up = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.buttonUp);
+		style.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.buttonDown);
+		style.disabled = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.buttonDisabled);
+		spinButton = new TextButton(Localization.get("spin_btn_label"), style);
+		spinButton.getLabel().setFontScale(.9f);
+		spinButton.setWidth(wheel.getWidth() * .9f); 
+		spinButton.setX((content.getWidth() - spinButton.getWidth()) * .5f);
+		spinButton.setY(getHeight() * .03f);
+		spinButton.setOrigin(1);
+		content.addActor(spinButton);
 		
 		spinsLeft = 3;
 
-		spinButton.b(new SpinButtonListener(this));
+		spinButton.addListener(new SpinButtonListener(this));
 	}
 
 	final void refreshSpinButton() {
@@ -125,23 +125,23 @@ public class LuckyWheelDialog extends BaseDialog {
 			if(spinAgainIcon == null) {
 				AdService s = screen.game.adService;
 				if(s != null && s.isEnabled()) {
-					spinAgainIcon = new b.a.a.h.a.b.g(Textures.videoIcon);
-					spinAgainIcon.h(.9f);
-					spinAgainIcon.l(spinButton.L() * .1f);
-					spinAgainIcon.m((spinButton.B() - spinAgainIcon.B()) * .5f);
-					spinButton.b(spinAgainIcon);
+					spinAgainIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.videoIcon);
+					spinAgainIcon.setScale(.9f);
+					spinAgainIcon.setX(spinButton.getWidth() * .1f);
+					spinAgainIcon.setY((spinButton.getHeight() - spinAgainIcon.getHeight()) * .5f);
+					spinButton.addActor(spinAgainIcon);
 				}
 			}
 			
-			spinButton.c(" " + Localization.get("spin_again", spinsLeft));
-			spinButton.d(false);
+			spinButton.setText(" " + Localization.get("spin_again", spinsLeft));
+			spinButton.setDisabled(false);
 			
 		} 
 	}
 	
 	private void finishAfterDelay() {
-		rootGroup.a(b.a.a.h.a.a.a_2.b(b.a.a.h.a.a.a_2
-				.d(0.3f), b.a.a.h.a.a.a_2.a(new HideRunnable(this))));
+		rootGroup.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions
+				.fadeOut(0.3f), com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new HideRunnable(this))));
 	}
 
 	final void collectPrize() {
@@ -168,7 +168,7 @@ public class LuckyWheelDialog extends BaseDialog {
 
 	final void startParticles() {
 		if (particles == null) {
-			particles = new ParticleEffectActor(rootGroup.L(), rootGroup.B(), 100);
+			particles = new ParticleEffectActor(rootGroup.getWidth(), rootGroup.getHeight(), 100);
 		}
 
 		particles.running = true;
@@ -181,7 +181,7 @@ public class LuckyWheelDialog extends BaseDialog {
 		} else {
 			if (!screen.game.adService.isVideoReady()) {
 				screen.showToast(Localization.get("no_video"));
-				closeButton.d(false);
+				closeButton.setDisabled(false);
 				return;
 			}
 			screen.game.adService.showRewardedVideo(adListener );
@@ -190,221 +190,221 @@ public class LuckyWheelDialog extends BaseDialog {
 
 	final void startSpin() {
 		if (resultGroup == null) {
-			resultGroup = new b.a.a.h.a.e_2();
-			wheelGroup.b(resultGroup);
+			resultGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+			wheelGroup.addActor(resultGroup);
 		} else {
-			wheelGroup.b(true);
-			wheelGroup.k().M = 1;
+			wheelGroup.setVisible(true);
+			wheelGroup.getColor().a = 1;
 		}
 
 		if (wheelImage == null) {
-			wheelImage = new b.a.a.h.a.b.g(Textures.resultPanel);
-			resultGroup.e(wheelImage.L(), wheelImage.B());
-			resultGroup.l((wheelGroup.L() - resultGroup.L()) * .5f);
-			resultGroup.b(wheelImage);
+			wheelImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.resultPanel);
+			resultGroup.setSize(wheelImage.getWidth(), wheelImage.getHeight());
+			resultGroup.setX((wheelGroup.getWidth() - resultGroup.getWidth()) * .5f);
+			resultGroup.addActor(wheelImage);
 		}
 
-		resultGroup.m(wheelGroup.B() * .2f);
+		resultGroup.setY(wheelGroup.getHeight() * .2f);
 		
 		if (pointerImage == null) {
-			pointerImage = new b.a.a.h.a.b.g(Textures.resultRibbon);
-			pointerImage.l((wheelImage.L() - pointerImage.L()) * .5f);
-			resultGroup.b(pointerImage);
+			pointerImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.resultRibbon);
+			pointerImage.setX((wheelImage.getWidth() - pointerImage.getWidth()) * .5f);
+			resultGroup.addActor(pointerImage);
 		}		
 		
-		pointerImage.m(wheelImage.B() * ratio);
-		resultGroup.a(new q(b.a.a.h.a.a.a_2.b(.3f), b.a.a.h.a.a.a_2.c(1f, .7f,  .2f), 
-					b.a.a.h.a.a.a_2.a(b.a.a.h.a.a.a_2.b(resultGroup.M(),( wheelGroup.B() - resultGroup.B()) * .5f, .15f, s.y), b.a.a.h.a.a.a_2.c(1f, 1.5f,  .15f , s.y)), 
-				b.a.a.h.a.a.a_2.b(.1f), b.a.a.h.a.a.a_2.a(new ShowTapHintRunnable(this)))
+		pointerImage.setY(wheelImage.getHeight() * ratio);
+		resultGroup.addAction(new SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(.3f), com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1f, .7f,  .2f), 
+					com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(resultGroup.getX(),( wheelGroup.getHeight() - resultGroup.getHeight()) * .5f, .15f, Interpolation.sineIn), com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1f, 1.5f,  .15f , Interpolation.sineIn)), 
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(.1f), com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new ShowTapHintRunnable(this)))
 			
 				);
 
 	}
 
 	final void onSpinStarted() {
-		pointerImage.a(b.a.a.h.a.a.a_2.b(pointerImage.M(), rootGroup.B(), .3f, s.y));
+		pointerImage.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(pointerImage.getX(), rootGroup.getHeight(), .3f, Interpolation.sineIn));
 		
-		resultGroup.a(b.a.a.h.a.a.a_2.c(1f, 1f, .1f, s.y));
+		resultGroup.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1f, 1f, .1f, Interpolation.sineIn));
 
 		createSparkles();
 		
 		if (!Config.soundOff) {
-			screen.game.assets.a("sfx/wheel_spin.mp3", b.a.a.b.b_2.class).a(
+			screen.game.assets.get("sfx/wheel_spin.mp3", com.badlogic.gdx.audio.Sound.class).play(
 					1f);
 		}
 	}
 
 	private void createSparkles() {
 		if (sparkles == null) {
-			sparkles = new com.badlogic.gdx.utils.Array<b.a.a.h.a.b.g>();
-			p reg = new p(Textures.sparkle);
+			sparkles = new com.badlogic.gdx.utils.Array<com.badlogic.gdx.scenes.scene2d.ui.Image>();
+			TextureRegionDrawable reg = new TextureRegionDrawable(Textures.sparkle);
 			for (int i = 0; i < 25; i++) {
-				b.a.a.h.a.b_2 s = new b.a.a.h.a.b.g(reg);
-				s.c(4);
-				s.l(wheelImage.M() + (wheelImage.L() - s.L()) * .5f);
-				s.m(wheelImage.N() + wheelImage.B() * ratio  * 1.1f  );
-				resultGroup.b(s);
+				com.badlogic.gdx.scenes.scene2d.Actor s = new com.badlogic.gdx.scenes.scene2d.ui.Image(reg);
+				s.setOrigin(4);
+				s.setX(wheelImage.getX() + (wheelImage.getWidth() - s.getWidth()) * .5f);
+				s.setY(wheelImage.getY() + wheelImage.getHeight() * ratio  * 1.1f  );
+				resultGroup.addActor(s);
 
-				sparkles.add((b.a.a.h.a.b.g) s);
+				sparkles.add((com.badlogic.gdx.scenes.scene2d.ui.Image) s);
 			}
 		}
 
-		for (int i = 0; i < sparkles.b; i++) {
-			b.a.a.h.a.b.g spark = sparkles.get(i);
-			float dir = t.b() ? 51 : -51;
+		for (int i = 0; i < sparkles.size; i++) {
+			com.badlogic.gdx.scenes.scene2d.ui.Image spark = sparkles.get(i);
+			float dir = MathUtils.randomBoolean() ? 51 : -51;
 			float opposite = -1 * dir;
-			spark.g (dir);
-			spark.j (t.c(1, 1.8f));
-			spark.k().M = 0;
-			spark.b(true);
-			spark.a(new q(b.a.a.h.a.a.a_2.b(.1f * i),
-					b.a.a.h.a.a.a_2.a( t.c(.4f, .8f) ),
-					b.a.a.h.a.a.a_2.a(new AnimateRewardRunnable(this, spark, opposite, dir)
+			spark.setRotation (dir);
+			spark.setScaleY (MathUtils.random(1, 1.8f));
+			spark.getColor().a = 0;
+			spark.setVisible(true);
+			spark.addAction(new SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(.1f * i),
+					com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha( MathUtils.random(.4f, .8f) ),
+					com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new AnimateRewardRunnable(this, spark, opposite, dir)
 					)));
 		}
 		
 		if (noSpinsIcon == null) {
-			noSpinsIcon = new b.a.a.h.a.b.g(Textures.rewardShine);
-			resultGroup.b(noSpinsIcon);
+			noSpinsIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.rewardShine);
+			resultGroup.addActor(noSpinsIcon);
 		} else {
-			noSpinsIcon.b(true);
+			noSpinsIcon.setVisible(true);
 		}
 		
-		noSpinsIcon.m(wheelImage.N() + wheelImage.B() * ratio);
+		noSpinsIcon.setY(wheelImage.getY() + wheelImage.getHeight() * ratio);
 		
 		showPrizeLabel();
 
 		if (blinkers == null) {
 			blinkers = new com.badlogic.gdx.utils.Array<FloatingParticle>();
 			for (int i = 0; i < 10; i++) {
-				b.a.a.h.a.b_2 blinker;
+				com.badlogic.gdx.scenes.scene2d.Actor blinker;
 				
-				blinker = new FloatingParticle(0, wheelImage.N(), resultGroup.L(), resultGroup.B() * 2);
-				((FloatingParticle) blinker).a("s");
+				blinker = new FloatingParticle(0, wheelImage.getY(), resultGroup.getWidth(), resultGroup.getHeight() * 2);
+				((FloatingParticle) blinker).setName("s");
 
-				resultGroup.b(blinker);
+				resultGroup.addActor(blinker);
 				blinkers.add((FloatingParticle) blinker);
 			}
 		}
 
-		for (b.a.a.h.a.b_2 actor: blinkers) {
+		for (com.badlogic.gdx.scenes.scene2d.Actor actor: blinkers) {
 			FloatingParticle particle = (FloatingParticle) actor;
 			particle.active = true;
-			actor.b(true);
+			actor.setVisible(true);
 		}
 	}
 
 	private void showPrizeLabel() {
 
 		if(prizeIcon == null) {
-			prizeIcon = new b.a.a.h.a.b.g(wheel.rewardIcons.get(wheel.result.type ));
-			resultGroup.b(prizeIcon);
+			prizeIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(wheel.rewardIcons.get(wheel.result.type ));
+			resultGroup.addActor(prizeIcon);
 		} else {
-			b.a.a.h.a.c.i icon = wheel.rewardIcons.get(wheel.result.type );
-			prizeIcon.a(icon);
-			prizeIcon.e(icon.m(), icon.n());
-			prizeIcon.b(true);
+			com.badlogic.gdx.scenes.scene2d.utils.Drawable icon = wheel.rewardIcons.get(wheel.result.type );
+			prizeIcon.setDrawable(icon);
+			prizeIcon.setSize(icon.getMinWidth(), icon.getMinHeight());
+			prizeIcon.setVisible(true);
 		}
-		prizeIcon.c(4);
-		prizeIcon.h(0f);
-		prizeIcon.l((resultGroup.L() - prizeIcon.L()) * .5f);
-		prizeIcon.m(resultGroup.B() * ratio );
-		prizeIcon.a(new q(b.a.a.h.a.a.a_2.b(.3f),
-				b.a.a.h.a.a.a_2.a(b.a.a.h.a.a.a_2.b(prizeIcon.M(), resultGroup.B() * .8f)
-				, b.a.a.h.a.a.a_2.c(1f, 1f,  .5f, Interpolations.popIn)
+		prizeIcon.setOrigin(4);
+		prizeIcon.setScale(0f);
+		prizeIcon.setX((resultGroup.getWidth() - prizeIcon.getWidth()) * .5f);
+		prizeIcon.setY(resultGroup.getHeight() * ratio );
+		prizeIcon.addAction(new SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(.3f),
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(prizeIcon.getX(), resultGroup.getHeight() * .8f)
+				, com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1f, 1f,  .5f, Interpolations.popIn)
 				)));
 		
 		if(messageLabel == null) {
-			labelStyle = new b.a.a.h.a.b.j.a_2();
-			labelStyle.a = screen.game.assets.a(AssetLoader.rewardFont, com.badlogic.gdx.graphics.g2d.d_2.class);
-			com.badlogic.gdx.graphics.g2d.m ninePatch = new com.badlogic.gdx.graphics.g2d.m(Textures.labelPatch);
-			ninePatch.a(Colors.rewardLabelBackground);
-			labelStyle.c = new b.a.a.h.a.c.o(ninePatch);
-			labelStyle.b = Colors.rewardLabelText;
-			messageLabel = new b.a.a.h.a.b.j(" ", labelStyle);
-			messageLabel.e(1);
-			resultGroup.b(messageLabel);
+			labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+			labelStyle.font = screen.game.assets.get(AssetLoader.rewardFont, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+			com.badlogic.gdx.graphics.g2d.Sprite ninePatch = new com.badlogic.gdx.graphics.g2d.Sprite(Textures.labelPatch);
+			ninePatch.setColor(Colors.rewardLabelBackground);
+			labelStyle.background = new com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable(ninePatch);
+			labelStyle.fontColor = Colors.rewardLabelText;
+			messageLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(" ", labelStyle);
+			messageLabel.setAlignment(1);
+			resultGroup.addActor(messageLabel);
 
 		} else {
-			messageLabel.b(true);
+			messageLabel.setVisible(true);
 		}
 
-		messageLabel.l((resultGroup.L() - messageLabel.L()) * .5f);
-		messageLabel.m(prizeIcon.N() );
-		messageLabel.a(wheel.result.name);
-		messageLabel.b(true);
+		messageLabel.setX((resultGroup.getWidth() - messageLabel.getWidth()) * .5f);
+		messageLabel.setY(prizeIcon.getY() );
+		messageLabel.setText(wheel.result.name);
+		messageLabel.setVisible(true);
 
-		messageLabel.a(b.a.a.h.a.a.a_2.b(messageLabel.M(), -resultGroup.B() * .8f, 1f, s.R));
+		messageLabel.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(messageLabel.getX(), -resultGroup.getHeight() * .8f, 1f, Interpolation.bounceOut));
 
 		scheduleResultFade();
 	}
 
 	private void scheduleResultFade() {
-		rootGroup.a(b.a.a.h.a.a.a_2.b(b.a.a.h.a.a.a_2.b(1f), b.a.a.h.a.a.a_2.a( new ResetWheelRunnable(this))));
+		rootGroup.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(1f), com.badlogic.gdx.scenes.scene2d.actions.Actions.run( new ResetWheelRunnable(this))));
 	}
 
 	final void showNoSpinsState() {
-		wheel.b(false);
-		spinButton.b(false);
-		messageLabel.R();
+		wheel.setVisible(false);
+		spinButton.setVisible(false);
+		messageLabel.remove();
 
-		labelStyle.c = null;
-		content.b(messageLabel);
+		labelStyle.background = null;
+		content.addActor(messageLabel);
 	
-		b.a.a.h.a.b.j.a_2 s = new b.a.a.h.a.b.j.a_2();
-		s.a = screen.game.assets.a(AssetLoader.MAIN_FONT, com.badlogic.gdx.graphics.g2d.d_2.class);
-		s.b = Colors.spinTomorrowText ;
-		messageLabel.a(s );
+		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle s = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+		s.font = screen.game.assets.get(AssetLoader.MAIN_FONT, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+		s.fontColor = Colors.spinTomorrowText ;
+		messageLabel.setStyle(s );
 		
-		messageLabel.a(Localization.get("spin_tomorrow"));
+		messageLabel.setText(Localization.get("spin_tomorrow"));
 
-		messageLabel.k(content.L() * .8f);
-		messageLabel.c(true);
+		messageLabel.setWidth(content.getWidth() * .8f);
+		messageLabel.setWrap(true);
 
-		messageLabel.e(1);
+		messageLabel.setAlignment(1);
 
-		messageLabel.l((content.L() - messageLabel.L()) * .5f);
-		messageLabel.m((content.B() - messageLabel.B()) * .5f);
+		messageLabel.setX((content.getWidth() - messageLabel.getWidth()) * .5f);
+		messageLabel.setY((content.getHeight() - messageLabel.getHeight()) * .5f);
 
-		messageLabel.k().M = 0;
+		messageLabel.getColor().a = 0;
 
-		messageLabel.b(true);
-		messageLabel.a(b.a.a.h.a.a.a_2.c(.3f));
+		messageLabel.setVisible(true);
+		messageLabel.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeIn(.3f));
 	}
 
 	final void consumeSpin() {
-		J().t().a(
-				b.a.a.h.a.j.disabled);
+		getStage().getRoot().setTouchable(
+				com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 		
 		spinsLeft--;
 		saveLastSpinTime();
 
-		closeButton.d(true);
-		spinButton.d(true);
+		closeButton.setDisabled(true);
+		spinButton.setDisabled(true);
 		
 		wheel.spin();
 	}
 
 	private void saveLastSpinTime() {
-		b.a.a.o p = g_2.a.a("wordconnect");
-		p.putLong("KEY_LAST_WHEEL_SPIN_TIME", U.a());
+		com.badlogic.gdx.Preferences p = Gdx.app.getPreferences("wordconnect");
+		p.putLong("KEY_LAST_WHEEL_SPIN_TIME", TimeUtils.millis());
 		p.flush();
 	}
 
 	@Override
-	public void a(com.badlogic.gdx.graphics.g2d.Batch batch, float delta) {
-		super.a(batch, delta);
+	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float delta) {
+		super.draw(batch, delta);
 		
-		b.a.a.e.b_2 color = k();
+		com.badlogic.gdx.graphics.Color color = getColor();
 
 		if ( particles != null && particles.running) {
 			if (rootGroup != null)  {
-				batch.a(color.J, color.K, color.L, rootGroup.k().M);
+				batch.setColor(color.r, color.g, color.b, rootGroup.getColor().a);
 			}
 			particles.draw(batch);
 		}
 
-		batch.a(color.J, color.K, color.L, 1f);
+		batch.setColor(color.r, color.g, color.b, 1f);
 	}
 
 	@Override
@@ -421,12 +421,12 @@ public class LuckyWheelDialog extends BaseDialog {
 	protected void onClosed() {
 		super.onClosed();
 		if (loadedAssets != null) {
-			E.a(loadedAssets);
+			Pools.free(loadedAssets);
 		}
-		J().t().a(
-				b.a.a.h.a.j.enabled);
+		getStage().getRoot().setTouchable(
+				com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
 
-		b(false);
+		setVisible(false);
 		
 		if(screen instanceof LevelScreen) {
 			LevelScreen ls = (LevelScreen) screen;
@@ -440,19 +440,19 @@ public class LuckyWheelDialog extends BaseDialog {
 	protected void setupBackground() {
 		super.setupBackground();
 
-		background.a(Colors.dialogBackground);
-		com.badlogic.gdx.graphics.g2d.p reg = screen.game.assets.a(AssetLoader.uiAtlas, com.badlogic.gdx.graphics.g2d.p.class);
+		background.setColor(Colors.dialogBackground);
+		com.badlogic.gdx.graphics.g2d.TextureAtlas reg = screen.game.assets.get(AssetLoader.uiAtlas, com.badlogic.gdx.graphics.g2d.TextureAtlas.class);
 		
-		b.a.a.h.a.b.g rays = new b.a.a.h.a.b.g(reg.c("rays"));
-		rays.a(Colors.rays);
-		rays.i(content.L() / rays.L());
-		rays.j( content.B()/ rays.B());
-		content.b(rays);
+		com.badlogic.gdx.scenes.scene2d.ui.Image rays = new com.badlogic.gdx.scenes.scene2d.ui.Image(reg.findRegion("rays"));
+		rays.setColor(Colors.rays);
+		rays.setScaleX(content.getWidth() / rays.getWidth());
+		rays.setScaleY( content.getHeight()/ rays.getHeight());
+		content.addActor(rays);
 	}
 	
 	@Override
 	public boolean r() {
-		if (closeButton.ia()) {
+		if (closeButton.isDisabled()) {
 			return true;
 		}
 		

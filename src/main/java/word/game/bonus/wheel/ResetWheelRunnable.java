@@ -19,34 +19,34 @@ class ResetWheelRunnable implements Runnable {
         while (iterator.hasNext()) {
             FloatingParticle particle = (FloatingParticle) iterator.next();
             particle.active = false;
-            particle.w();
-            particle.b(false);
+            particle.clearActions();
+            particle.setVisible(false);
         }
 
         iterator = this.screen.sparkles.iterator();
 
         while (iterator.hasNext()) {
-            b.a.a.h.a.b.g sparkle = (b.a.a.h.a.b.g) iterator.next();
-            sparkle.w();
-            sparkle.b(false);
+            com.badlogic.gdx.scenes.scene2d.ui.Image sparkle = (com.badlogic.gdx.scenes.scene2d.ui.Image) iterator.next();
+            sparkle.clearActions();
+            sparkle.setVisible(false);
         }
 
         if (this.screen.hintLabel != null) {
-            this.screen.hintLabel.w();
-            this.screen.hintLabel.b(false);
+            this.screen.hintLabel.clearActions();
+            this.screen.hintLabel.setVisible(false);
         }
 
-        this.screen.prizeIcon.b(false);
-        this.screen.messageLabel.b(false);
-        this.screen.noSpinsIcon.b(false);
-        this.screen.spinButton.d(false);
-        this.screen.closeButton.d(false);
+        this.screen.prizeIcon.setVisible(false);
+        this.screen.messageLabel.setVisible(false);
+        this.screen.noSpinsIcon.setVisible(false);
+        this.screen.spinButton.setDisabled(false);
+        this.screen.closeButton.setDisabled(false);
         this.screen.refreshSpinButton();
         if (this.screen.spinsLeft == 0) {
             this.screen.showNoSpinsState();
         }
 
-        this.screen.wheelGroup.b(false);
-        (this.screen.J().t()).a(b.a.a.h.a.j.enabled);
+        this.screen.wheelGroup.setVisible(false);
+        (this.screen.getStage().getRoot()).setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
     }
 }

@@ -1,8 +1,8 @@
 package word.game.bonus.wheel;
 
-import b.a.a.h.a.a.q;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
-import com.badlogic.gdx.utils.E;
+import com.badlogic.gdx.utils.Pools;
 
 import word.game.assets.Textures;
 
@@ -16,24 +16,24 @@ class ShowOverlayRunnable implements Runnable {
     @Override
     public void run() {
         if (this.screen.wheelGroup == null) {
-            this.screen.wheelGroup = new b.a.a.h.a.e_2();
-            this.screen.wheelGroup.e(this.screen.L(), this.screen.B());
-            this.screen.wheelGroup.h(1.3F);
-            this.screen.wheelGroup.l((this.screen.L() - this.screen.wheelGroup.L() * this.screen.wheelGroup.H()) * 0.5F);
-            this.screen.wheelGroup.m((this.screen.B() - this.screen.wheelGroup.B() * this.screen.wheelGroup.I()) * 0.5F);
-            this.screen.wheelGroup.k().M = 0.0F;
-            this.screen.b(this.screen.wheelGroup);
-            b.a.a.h.a.b.g bg = new b.a.a.h.a.b.g(Textures.overlayPixel);
-            bg.k(this.screen.wheelGroup.L());
-            bg.d(this.screen.wheelGroup.B());
-            this.screen.loadedAssets = E.obtain(b.a.a.e.b_2.class);
-            this.screen.loadedAssets.b(0.0F, 0.0F, 0.0F, 0.8F);
-            bg.a(this.screen.loadedAssets);
-            this.screen.wheelGroup.b(bg);
+            this.screen.wheelGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+            this.screen.wheelGroup.setSize(this.screen.getWidth(), this.screen.getHeight());
+            this.screen.wheelGroup.setScale(1.3F);
+            this.screen.wheelGroup.setX((this.screen.getWidth() - this.screen.wheelGroup.getWidth() * this.screen.wheelGroup.getScaleX()) * 0.5F);
+            this.screen.wheelGroup.setY((this.screen.getHeight() - this.screen.wheelGroup.getHeight() * this.screen.wheelGroup.getScaleY()) * 0.5F);
+            this.screen.wheelGroup.getColor().a = 0.0F;
+            this.screen.addActor(this.screen.wheelGroup);
+            com.badlogic.gdx.scenes.scene2d.ui.Image bg = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.overlayPixel);
+            bg.setWidth(this.screen.wheelGroup.getWidth());
+            bg.setHeight(this.screen.wheelGroup.getHeight());
+            this.screen.loadedAssets = Pools.obtain(com.badlogic.gdx.graphics.Color.class);
+            this.screen.loadedAssets.set(0.0F, 0.0F, 0.0F, 0.8F);
+            bg.setColor(this.screen.loadedAssets);
+            this.screen.wheelGroup.addActor(bg);
         } else {
-            this.screen.wheelGroup.c(this.screen.inputListener);
+            this.screen.wheelGroup.removeListener(this.screen.inputListener);
         }
 
-        this.screen.wheelGroup.a(new q(b.a.a.h.a.a.a_2.c(0.2F), b.a.a.h.a.a.a_2.a(new DelayedRunnable(this))));
+        this.screen.wheelGroup.addAction(new SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeIn(0.2F), com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new DelayedRunnable(this))));
     }
 }

@@ -1,6 +1,6 @@
 package word.game.bonus.wheel;
 
-import com.badlogic.gdx.graphics.g2d.d_2;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 import word.game.theme.Colors;
 import word.game.effect.EffectUtils;
@@ -17,23 +17,23 @@ class ShowTapHintRunnable implements Runnable {
     @Override
     public void run() {
         if (this.screen.hintLabel == null) {
-            b.a.a.h.a.b.j.a_2 style = new b.a.a.h.a.b.j.a_2();
-            style.b = Colors.tapHint;
-            style.a = this.screen.screen.game.assets.a(AssetLoader.FONT, d_2.class);
-            this.screen.hintLabel = new b.a.a.h.a.b.j(Localization.get("tap_to_collect"), style);
-            this.screen.rootGroup = new b.a.a.h.a.e_2();
-            this.screen.rootGroup.b(this.screen.hintLabel);
-            this.screen.rootGroup.e(this.screen.hintLabel.L(), this.screen.hintLabel.B());
-            this.screen.rootGroup.c(1);
-            this.screen.rootGroup.l((this.screen.wheelGroup.L() - this.screen.rootGroup.L()) * 0.5F);
-            this.screen.rootGroup.m(this.screen.wheelGroup.B() * 0.25F);
-            this.screen.wheelGroup.b(this.screen.rootGroup);
+            com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+            style.fontColor = Colors.tapHint;
+            style.font = this.screen.screen.game.assets.get(AssetLoader.FONT, BitmapFont.class);
+            this.screen.hintLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(Localization.get("tap_to_collect"), style);
+            this.screen.rootGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+            this.screen.rootGroup.addActor(this.screen.hintLabel);
+            this.screen.rootGroup.setSize(this.screen.hintLabel.getWidth(), this.screen.hintLabel.getHeight());
+            this.screen.rootGroup.setOrigin(1);
+            this.screen.rootGroup.setX((this.screen.wheelGroup.getWidth() - this.screen.rootGroup.getWidth()) * 0.5F);
+            this.screen.rootGroup.setY(this.screen.wheelGroup.getHeight() * 0.25F);
+            this.screen.wheelGroup.addActor(this.screen.rootGroup);
             EffectUtils.applyTint(this.screen.rootGroup);
         } else {
-            this.screen.hintLabel.b(true);
+            this.screen.hintLabel.setVisible(true);
         }
 
-        this.screen.wheelGroup.b(this.screen.inputListener);
-        (this.screen.J().t()).a(b.a.a.h.a.j.enabled);
+        this.screen.wheelGroup.addListener(this.screen.inputListener);
+        (this.screen.getStage().getRoot()).setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
     }
 }

@@ -1,6 +1,6 @@
 package word.game.bonus.wheel;
 
-class SpinButtonListener extends b.a.a.h.a.c.e_2 {
+class SpinButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
     final LuckyWheelDialog screen;
 
     SpinButtonListener(LuckyWheelDialog screen) {
@@ -8,7 +8,7 @@ class SpinButtonListener extends b.a.a.h.a.c.e_2 {
     }
 
     @Override
-    public void a(b.a.a.h.a.c.e_2.a_2 event, b.a.a.h.a.b_2 actor) {
+    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
         screen.onSpinClicked();
     }
 }

@@ -1,6 +1,6 @@
 package word.game.bonus.wheel;
 
-class TouchListener extends b.a.a.h.a.h {
+class TouchListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
     final LuckyWheelDialog screen;
 
     TouchListener(LuckyWheelDialog screen) {
@@ -8,13 +8,13 @@ class TouchListener extends b.a.a.h.a.h {
     }
 
     @Override
-    public boolean a(b.a.a.h.a.f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         return true;
     }
 
     @Override
-    public void b(b.a.a.h.a.f event, float x, float y, int pointer, int button) {
-        (this.screen.J().t()).a(b.a.a.h.a.j.disabled);
+    public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+        (this.screen.getStage().getRoot()).setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
         this.screen.collectPrize();
     }
 }

@@ -1,6 +1,6 @@
 package word.game.bonus.wheel;
 
-class WheelClickListener extends b.a.a.h.a.c.e_2 {
+class WheelClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
     final LuckyWheelDialog screen;
 
     WheelClickListener(LuckyWheelDialog screen) {
@@ -8,8 +8,8 @@ class WheelClickListener extends b.a.a.h.a.c.e_2 {
     }
 
     @Override
-    public void a(b.a.a.h.a.c.e_2.a_2 event, b.a.a.h.a.b_2 actor) {
-        screen.J().t().a(b.a.a.h.a.j.disabled);
+    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
+        screen.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
         screen.startSpin();
     }
 }

@@ -26,37 +26,37 @@ public class Overlay extends ShaderEffect {
     private float targetIntensity;
 
     public Overlay(AssetLoader assets) {
-        super(assets.a(SHADER, ShaderProgram.class));
-        a(b.a.a.h.a.j.disabled);
+        super(assets.get(SHADER, ShaderProgram.class));
+        setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
     }
 
     /**
      * Covers the given wheel; the particles are thrown off its rim.
      */
     public void attachTo(Board board) {
-        e(board.L(), board.B());
-        c(board.M(), board.N());
+        setSize(board.getWidth(), board.getHeight());
+        setPosition(board.getX(), board.getY());
 
         emitter = new ParticleEmitter(board, config, level);
-        setFloatUniform("u_radius", board.D() * AssetLoader.scale);
+        setFloatUniform("u_radius", board.getOriginX() * AssetLoader.scale);
     }
 
     /**
      * Shows the effect, fading it in.
      */
     public void aa() {
-        w();
-        b(true);
-        k().M = 0;
-        a(b.a.a.h.a.a.a_2.c(0.3f));
+        clearActions();
+        setVisible(true);
+        getColor().a = 0;
+        addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeIn(0.3f));
     }
 
     /**
      * Hides the effect at once.
      */
     public void c() {
-        w();
-        b(false);
+        clearActions();
+        setVisible(false);
     }
 
     /**
@@ -91,12 +91,12 @@ public class Overlay extends ShaderEffect {
     }
 
     @Override
-    public void a(Batch batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         setFloatUniform("u_intensity", intensity);
-        setFloatUniform("u_alpha", k().M * parentAlpha);
-        super.a(batch, parentAlpha);
-        if (emitter != null && P()) {
-            batch.setColor(1, 1, 1, k().M * parentAlpha);
+        setFloatUniform("u_alpha", getColor().a * parentAlpha);
+        super.draw(batch, parentAlpha);
+        if (emitter != null && isVisible()) {
+            batch.setColor(1, 1, 1, getColor().a * parentAlpha);
             emitter.draw(batch);
             batch.setColor(1, 1, 1, 1);
         }

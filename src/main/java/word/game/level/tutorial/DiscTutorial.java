@@ -16,7 +16,7 @@ public class DiscTutorial extends TutorialOverlay {
     private LevelScreen level;
     private Board board;
     private Array<LetterTile> path = new Array<LetterTile>();
-    private b.a.a.h.a.h swipeListener = new SwipeEndListener(this);
+    private com.badlogic.gdx.scenes.scene2d.InputListener swipeListener = new SwipeEndListener(this);
     private boolean shown;
     private boolean touched;
     private int foundWords;
@@ -25,7 +25,7 @@ public class DiscTutorial extends TutorialOverlay {
         super(screen);
         this.level = screen;
         this.board = board;
-        board.b(swipeListener);
+        board.addListener(swipeListener);
     }
 
     /**
@@ -33,9 +33,9 @@ public class DiscTutorial extends TutorialOverlay {
      */
     public void showSwipe(Board wheel, String[] words) {
         if (wheel != board) {
-            board.c(swipeListener);
+            board.removeListener(swipeListener);
             board = wheel;
-            board.b(swipeListener);
+            board.addListener(swipeListener);
         }
 
         Array<String> found = SaveData.getFoundWords();
@@ -43,7 +43,7 @@ public class DiscTutorial extends TutorialOverlay {
 
         String word = null;
         for (String candidate : words) {
-            if (found.a(candidate, false)) continue;
+            if (found.contains(candidate, false)) continue;
             if (word == null || candidate.length() < word.length()) word = candidate;
         }
 
@@ -52,7 +52,7 @@ public class DiscTutorial extends TutorialOverlay {
             for (int i = 0; i < word.length(); i++) {
                 char letter = Character.toUpperCase(word.charAt(i));
                 for (LetterTile tile : board.tiles) {
-                    if (Character.toUpperCase(tile.getLetter()) == letter && !path.a(tile, true)) {
+                    if (Character.toUpperCase(tile.getLetter()) == letter && !path.contains(tile, true)) {
                         path.add(tile);
                         break;
                     }
@@ -64,29 +64,29 @@ public class DiscTutorial extends TutorialOverlay {
     }
 
     private void playSwipe() {
-        hand.w();
+        hand.clearActions();
         if (path.size < 2 || touched) {
-            hand.b(false);
+            hand.setVisible(false);
             return;
         }
 
-        hand.g(0);
-        hand.k().M = 0;
-        hand.b(true);
+        hand.setRotation(0);
+        hand.getColor().a = 0;
+        hand.setVisible(true);
 
-        b.a.a.h.a.a.q swipe = new b.a.a.h.a.a.q();
+        com.badlogic.gdx.scenes.scene2d.actions.SequenceAction swipe = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
         Vector2 start = tileTip(path.get(0));
-        swipe.a(b.a.a.h.a.a.a_2.b(start.d, start.e));
-        swipe.a(b.a.a.h.a.a.a_2.c(0.2f));
+        swipe.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(start.x, start.y));
+        swipe.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeIn(0.2f));
         for (int i = 1; i < path.size; i++) {
             Vector2 point = tileTip(path.get(i));
-            swipe.a(b.a.a.h.a.a.a_2.b(point.d, point.e, 0.4f));
+            swipe.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(point.x, point.y, 0.4f));
         }
-        swipe.a(b.a.a.h.a.a.a_2.b(0.3f));
-        swipe.a(b.a.a.h.a.a.a_2.d(0.3f));
-        swipe.a(b.a.a.h.a.a.a_2.b(0.5f));
+        swipe.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.3f));
+        swipe.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.3f));
+        swipe.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.5f));
 
-        hand.a(b.a.a.h.a.a.a_2.a(swipe));
+        hand.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.forever(swipe));
     }
 
     /**
@@ -94,11 +94,11 @@ public class DiscTutorial extends TutorialOverlay {
      */
     private Vector2 tileTip(LetterTile tile) {
         Vector2 pos = new Vector2();
-        pos.d = tile.D();
-        pos.e = tile.E();
-        tile.a(this, pos);
-        pos.d -= hand.L() * 0.5f;
-        pos.e -= hand.B();
+        pos.x = tile.getOriginX();
+        pos.y = tile.getOriginY();
+        tile.localToActorCoordinates(this, pos);
+        pos.x -= hand.getWidth() * 0.5f;
+        pos.y -= hand.getHeight();
         return pos;
     }
 
@@ -107,8 +107,8 @@ public class DiscTutorial extends TutorialOverlay {
         if (shown) {
             playSwipe();
         } else {
-            hand.w();
-            hand.b(false);
+            hand.clearActions();
+            hand.setVisible(false);
         }
     }
 
@@ -123,8 +123,8 @@ public class DiscTutorial extends TutorialOverlay {
      */
     public void onLetterTouched() {
         touched = true;
-        hand.w();
-        hand.b(false);
+        hand.clearActions();
+        hand.setVisible(false);
     }
 
     final void onSwipeEnd() {
@@ -132,7 +132,7 @@ public class DiscTutorial extends TutorialOverlay {
         touched = false;
 
         if (SaveData.getFoundWords().size > foundWords) {
-            board.c(swipeListener);
+            board.removeListener(swipeListener);
             runOnFinish();
             if (level.overlay == this) {
                 level.completeTutorial();
@@ -146,7 +146,7 @@ public class DiscTutorial extends TutorialOverlay {
 
     @Override
     public void dismiss(Runnable onDone, boolean fade) {
-        board.c(swipeListener);
+        board.removeListener(swipeListener);
         super.dismiss(onDone, fade);
     }
 }

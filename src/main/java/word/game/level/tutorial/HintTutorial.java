@@ -8,7 +8,7 @@ import word.game.flow.LevelScreen;
 public class HintTutorial extends TutorialOverlay {
 
     private LevelScreen level;
-    private b.a.a.h.a.c.e_2 targetListener = new TargetUsedListener(this);
+    private com.badlogic.gdx.scenes.scene2d.utils.ChangeListener targetListener = new TargetUsedListener(this);
 
     public HintTutorial(LevelScreen screen) {
         super(screen);
@@ -16,10 +16,10 @@ public class HintTutorial extends TutorialOverlay {
     }
 
     @Override
-    public void pointAt(b.a.a.h.a.b_2 actor, TutorialStyle style) {
-        if (target != null) target.c(targetListener);
+    public void pointAt(com.badlogic.gdx.scenes.scene2d.Actor actor, TutorialStyle style) {
+        if (target != null) target.removeListener(targetListener);
         super.pointAt(actor, style);
-        actor.b(targetListener);
+        actor.addListener(targetListener);
     }
 
     final void onTargetUsed() {
@@ -33,7 +33,7 @@ public class HintTutorial extends TutorialOverlay {
 
     @Override
     public void dismiss(Runnable onDone, boolean fade) {
-        if (target != null) target.c(targetListener);
+        if (target != null) target.removeListener(targetListener);
         super.dismiss(onDone, fade);
     }
 }

@@ -1,9 +1,9 @@
 package word.game.level.tutorial;
 
-import b.a.a.h.a.b.G;
-import b.a.a.h.a.c.m;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 
-import com.badlogic.gdx.graphics.g2d.d_2;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 import word.game.assets.AssetLoader;
 import word.game.assets.Fonts;
@@ -15,49 +15,49 @@ import word.game.theme.Colors;
  */
 public class MessageTutorial extends TutorialOverlay {
 
-    public G button;
+    public TextButton button;
 
     public MessageTutorial(GameScreen screen) {
         super(screen);
 
-        G.a_2 style = new G.a_2();
-        style.o = screen.game.assets.a(AssetLoader.MAIN_FONT, d_2.class);
-        style.p = Colors.dialogText;
-        style.a = new m(Fonts.buttonUp);
-        style.b = new m(Fonts.buttonDown);
-        style.h = new m(Fonts.buttonDisabled);
+        TextButton.TextButtonStyle style = new TextButton.TextButtonStyle();
+        style.font = screen.game.assets.get(AssetLoader.MAIN_FONT, BitmapFont.class);
+        style.fontColor = Colors.dialogText;
+        style.up = new NinePatchDrawable(Fonts.buttonUp);
+        style.down = new NinePatchDrawable(Fonts.buttonDown);
+        style.disabled = new NinePatchDrawable(Fonts.buttonDisabled);
 
-        button = new G("", style);
-        button.k(messageBox.L() * 0.5f);
-        button.d(true);
-        messageBox.b(button);
+        button = new TextButton("", style);
+        button.setWidth(messageBox.getWidth() * 0.5f);
+        button.setDisabled(true);
+        messageBox.addActor(button);
     }
 
     public void setButtonText(String text) {
-        button.c(text);
+        button.setText(text);
     }
 
     /**
      * @param listener told when the button is pressed.
      */
-    public void setButtonListener(b.a.a.h.a.c.e_2 listener) {
-        button.b(listener);
+    public void setButtonListener(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener listener) {
+        button.addListener(listener);
     }
 
     @Override
     protected float footerHeight() {
-        return button.B() + Fonts.bubble.i() * 0.5f;
+        return button.getHeight() + Fonts.bubble.getTotalHeight() * 0.5f;
     }
 
     @Override
     protected void layoutMessageBox() {
         super.layoutMessageBox();
 
-        button.c((messageBox.L() - button.L()) * 0.5f, Fonts.bubble.i() * 0.5f);
+        button.setPosition((messageBox.getWidth() - button.getWidth()) * 0.5f, Fonts.bubble.getTotalHeight() * 0.5f);
     }
 
     @Override
     protected void onShown() {
-        button.d(false);
+        button.setDisabled(false);
     }
 }

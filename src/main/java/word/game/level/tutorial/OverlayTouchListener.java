@@ -1,12 +1,12 @@
 package word.game.level.tutorial;
 
-import b.a.a.h.a.f;
-import b.a.a.h.a.h;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
  * Holds back touches on the dimmed area; a tap there may close the tutorial.
  */
-class OverlayTouchListener extends h {
+class OverlayTouchListener extends InputListener {
     final TutorialOverlay overlay;
 
     OverlayTouchListener(TutorialOverlay overlay) {
@@ -14,13 +14,13 @@ class OverlayTouchListener extends h {
     }
 
     @Override
-    public boolean touchDown(f event, float x, float y, int pointer, int button) {
-        return event.d() == overlay;
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+        return event.getTarget() == overlay;
     }
 
     @Override
-    public void touchUp(f event, float x, float y, int pointer, int button) {
-        if (x >= 0 && x < overlay.L() && y >= 0 && y < overlay.B()) {
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+        if (x >= 0 && x < overlay.getWidth() && y >= 0 && y < overlay.getHeight()) {
             overlay.onDimTapped();
         }
     }

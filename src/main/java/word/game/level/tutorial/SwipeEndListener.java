@@ -1,9 +1,9 @@
 package word.game.level.tutorial;
 
-import b.a.a.h.a.f;
-import b.a.a.h.a.h;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-class SwipeEndListener extends h {
+class SwipeEndListener extends InputListener {
     final DiscTutorial tutorial;
 
     SwipeEndListener(DiscTutorial tutorial) {
@@ -11,12 +11,12 @@ class SwipeEndListener extends h {
     }
 
     @Override
-    public boolean touchDown(f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         return true;
     }
 
     @Override
-    public void touchUp(f event, float x, float y, int pointer, int button) {
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         tutorial.onSwipeEnd();
     }
 }

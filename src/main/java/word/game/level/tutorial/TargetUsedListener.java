@@ -1,9 +1,9 @@
 package word.game.level.tutorial;
 
-import b.a.a.h.a.b_2;
-import b.a.a.h.a.c.e_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
-class TargetUsedListener extends e_2 {
+class TargetUsedListener extends ChangeListener {
     final HintTutorial tutorial;
 
     TargetUsedListener(HintTutorial tutorial) {
@@ -11,7 +11,7 @@ class TargetUsedListener extends e_2 {
     }
 
     @Override
-    public void changed(e_2.a_2 event, b_2 actor) {
+    public void changed(ChangeListener.ChangeEvent event, Actor actor) {
         tutorial.onTargetUsed();
     }
 }

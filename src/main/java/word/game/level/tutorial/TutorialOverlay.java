@@ -1,9 +1,9 @@
 package word.game.level.tutorial;
 
-import b.a.a.h.a.b.g;
-import b.a.a.h.a.b.j;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
-import com.badlogic.gdx.graphics.g2d.d_2;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.math.Vector2;
 
 import word.game.assets.AssetLoader;
@@ -16,7 +16,7 @@ import word.game.theme.Colors;
  * Dims the whole screen except the area around one actor, points a hand at that actor and
  * shows a message box. Touches on the uncovered actor go through to it, the rest are held back.
  */
-public class TutorialOverlay extends b.a.a.h.a.e_2 {
+public class TutorialOverlay extends com.badlogic.gdx.scenes.scene2d.Group {
 
     /** Shape of the uncovered area around the target. */
     public enum TutorialStyle {
@@ -40,20 +40,20 @@ public class TutorialOverlay extends b.a.a.h.a.e_2 {
     public float scale = 1.0f;
     public float widthScale = 1.0f;
     public float heightScale = 1.0f;
-    public b.a.a.h.a.e_2 messageBox;
+    public com.badlogic.gdx.scenes.scene2d.Group messageBox;
     public Callback onFinish;
     public Listener onDismiss;
 
-    protected g hand;
-    protected b.a.a.h.a.b_2 target;
+    protected Image hand;
+    protected com.badlogic.gdx.scenes.scene2d.Actor target;
     protected float holeX, holeY, holeWidth, holeHeight;
 
-    private g dimTop;
-    private g dimBottom;
-    private g dimLeft;
-    private g dimRight;
-    private g messageBackground;
-    private j messageLabel;
+    private Image dimTop;
+    private Image dimBottom;
+    private Image dimLeft;
+    private Image dimRight;
+    private Image messageBackground;
+    private Label messageLabel;
     private TutorialStyle style = TutorialStyle.DISC;
     private float handAngle = 270;
     private Runnable onClose;
@@ -61,57 +61,57 @@ public class TutorialOverlay extends b.a.a.h.a.e_2 {
     private Vector2 tmpPos = new Vector2();
 
     public TutorialOverlay(GameScreen screen) {
-        e(screen.uiStage.u(), screen.uiStage.s());
+        setSize(screen.uiStage.getWidth(), screen.uiStage.getHeight());
 
         dimTop = createDim();
         dimBottom = createDim();
         dimLeft = createDim();
         dimRight = createDim();
-        setHole(L() * 0.5f, B() * 0.5f, 0, 0);
+        setHole(getWidth() * 0.5f, getHeight() * 0.5f, 0, 0);
 
-        hand = new g(Textures.tutorialHand);
-        hand.c(1);
-        hand.a(b.a.a.h.a.j.disabled);
-        hand.b(false);
-        b(hand);
+        hand = new Image(Textures.tutorialHand);
+        hand.setOrigin(1);
+        hand.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+        hand.setVisible(false);
+        addActor(hand);
 
-        messageBox = new b.a.a.h.a.e_2();
-        messageBox.k(L() * 0.85f);
-        messageBox.a(b.a.a.h.a.j.childrenOnly);
-        messageBackground = new g(Fonts.bubble);
-        messageBackground.a(Colors.messageBackground);
-        messageBackground.a(b.a.a.h.a.j.disabled);
-        messageBox.b(messageBackground);
+        messageBox = new com.badlogic.gdx.scenes.scene2d.Group();
+        messageBox.setWidth(getWidth() * 0.85f);
+        messageBox.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly);
+        messageBackground = new Image(Fonts.bubble);
+        messageBackground.setColor(Colors.messageBackground);
+        messageBackground.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+        messageBox.addActor(messageBackground);
 
-        j.a_2 labelStyle = new j.a_2(screen.game.assets.a(AssetLoader.MAIN_FONT, d_2.class),
+        Label.LabelStyle labelStyle = new Label.LabelStyle(screen.game.assets.get(AssetLoader.MAIN_FONT, BitmapFont.class),
                 Colors.messageText);
-        messageLabel = new j("", labelStyle);
-        messageLabel.c(true);
-        messageLabel.e(1);
-        messageLabel.a(b.a.a.h.a.j.disabled);
-        messageBox.b(messageLabel);
-        messageBox.b(false);
-        b(messageBox);
+        messageLabel = new Label("", labelStyle);
+        messageLabel.setWrap(true);
+        messageLabel.setAlignment(1);
+        messageLabel.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+        messageBox.addActor(messageLabel);
+        messageBox.setVisible(false);
+        addActor(messageBox);
 
-        b(new OverlayTouchListener(this));
+        addListener(new OverlayTouchListener(this));
 
-        k().M = 0;
-        a(new b.a.a.h.a.a.q(b.a.a.h.a.a.a_2.b(SHOW_DELAY), b.a.a.h.a.a.a_2.c(FADE_TIME),
-                b.a.a.h.a.a.a_2.a(new ShowOverlayTask(this))));
+        getColor().a = 0;
+        addAction(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(SHOW_DELAY), com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeIn(FADE_TIME),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new ShowOverlayTask(this))));
     }
 
-    private g createDim() {
-        g dim = new g(Fonts.dimOverlay);
-        dim.a(0.0f, 0.0f, 0.0f, 0.7f);
-        dim.a(b.a.a.h.a.j.disabled);
-        b(dim);
+    private Image createDim() {
+        Image dim = new Image(Fonts.dimOverlay);
+        dim.setColor(0.0f, 0.0f, 0.0f, 0.7f);
+        dim.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+        addActor(dim);
         return dim;
     }
 
     /**
      * Uncovers the area around the actor and points the hand at it.
      */
-    public void pointAt(b.a.a.h.a.b_2 actor, TutorialStyle style) {
+    public void pointAt(com.badlogic.gdx.scenes.scene2d.Actor actor, TutorialStyle style) {
         this.target = actor;
         this.style = style;
         refresh();
@@ -132,21 +132,21 @@ public class TutorialOverlay extends b.a.a.h.a.e_2 {
     public void refresh() {
         if (target == null) return;
 
-        tmpPos.d = target.L() * 0.5f;
-        tmpPos.e = target.B() * 0.5f;
-        target.a(this, tmpPos);
+        tmpPos.x = target.getWidth() * 0.5f;
+        tmpPos.y = target.getHeight() * 0.5f;
+        target.localToActorCoordinates(this, tmpPos);
 
         float width;
         float height;
         if (style == TutorialStyle.DISC) {
-            width = Math.max(target.L(), target.B()) * scale;
+            width = Math.max(target.getWidth(), target.getHeight()) * scale;
             height = width;
         } else {
-            width = target.L() * widthScale;
-            height = target.B() * heightScale;
+            width = target.getWidth() * widthScale;
+            height = target.getHeight() * heightScale;
         }
 
-        setHole(tmpPos.d, tmpPos.e, width, height);
+        setHole(tmpPos.x, tmpPos.y, width, height);
         placeHand();
     }
 
@@ -157,14 +157,14 @@ public class TutorialOverlay extends b.a.a.h.a.e_2 {
         holeHeight = height;
 
         float top = holeY + holeHeight;
-        dimBottom.c(0, 0);
-        dimBottom.e(L(), Math.max(0, holeY));
-        dimTop.c(0, top);
-        dimTop.e(L(), Math.max(0, B() - top));
-        dimLeft.c(0, holeY);
-        dimLeft.e(Math.max(0, holeX), holeHeight);
-        dimRight.c(holeX + holeWidth, holeY);
-        dimRight.e(Math.max(0, L() - holeX - holeWidth), holeHeight);
+        dimBottom.setPosition(0, 0);
+        dimBottom.setSize(getWidth(), Math.max(0, holeY));
+        dimTop.setPosition(0, top);
+        dimTop.setSize(getWidth(), Math.max(0, getHeight() - top));
+        dimLeft.setPosition(0, holeY);
+        dimLeft.setSize(Math.max(0, holeX), holeHeight);
+        dimRight.setPosition(holeX + holeWidth, holeY);
+        dimRight.setSize(Math.max(0, getWidth() - holeX - holeWidth), holeHeight);
     }
 
     /**
@@ -184,51 +184,51 @@ public class TutorialOverlay extends b.a.a.h.a.e_2 {
     }
 
     protected void placeHand() {
-        hand.w();
+        hand.clearActions();
         if (target == null) return;
 
         double radians = Math.toRadians(handAngle);
         float dirX = (float) Math.cos(radians);
         float dirY = (float) Math.sin(radians);
-        float distance = Math.max(holeWidth, holeHeight) * 0.5f + Math.max(hand.L(), hand.B()) * 0.5f;
+        float distance = Math.max(holeWidth, holeHeight) * 0.5f + Math.max(hand.getWidth(), hand.getHeight()) * 0.5f;
 
         float centerX = holeX + holeWidth * 0.5f - dirX * distance;
         float centerY = holeY + holeHeight * 0.5f - dirY * distance;
 
-        hand.c(centerX - hand.L() * 0.5f, centerY - hand.B() * 0.5f);
-        hand.g(handAngle - 90);
-        hand.b(true);
+        hand.setPosition(centerX - hand.getWidth() * 0.5f, centerY - hand.getHeight() * 0.5f);
+        hand.setRotation(handAngle - 90);
+        hand.setVisible(true);
 
-        float reach = hand.B() * 0.15f;
-        hand.a(b.a.a.h.a.a.a_2.a(new b.a.a.h.a.a.q(
-                b.a.a.h.a.a.a_2.a(dirX * reach, dirY * reach, 0.4f),
-                b.a.a.h.a.a.a_2.a(-dirX * reach, -dirY * reach, 0.4f))));
+        float reach = hand.getHeight() * 0.15f;
+        hand.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.forever(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(dirX * reach, dirY * reach, 0.4f),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(-dirX * reach, -dirY * reach, 0.4f))));
     }
 
     /**
      * Shows the text in the message box.
      */
     public void setMessage(String message) {
-        messageLabel.a((CharSequence) message);
+        messageLabel.setText((CharSequence) message);
         layoutMessageBox();
         placeMessageBox();
-        messageBox.b(true);
+        messageBox.setVisible(true);
     }
 
     /**
      * Sizes the message box to its text.
      */
     protected void layoutMessageBox() {
-        float pad = Fonts.bubble.i() * 0.5f;
+        float pad = Fonts.bubble.getTotalHeight() * 0.5f;
 
         float footer = footerHeight();
 
-        messageLabel.k(messageBox.L() - pad * 2);
-        messageLabel.d(messageLabel.o());
-        messageLabel.c(pad, pad + footer);
+        messageLabel.setWidth(messageBox.getWidth() - pad * 2);
+        messageLabel.setHeight(messageLabel.getPrefHeight());
+        messageLabel.setPosition(pad, pad + footer);
 
-        messageBox.d(messageLabel.B() + pad * 2 + footer);
-        messageBackground.e(messageBox.L(), messageBox.B());
+        messageBox.setHeight(messageLabel.getHeight() + pad * 2 + footer);
+        messageBackground.setSize(messageBox.getWidth(), messageBox.getHeight());
     }
 
     /**
@@ -242,19 +242,19 @@ public class TutorialOverlay extends b.a.a.h.a.e_2 {
      * Puts the message box on the roomier side of the uncovered area.
      */
     protected void placeMessageBox() {
-        messageBox.l((L() - messageBox.L()) * 0.5f);
+        messageBox.setX((getWidth() - messageBox.getWidth()) * 0.5f);
 
-        float margin = B() * 0.03f;
+        float margin = getHeight() * 0.03f;
         float y;
         if (target == null) {
-            y = (B() - messageBox.B()) * 0.5f;
-        } else if (holeY + holeHeight * 0.5f > B() * 0.5f) {
-            y = holeY - messageBox.B() - margin;
+            y = (getHeight() - messageBox.getHeight()) * 0.5f;
+        } else if (holeY + holeHeight * 0.5f > getHeight() * 0.5f) {
+            y = holeY - messageBox.getHeight() - margin;
         } else {
             y = holeY + holeHeight + margin;
         }
 
-        messageBox.m(Math.max(0, Math.min(y, B() - messageBox.B())));
+        messageBox.setY(Math.max(0, Math.min(y, getHeight() - messageBox.getHeight())));
     }
 
     /**
@@ -291,19 +291,19 @@ public class TutorialOverlay extends b.a.a.h.a.e_2 {
         if (dismissed) return;
         dismissed = true;
 
-        a(b.a.a.h.a.j.disabled);
+        setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 
-        w();
+        clearActions();
         if (fade) {
-            a(new b.a.a.h.a.a.q(b.a.a.h.a.a.a_2.d(FADE_TIME), b.a.a.h.a.a.a_2.a(new DismissTask(this, onDone))));
+            addAction(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(FADE_TIME), com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new DismissTask(this, onDone))));
         } else {
             onHidden(onDone);
         }
     }
 
     final void onHidden(Runnable onDone) {
-        hand.w();
-        R();
+        hand.clearActions();
+        remove();
 
         if (onDismiss != null) {
             onDismiss.onDismissed();
@@ -315,8 +315,8 @@ public class TutorialOverlay extends b.a.a.h.a.e_2 {
     }
 
     @Override
-    public b.a.a.h.a.b_2 hit(float x, float y, boolean touchable) {
-        b.a.a.h.a.b_2 actor = super.hit(x, y, touchable);
+    public com.badlogic.gdx.scenes.scene2d.Actor hit(float x, float y, boolean touchable) {
+        com.badlogic.gdx.scenes.scene2d.Actor actor = super.hit(x, y, touchable);
         if (actor == this && touchable && isInHole(x, y)) {
             return null;
         }

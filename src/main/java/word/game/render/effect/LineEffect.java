@@ -1,7 +1,7 @@
 package word.game.render.effect;
 
-import b.a.a.g_2;
-import b.a.a.e.b_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
 import word.game.theme.Colors;
@@ -13,25 +13,25 @@ public class LineEffect extends ShaderEffect {
     public float pointBX;
     public float pointBY;
     public int thickness;
-    private b_2 lineColor;
+    private Color lineColor;
 
     public LineEffect(ShaderProgram shader) {
         super(shader);
     }
 
     @Override
-    public void a(b_2 color) {
+    public void setColor(Color color) {
         this.lineColor = color;
     }
 
     @Override
     public void applyUniforms() {
         super.applyUniforms();
-        float ratio = (float) g_2.b.getHeight() / (float) g_2.b.getWidth();
-        shader.setUniformf("thickness", Colors.cellSizeFor(thickness) * g_2.b.a() / ratio);
-        shader.setUniformf("r", lineColor.J);
-        shader.setUniformf("g", lineColor.K);
-        shader.setUniformf("b", lineColor.L);
+        float ratio = (float) Gdx.graphics.getHeight() / (float) Gdx.graphics.getWidth();
+        shader.setUniformf("thickness", Colors.cellSizeFor(thickness) * Gdx.graphics.getDensity() / ratio);
+        shader.setUniformf("r", lineColor.r);
+        shader.setUniformf("g", lineColor.g);
+        shader.setUniformf("b", lineColor.b);
         shader.setUniformf("pointA", this.pointAX, this.pointAY);
         shader.setUniformf("pointB", this.pointBX, this.pointBY);
     }

@@ -1,9 +1,9 @@
 package word.game.render.effect;
 
-import b.a.a.h.a.e_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import com.badlogic.gdx.Application;
-import b.a.a.g_2;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.graphics.VertexAttribute;
@@ -11,13 +11,13 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.B;
+import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.utils.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class ShaderEffect extends e_2 implements Disposable {
+public class ShaderEffect extends Group implements Disposable {
 
     public ShaderProgram shader;
     protected int vertexCount = 0;
@@ -25,7 +25,7 @@ public class ShaderEffect extends e_2 implements Disposable {
     protected Mesh mesh;
     protected Map<String, Float> floatUniforms;
     protected Map<String, Vector2> vec2Uniforms;
-    protected Map<String, B> vec3Uniforms;
+    protected Map<String, Vector3> vec3Uniforms;
     protected boolean animated;
     private boolean projectionDirty = false;
     private final Matrix4 orthoMatrix = new Matrix4();
@@ -34,8 +34,8 @@ public class ShaderEffect extends e_2 implements Disposable {
     private float time;
 
     public ShaderEffect(ShaderProgram shader) {
-        if (!shader.p()) {
-            System.err.println(shader.n());
+        if (!shader.isCompiled()) {
+            System.err.println(shader.getLog());
         }
 
         this.shader = shader;
@@ -45,11 +45,11 @@ public class ShaderEffect extends e_2 implements Disposable {
 
 
     @Override
-    public void a(Batch batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
-        if (this.P()) {
-            ShaderProgram currentShader = batch.i();
-            addQuad(this.M(), this.N(), this.L(), this.B());
+    public void draw(Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
+        if (this.isVisible()) {
+            ShaderProgram currentShader = batch.getShader();
+            addQuad(this.getX(), this.getY(), this.getWidth(), this.getHeight());
             flush();
             batch.setShader(currentShader);
         }
@@ -80,13 +80,13 @@ public class ShaderEffect extends e_2 implements Disposable {
     }
 
     public void resetProjection() {
-        orthoMatrix.a(0, 0, g_2.b.getWidth(), g_2.b.getHeight());
+        orthoMatrix.setToOrtho2D(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         projectionDirty = true;
     }
 
     @Override
     public void dispose() {
-        b(false);
+        setVisible(false);
         try {
             mesh.dispose();
         } catch (Throwable e) {
@@ -97,15 +97,15 @@ public class ShaderEffect extends e_2 implements Disposable {
     protected void applyUniforms() {
 
         if (projectionDirty) {
-            projectionMatrix.b(orthoMatrix);
-            Matrix4.a(projectionMatrix.k, transformMatrix.k);
+            projectionMatrix.set(orthoMatrix);
+            Matrix4.mul(projectionMatrix.val, transformMatrix.val);
             projectionDirty = false;
         }
         shader.setUniformMatrix("u_projTrans", projectionMatrix);
-        shader.setUniformf("u_resolution", this.L(), this.B());
+        shader.setUniformf("u_resolution", this.getWidth(), this.getHeight());
 
         if (this.animated) {
-            this.time += g_2.b.d();
+            this.time += Gdx.graphics.getDeltaTime();
         }
 
         if (this.time > 30) {
@@ -123,20 +123,20 @@ public class ShaderEffect extends e_2 implements Disposable {
         if (this.vec2Uniforms != null) {
             for (String name : this.vec2Uniforms.keySet()) {
                 Vector2 value = this.vec2Uniforms.get(name);
-                shader.setUniformf(name, value.d, value.e);
+                shader.setUniformf(name, value.x, value.y);
             }
         }
         if (this.vec3Uniforms != null) {
             for (String name : this.vec3Uniforms.keySet()) {
-                B value = this.vec3Uniforms.get(name);
-                shader.setUniformf(name, value.f, value.g, value.h);
+                Vector3 value = this.vec3Uniforms.get(name);
+                shader.setUniformf(name, value.x, value.y, value.z);
             }
         }
     }
 
     protected void addQuad(float x, float y, float width, float height) {
         if (vertexCount == vertices.length) {
-            if (g_2.a.getType() == Application.ApplicationType.Android || g_2.a.getType() == Application.ApplicationType.Desktop) {
+            if (Gdx.app.getType() == Application.ApplicationType.Android || Gdx.app.getType() == Application.ApplicationType.Desktop) {
                 flush();
             }
         }
@@ -164,19 +164,19 @@ public class ShaderEffect extends e_2 implements Disposable {
 
         mesh.setVertices(vertices);
 
-        g_2.g.glDepthMask(false);
+        Gdx.gl.glDepthMask(false);
 
         final int vertexSize = vertexCount / 2;
-        shader.e();
+        shader.bind();
 
         applyUniforms();
 
-        g_2.g.glEnable(GL20.GL_BLEND);
-        g_2.g.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
+        Gdx.gl.glEnable(GL20.GL_BLEND);
+        Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 
         mesh.render(shader, GL20.GL_TRIANGLE_FAN, 0, vertexSize);
 
-        g_2.g.glDepthMask(true);
+        Gdx.gl.glDepthMask(true);
 
         vertexCount = 0;
     }

@@ -1,11 +1,11 @@
 package word.game.screen.menu;
 
-import b.a.a.h.a.j;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 /**
  * Listener for close panel events, triggers appropriate dialog closing behavior.
  */
-class ClosePanelListener extends b.a.a.h.a.c.e_2 {
+class ClosePanelListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
     final LanguageScreen screen;
 
     /**
@@ -24,8 +24,8 @@ class ClosePanelListener extends b.a.a.h.a.c.e_2 {
      * @param actor The actor that triggered the event.
      */
     @Override
-    public void a(b.a.a.h.a.c.e_2.a_2 event, b.a.a.h.a.b_2 actor) {
-        screen.J().t().a(j.disabled);
+    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
+        screen.getStage().getRoot().setTouchable(Touchable.disabled);
         screen.ca();
     }
 }

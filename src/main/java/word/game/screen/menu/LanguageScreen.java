@@ -1,14 +1,14 @@
 package word.game.screen.menu;
 
-import b.a.a.g_2;
-import b.a.a.h.a.b.F;
-import b.a.a.h.a.b.g;
-import b.a.a.h.a.b.z;
-import b.a.a.h.a.h;
-import b.a.a.h.a.j;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Stack;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
-import com.badlogic.gdx.graphics.g2d.p;
-import com.badlogic.gdx.utils.J;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.Scaling;
 
 import java.util.Map;
 
@@ -32,9 +32,9 @@ public class LanguageScreen extends BaseDialog {
     private String selectedLanguage;
     String pendingLanguage;
     private Runnable onLanguageChanged;
-    private F languageGroup = new F();
-    private h touchListener = new LanguageTouchListener(this);
-    g languageButton;
+    private Table languageGroup = new Table();
+    private InputListener touchListener = new LanguageTouchListener(this);
+    Image languageButton;
 
     /**
      * Constructs the {@link LanguageScreen} with specified dimensions and language picker callback.
@@ -47,21 +47,21 @@ public class LanguageScreen extends BaseDialog {
     public LanguageScreen(float width, float height, GameScreen flow, Runnable action) {
         super(width, height, flow);
         onLanguageChanged = action;
-        this.content.e(width * 0.8f, height * 0.9f);
-        p atlas = flow.game.assets.a(AssetLoader.ATLAS, p.class);
+        this.content.setSize(width * 0.8f, height * 0.9f);
+        TextureAtlas atlas = flow.game.assets.get(AssetLoader.ATLAS, TextureAtlas.class);
 
         // Configure grid settings
-        languageGroup.k(this.content.L());
-        languageGroup.d(this.content.B());
+        languageGroup.setWidth(this.content.getWidth());
+        languageGroup.setHeight(this.content.getHeight());
 
         // Determine currently active language code
         Language currentLang = Localization.currentLanguage;
         String selectedLangCode = currentLang != null ? currentLang.code : null;
 
         // Initialize selection highlight indicator
-        languageButton = new g(Textures.selection);
-        languageButton.a(Colors.selectedColor);
-        languageButton.a(J.none);
+        languageButton = new Image(Textures.selection);
+        languageButton.setColor(Colors.selectedColor);
+        languageButton.setScaling(Scaling.none);
 
         // Add all supported languages to the grid
         int count = 0;
@@ -69,45 +69,45 @@ public class LanguageScreen extends BaseDialog {
             String lang = entry.getKey();
 
             // Create and setup language icon
-            g icon = new g(atlas.c(lang));
-            icon.c(1);
-            icon.a(lang);
+            Image icon = new Image(atlas.findRegion(lang));
+            icon.setOrigin(1);
+            icon.setName(lang);
 
             // Create table cell for the language
-            z cell = new z();
-            icon.a(J.none);
-            cell.d(icon);
-            icon.b(touchListener);
+            Stack cell = new Stack();
+            icon.setScaling(Scaling.none);
+            cell.add(icon);
+            icon.addListener(touchListener);
 
             // Highlight current selected language
             if (lang.equals(selectedLangCode)) {
-                cell.d(languageButton);
+                cell.add(languageButton);
             }
             count++;
 
             // Add cell to the table with padding
-            b.a.a.h.a.b.e_2 cellRef = this.languageGroup.d(cell);
-            cellRef.e(this.languageButton.L());
-            cellRef.a(this.languageButton.B());
-            cellRef.c(g_2.b.getWidth() * 0.05f);
-            cellRef.b(this.languageButton.L() * 0.1f);
+            com.badlogic.gdx.scenes.scene2d.ui.Cell cellRef = this.languageGroup.add(cell);
+            cellRef.width(this.languageButton.getWidth());
+            cellRef.height(this.languageButton.getHeight());
+            cellRef.padBottom(Gdx.graphics.getWidth() * 0.05f);
+            cellRef.padRight(this.languageButton.getWidth() * 0.1f);
 
             // Start new row after every 3 languages
             if (count % 3 == 0) {
-                this.languageGroup.ga();
+                this.languageGroup.row();
             }
         }
 
         // Finalize grid layout and add to dialog
-        this.languageGroup.ba();
-        this.content.d(this.languageGroup.B() + Textures.unit.a() * 1.2f);
+        this.languageGroup.pack();
+        this.content.setHeight(this.languageGroup.getHeight() + Textures.unit.getRegionHeight() * 1.2f);
         this.ha();
-        this.background.e(this.content.L(), this.content.B());
-        this.content.b(this.languageGroup);
-        this.languageGroup.l((this.content.L() - this.languageGroup.L()) * 0.5f);
-        this.languageGroup.m(this.content.B() * 0.1f);
-        this.languageGroup.c(true);
-        this.languageGroup.c(1);
+        this.background.setSize(this.content.getWidth(), this.content.getHeight());
+        this.content.addActor(this.languageGroup);
+        this.languageGroup.setX((this.content.getWidth() - this.languageGroup.getWidth()) * 0.5f);
+        this.languageGroup.setY(this.content.getHeight() * 0.1f);
+        this.languageGroup.setTransform(true);
+        this.languageGroup.setOrigin(1);
 
         // Set appropriate header text
         String headerText = (Localization.currentLanguage == null)
@@ -117,11 +117,11 @@ public class LanguageScreen extends BaseDialog {
         this.ga();
 
         // Setup close button action
-        this.closeButton.b(new ClosePanelListener(this));
+        this.closeButton.addListener(new ClosePanelListener(this));
 
         // Disable close button if no language chosen yet
         if (Localization.currentLanguage == null) {
-            this.closeButton.b(false);
+            this.closeButton.setVisible(false);
         }
     }
 
@@ -131,8 +131,8 @@ public class LanguageScreen extends BaseDialog {
     @Override
     protected void da() {
         super.da();
-        this.J().t().a(j.enabled);
-        this.R();
+        this.getStage().getRoot().setTouchable(Touchable.enabled);
+        this.remove();
 
         // With no previous language the pending one is always applied; otherwise only a changed one
         if (this.selectedLanguage != null

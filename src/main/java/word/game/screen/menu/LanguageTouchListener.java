@@ -1,14 +1,14 @@
 package word.game.screen.menu;
 
-import b.a.a.h.a.b_2;
-import b.a.a.h.a.f;
-import b.a.a.h.a.h;
-import b.a.a.h.a.j;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 /**
  * Touch listener for language selection, handles touch feedback, selection, and language switching logic.
  */
-class LanguageTouchListener extends h {
+class LanguageTouchListener extends InputListener {
 
     final LanguageScreen screen;
 
@@ -32,8 +32,8 @@ class LanguageTouchListener extends h {
      * @return True if the event was handled.
      */
     @Override
-    public boolean a(f event, float x, float y, int pointer, int button) {
-        event.d().h(0.9f);
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+        event.getTarget().setScale(0.9f);
         return true;
     }
 
@@ -47,20 +47,20 @@ class LanguageTouchListener extends h {
      * @param button  The button index.
      */
     @Override
-    public void b(f event, float x, float y, int pointer, int button) {
-        b_2 hovered = event.d();
-        hovered.h(1.0f);
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+        Actor hovered = event.getTarget();
+        hovered.setScale(1.0f);
         // Move the selection highlight onto the touched language icon
-        screen.languageButton.R();
-        screen.languageButton.k().M = 0;
-        hovered.F().b(screen.languageButton);
-        screen.languageButton.a(b.a.a.h.a.a.a_2.c(0.2f));
+        screen.languageButton.remove();
+        screen.languageButton.getColor().a = 0;
+        hovered.getParent().addActor(screen.languageButton);
+        screen.languageButton.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeIn(0.2f));
 
-        if (hovered.C() != null) {
-            screen.pendingLanguage = hovered.C();
-            screen.J().t().a(j.disabled);
+        if (hovered.getName() != null) {
+            screen.pendingLanguage = hovered.getName();
+            screen.getStage().getRoot().setTouchable(Touchable.disabled);
             screen.ca();
         }
-        super.b(event, x, y, pointer, button);
+        super.touchUp(event, x, y, pointer, button);
     }
 }

@@ -1,12 +1,12 @@
 package word.game.screen.menu;
 
-import b.a.a.h.a.b.g;
-import b.a.a.h.a.b.j;
-import b.a.a.h.a.b_2;
-import b.a.a.h.a.e_2;
-import b.a.a.h.a.h;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-import com.badlogic.gdx.graphics.g2d.p;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 import word.game.theme.Bonuses;
 import word.game.theme.Colors;
@@ -39,12 +39,12 @@ public class MenuScreen extends BaseDialog {
     float iconScale = 0.7f;
     float scaleFactor = 0.96f;
 
-    private p iconAtlasRegion;
-    private j versionLabel;
-    private j.a_2 rowFont;
+    private TextureAtlas iconAtlasRegion;
+    private Label versionLabel;
+    private Label.LabelStyle rowFont;
     private LanguageScreen languageScreen;
-    private com.badlogic.gdx.utils.Array<b_2> rows = new com.badlogic.gdx.utils.Array<>();
-    private h hoverListener = new MenuTouchListener(this);
+    private com.badlogic.gdx.utils.Array<Actor> rows = new com.badlogic.gdx.utils.Array<>();
+    private InputListener hoverListener = new MenuTouchListener(this);
     private float rowHeight;
     private float rowSpacing;
 
@@ -59,7 +59,7 @@ public class MenuScreen extends BaseDialog {
     public MenuScreen(float width, float height, GameScreen flow, Runnable action) {
         super(width, height, flow);
         this.onMenuClick = action;
-        rowFont = new j.a_2(flow.game.assets.a(AssetLoader.ROW_FONT, com.badlogic.gdx.graphics.g2d.d_2.class), Colors.labelColor);
+        rowFont = new Label.LabelStyle(flow.game.assets.get(AssetLoader.ROW_FONT, com.badlogic.gdx.graphics.g2d.BitmapFont.class), Colors.labelColor);
 
         float topHeight = computeTopHeight();
         this.rowHeight = computeRowHeight();
@@ -69,16 +69,16 @@ public class MenuScreen extends BaseDialog {
         float totalRowsHeight = topHeight + Config.countRows(gameSettings != null && gameSettings.isGdprRequired(), Bonuses.languages.size() > 1) * rowSpacing;
 
         versionLabel = createVersionLabel(flow.game.version);
-        currentY = versionLabel.B() * 2;
+        currentY = versionLabel.getHeight() * 2;
         float totalHeight = totalRowsHeight + currentY;
 
-        content.e(width * widthRatio, totalHeight);
+        content.setSize(width * widthRatio, totalHeight);
         ha();
-        iconAtlasRegion = flow.game.assets.a(AssetLoader.ATLAS, p.class);
+        iconAtlasRegion = flow.game.assets.get(AssetLoader.ATLAS, TextureAtlas.class);
         c(Localization.text("menu"));
         ga();
-        closeButton.b(new MenuCloseListener(this));
-        padding *= content.L();
+        closeButton.addListener(new MenuCloseListener(this));
+        padding *= content.getWidth();
         layoutItems();
     }
 
@@ -89,30 +89,30 @@ public class MenuScreen extends BaseDialog {
      * @param rowLabel The menu item's label text
      * @return Constructed and styled row group
      */
-    private e_2 createMenuRow(p.a_2 icon, String rowLabel) {
-        e_2 rowTable = new e_2();
-        rowTable.a(rowLabel);
-        rowTable.e(content.L() - padding * 2, rowHeight);
+    private Group createMenuRow(TextureAtlas.AtlasRegion icon, String rowLabel) {
+        Group rowTable = new Group();
+        rowTable.setName(rowLabel);
+        rowTable.setSize(content.getWidth() - padding * 2, rowHeight);
 
-        b_2 bg = new g(Textures.rowBackground);
-        bg.a("bg");
-        bg.e(rowTable.L(), rowTable.B());
-        bg.a(Colors.rowBackground);
-        rowTable.b(bg);
+        Actor bg = new Image(Textures.rowBackground);
+        bg.setName("bg");
+        bg.setSize(rowTable.getWidth(), rowTable.getHeight());
+        bg.setColor(Colors.rowBackground);
+        rowTable.addActor(bg);
 
-        b_2 img = new g(icon);
-        img.c(1);
-        img.l(padding * iconScale);
-        img.m((rowTable.B() - img.B()) * 0.5f);
-        rowTable.b(img);
+        Actor img = new Image(icon);
+        img.setOrigin(1);
+        img.setX(padding * iconScale);
+        img.setY((rowTable.getHeight() - img.getHeight()) * 0.5f);
+        rowTable.addActor(img);
 
-        b_2 label = new j(rowLabel, rowFont);
-        label.l(img.M() + img.L() + padding * iconScale);
-        label.m((rowTable.B() - label.B()) * 0.5f);
-        rowTable.b(label);
+        Actor label = new Label(rowLabel, rowFont);
+        label.setX(img.getX() + img.getWidth() + padding * iconScale);
+        label.setY((rowTable.getHeight() - label.getHeight()) * 0.5f);
+        rowTable.addActor(label);
 
-        rowTable.b(hoverListener);
-        rowTable.l(padding);
+        rowTable.addListener(hoverListener);
+        rowTable.setX(padding);
 
         rows.add(rowTable);
         return rowTable;
@@ -124,12 +124,12 @@ public class MenuScreen extends BaseDialog {
      * @param version Version string or empty string if null
      * @return Styled version label widget
      */
-    private j createVersionLabel(String version) {
+    private Label createVersionLabel(String version) {
         version = (version == null) ? "" : version;
-        j.a_2 style = new j.a_2(gameScreen.game.assets.a(AssetLoader.VERSION_FONT, com.badlogic.gdx.graphics.g2d.d_2.class), Colors.versionColor);
-        j label = new j(Localization.text("app_version", version), style);
-        label.e(1);
-        label.n(0.8f);
+        Label.LabelStyle style = new Label.LabelStyle(gameScreen.game.assets.get(AssetLoader.VERSION_FONT, com.badlogic.gdx.graphics.g2d.BitmapFont.class), Colors.versionColor);
+        Label label = new Label(Localization.text("app_version", version), style);
+        label.setAlignment(1);
+        label.setFontScale(0.8f);
         return label;
     }
 
@@ -139,9 +139,9 @@ public class MenuScreen extends BaseDialog {
      *
      * @param actor The UI actor that was activated
      */
-    void onMenuItemSelected(b_2 actor) {
-        String id = actor.F().C() != null ? actor.F().C()
-                : actor.F().F().C();
+    void onMenuItemSelected(Actor actor) {
+        String id = actor.getParent().getName() != null ? actor.getParent().getName()
+                : actor.getParent().getParent().getName();
         if (id == null) {
             return;
         }
@@ -151,9 +151,9 @@ public class MenuScreen extends BaseDialog {
 
             case idLanguage:
                 if (languageScreen == null) {
-                    languageScreen = new LanguageScreen(L(), B(), gameScreen, onMenuClick);
+                    languageScreen = new LanguageScreen(getWidth(), getHeight(), gameScreen, onMenuClick);
                 }
-                b(languageScreen);
+                addActor(languageScreen);
                 languageScreen.ja();
                 break;
 
@@ -192,7 +192,7 @@ public class MenuScreen extends BaseDialog {
      * @return Row height
      */
     private float computeRowHeight() {
-        return Textures.rateIcon.a() * 1.6f;
+        return Textures.rateIcon.getRegionHeight() * 1.6f;
     }
 
     /**
@@ -206,8 +206,8 @@ public class MenuScreen extends BaseDialog {
 
     private void layoutItems() {
         rows.add(versionLabel);
-        versionLabel.l((content.L() - versionLabel.L()) * 0.5f);
-        versionLabel.m((versionLabel.o() * versionLabel.W()));
+        versionLabel.setX((content.getWidth() - versionLabel.getWidth()) * 0.5f);
+        versionLabel.setY((versionLabel.getPrefHeight() * versionLabel.getFontScaleY()));
 
         Settings gameSettings = gameScreen.game.settings;
         if (gameSettings != null && gameSettings.isGdprRequired()) {
@@ -219,65 +219,65 @@ public class MenuScreen extends BaseDialog {
             addLanguageRow();
         }
         addSoundRow();
-        content.b(versionLabel);
+        content.addActor(versionLabel);
     }
 
     private void addContactRow() {
-        b_2 contactRow = createMenuRow(Textures.contactIcon, Localization.text("contact_us"));
-        contactRow.a(idContact);
-        contactRow.m(currentY);
-        content.b(contactRow);
-        currentY += (contactRow.B() + rowSpacing);
+        Actor contactRow = createMenuRow(Textures.contactIcon, Localization.text("contact_us"));
+        contactRow.setName(idContact);
+        contactRow.setY(currentY);
+        content.addActor(contactRow);
+        currentY += (contactRow.getHeight() + rowSpacing);
     }
 
     private void addGdprRow() {
-        b_2 gdprRow = createMenuRow(Textures.gdprIcon, Localization.text("gdpr"));
-        gdprRow.a(idGdpr);
-        content.b(gdprRow);
-        gdprRow.m(currentY);
-        currentY += (gdprRow.B() + rowSpacing);
+        Actor gdprRow = createMenuRow(Textures.gdprIcon, Localization.text("gdpr"));
+        gdprRow.setName(idGdpr);
+        content.addActor(gdprRow);
+        gdprRow.setY(currentY);
+        currentY += (gdprRow.getHeight() + rowSpacing);
     }
 
     private void addLanguageRow() {
-        e_2 langRow = createMenuRow(Textures.languageIcon, Localization.text("language"));
-        langRow.a(idLanguage);
-        langRow.m(currentY);
-        content.b(langRow);
-        currentY += (langRow.B() + rowSpacing);
+        Group langRow = createMenuRow(Textures.languageIcon, Localization.text("language"));
+        langRow.setName(idLanguage);
+        langRow.setY(currentY);
+        content.addActor(langRow);
+        currentY += (langRow.getHeight() + rowSpacing);
 
-        p.a_2 flag = iconAtlasRegion.c(Localization.currentLanguage.code);
+        TextureAtlas.AtlasRegion flag = iconAtlasRegion.findRegion(Localization.currentLanguage.code);
         if (flag != null) {
-            langRow.c(1);
-            b_2 flagIcon = new g(flag);
-            flagIcon.e(langRow.B() * 0.5f, langRow.B() * 0.5f);
-            flagIcon.l(langRow.L() - flagIcon.L() - padding * iconScale);
-            flagIcon.m((langRow.B() - flagIcon.B()) * 0.5f);
-            langRow.b(flagIcon);
-            flagIcon.c(1);
+            langRow.setOrigin(1);
+            Actor flagIcon = new Image(flag);
+            flagIcon.setSize(langRow.getHeight() * 0.5f, langRow.getHeight() * 0.5f);
+            flagIcon.setX(langRow.getWidth() - flagIcon.getWidth() - padding * iconScale);
+            flagIcon.setY((langRow.getHeight() - flagIcon.getHeight()) * 0.5f);
+            langRow.addActor(flagIcon);
+            flagIcon.setOrigin(1);
         }
     }
 
     private void addRateRow() {
-        b_2 rateRow = createMenuRow(Textures.rateIcon, Localization.text("rate_us"));
-        rateRow.a(idRate);
-        rateRow.m(currentY);
-        content.b(rateRow);
-        currentY += (rateRow.B() + rowSpacing);
+        Actor rateRow = createMenuRow(Textures.rateIcon, Localization.text("rate_us"));
+        rateRow.setName(idRate);
+        rateRow.setY(currentY);
+        content.addActor(rateRow);
+        currentY += (rateRow.getHeight() + rowSpacing);
     }
 
     private void addSoundRow() {
-        e_2 soundRow = createMenuRow(Textures.soundIcon, Localization.text("sounds"));
-        soundRow.a(idSound);
-        soundRow.m(currentY);
-        content.b(soundRow);
+        Group soundRow = createMenuRow(Textures.soundIcon, Localization.text("sounds"));
+        soundRow.setName(idSound);
+        soundRow.setY(currentY);
+        content.addActor(soundRow);
 
         ToggleSwitch soundSwitch = new ToggleSwitch();
         soundSwitch.setOn(!Config.soundOff);
-        soundSwitch.l(soundRow.L() - soundSwitch.L() - padding * iconScale);
-        soundSwitch.m((soundRow.B() - soundSwitch.B()) * 0.5f);
-        soundRow.b(soundSwitch);
-        soundSwitch.b(new SoundToggleListener(this, soundSwitch));
-        soundSwitch.c(1);
+        soundSwitch.setX(soundRow.getWidth() - soundSwitch.getWidth() - padding * iconScale);
+        soundSwitch.setY((soundRow.getHeight() - soundSwitch.getHeight()) * 0.5f);
+        soundRow.addActor(soundSwitch);
+        soundSwitch.addListener(new SoundToggleListener(this, soundSwitch));
+        soundSwitch.setOrigin(1);
     }
 
     /**
@@ -286,8 +286,8 @@ public class MenuScreen extends BaseDialog {
     @Override
     protected void da() {
         super.da();
-        this.J().t().a(b.a.a.h.a.j.enabled);
-        this.R();
+        this.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+        this.remove();
     }
 
     /**
@@ -296,6 +296,6 @@ public class MenuScreen extends BaseDialog {
     @Override
     protected void ea() {
         super.ea();
-        this.J().t().a(b.a.a.h.a.j.enabled);
+        this.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
     }
 }

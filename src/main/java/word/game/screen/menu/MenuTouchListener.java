@@ -1,13 +1,13 @@
 package word.game.screen.menu;
 
-import b.a.a.h.a.b_2;
-import b.a.a.h.a.f;
-import b.a.a.h.a.h;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
  * Input listener for menu row interactions, manages touch visuals and selection actions.
  */
-class MenuTouchListener extends h {
+class MenuTouchListener extends InputListener {
     final MenuScreen menuScreen;
 
     /**
@@ -31,26 +31,26 @@ class MenuTouchListener extends h {
      * @return True if the event was handled.
      */
     @Override
-    public boolean a(f event, float x, float y, int pointer, int button) {
-        if (event.d().F().C() != null) {
-            if (event.d().F().C().equals("toggle"))
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+        if (event.getTarget().getParent().getName() != null) {
+            if (event.getTarget().getParent().getName().equals("toggle"))
                 return false;
-            if (event.d().F().C().equals("2"))
+            if (event.getTarget().getParent().getName().equals("2"))
                 return false;
         }
-        if (event.d().C() != null && event.d().C().equals("toggle"))
+        if (event.getTarget().getName() != null && event.getTarget().getName().equals("toggle"))
             return false;
-        b_2 hovered = event.d().C() != null && event.d().C().equals("bg")
-                ? event.d()
-                : (event.d().F().b("bg") != null
-                ? event.d()
-                : event.d().F()).F().b("bg");
+        Actor hovered = event.getTarget().getName() != null && event.getTarget().getName().equals("bg")
+                ? event.getTarget()
+                : (event.getTarget().getParent().findActor("bg") != null
+                ? event.getTarget()
+                : event.getTarget().getParent()).getParent().findActor("bg");
 
-        b.a.a.e.b_2 color = hovered.k();
+        com.badlogic.gdx.graphics.Color color = hovered.getColor();
         if (color != null) {
-            color.J *= this.menuScreen.scaleFactor;
-            color.K *= this.menuScreen.scaleFactor;
-            color.L *= this.menuScreen.scaleFactor;
+            color.r *= this.menuScreen.scaleFactor;
+            color.g *= this.menuScreen.scaleFactor;
+            color.b *= this.menuScreen.scaleFactor;
         }
         return true;
     }
@@ -65,14 +65,14 @@ class MenuTouchListener extends h {
      * @param button  The button index.
      */
     @Override
-    public void b(f event, float x, float y, int pointer, int button) {
-        b.a.a.e.b_2 color = (event.d().C() != null && event.d().C().equals("bg") ? event.d() : (event.d().F().b("bg") != null ? event.d() : event.d().F()).F().b("bg")).k();
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+        com.badlogic.gdx.graphics.Color color = (event.getTarget().getName() != null && event.getTarget().getName().equals("bg") ? event.getTarget() : (event.getTarget().getParent().findActor("bg") != null ? event.getTarget() : event.getTarget().getParent()).getParent().findActor("bg")).getColor();
         if (color != null) {
-            color.J *= (1.0f / this.menuScreen.scaleFactor);
-            color.K *= (1.0f / this.menuScreen.scaleFactor);
-            color.L *= (1.0f / this.menuScreen.scaleFactor);
+            color.r *= (1.0f / this.menuScreen.scaleFactor);
+            color.g *= (1.0f / this.menuScreen.scaleFactor);
+            color.b *= (1.0f / this.menuScreen.scaleFactor);
         }
-        menuScreen.onMenuItemSelected(event.d());
-        super.b(event, x, y, pointer, button);
+        menuScreen.onMenuItemSelected(event.getTarget());
+        super.touchUp(event, x, y, pointer, button);
     }
 }

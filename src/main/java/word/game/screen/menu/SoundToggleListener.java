@@ -6,7 +6,7 @@ import word.game.level.ToggleSwitch;
 /**
  * Listener for toggling sound on or off, updates saved sound setting when changed.
  */
-class SoundToggleListener extends b.a.a.h.a.c.e_2 {
+class SoundToggleListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
     final MenuScreen menuScreen;
     final ToggleSwitch toggle;
 
@@ -28,7 +28,7 @@ class SoundToggleListener extends b.a.a.h.a.c.e_2 {
      * @param actor The actor associated with the event.
      */
     @Override
-    public void a(b.a.a.h.a.c.e_2.a_2 event, b.a.a.h.a.b_2 actor) {
+    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
         SaveData.setSoundEnabled(!toggle.isOn());
     }
 }

@@ -1,13 +1,13 @@
 package word.game.tile.effect;
 
-import b.a.a.g_2;
-import b.a.a.h.a.e_2;
-import b.a.a.h.a.h;
-import b.a.a.h.a.j;
-import b.a.a.h.a.b.g;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
-import com.badlogic.gdx.math.B;
+import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Disposable;
@@ -25,21 +25,21 @@ import word.game.tasks.LevelModel;
 import word.game.theme.Colors;
 import word.game.theme.Config;
 
-public class Board extends e_2 implements Disposable {
+public class Board extends Group implements Disposable {
 
     public Array<LetterTile> tiles = new Array<LetterTile>(true, 8);
     /*package*/ LevelScreen screen;
     private StringBuilder wordBuilder;
     private char[] letters;
     public Array<LetterTile> selected;
-    private e_2 overlay;
+    private Group overlay;
     private LevelModel listener;
-    private b.a.a.e.b_2 color;
+    private com.badlogic.gdx.graphics.Color color;
     private float angle = 0, angleStep = 0;
     private Vector2 tmpPos = new Vector2();
-    public h dragListener = new WheelDragListener(this);
+    public InputListener dragListener = new WheelDragListener(this);
     private Runnable resetTask = new ReenableTouchTask(this);
-    private g background = new g(Textures.boardBackground);
+    private Image background = new Image(Textures.boardBackground);
     private Array<Float> xPositions;
 
     /**
@@ -48,9 +48,9 @@ public class Board extends e_2 implements Disposable {
     public Board() {
         super();
 
-        b(background);
-        e(background.L(), background.B());
-        c(1);
+        addActor(background);
+        setSize(background.getWidth(), background.getHeight());
+        setOrigin(1);
 
         addDragListener();
 
@@ -58,41 +58,41 @@ public class Board extends e_2 implements Disposable {
 
     private Vector2 arcPosition(final char letter) {
         // where the letters will be placed, center of the wheel.
-        final float center = D();
+        final float center = getOriginX();
         final float radius = computeWordWidth();
         float x = (float) Math.cos(angle * 0.017453292f) * radius + center;
         float y = radius * (float) Math.sin(angle * 0.017453292f) + center;
         angle += angleStep;
-        tmpPos.d = x;
-        tmpPos.e = y;
+        tmpPos.x = x;
+        tmpPos.y = y;
         return tmpPos;
     }
 
-    private B startPoint, endPoint;
+    private Vector3 startPoint, endPoint;
 
     private void updateLine(LineEffect line, float startX, float startY, float endX,
             float endY) {
         if (startPoint == null)
-            startPoint = new B();
-        startPoint.f = M() + startX;
-        startPoint.g = N() + startY;
-        F().J().q().a(startPoint);
+            startPoint = new Vector3();
+        startPoint.x = getX() + startX;
+        startPoint.y = getY() + startY;
+        getParent().getStage().getCamera().project(startPoint);
         if (endPoint == null)
-            endPoint = new B();
-        endPoint.f = M() + endX;
-        endPoint.g = N() + endY;
-        F().J().q().a(endPoint);
+            endPoint = new Vector3();
+        endPoint.x = getX() + endX;
+        endPoint.y = getY() + endY;
+        getParent().getStage().getCamera().project(endPoint);
         // apply
-        line.pointAX = startPoint.f;
-        line.pointAY = startPoint.g;
-        line.pointBX = endPoint.f;
-        line.pointBY = endPoint.g;
+        line.pointAX = startPoint.x;
+        line.pointAY = startPoint.y;
+        line.pointBX = endPoint.x;
+        line.pointBY = endPoint.y;
     }
 
     static boolean isInsideCircle(final LetterTile tile, final float x, final float y) {
         // check if the mouse position is inside the circular area of the tile.
-        final float radius = tile.D() * tile.H();
-        final float circleX = tile.M() + tile.D(), circleY = tile.N() + tile.E();
+        final float radius = tile.getOriginX() * tile.getScaleX();
+        final float circleX = tile.getX() + tile.getOriginX(), circleY = tile.getY() + tile.getOriginY();
         final double distance = Math.sqrt((x - circleX) * (x - circleX) + (y - circleY) * (y - circleY));
         return radius >= distance;
     }
@@ -102,7 +102,7 @@ public class Board extends e_2 implements Disposable {
         if (selected == null)
             selected = new Array<LetterTile>(true, 8);
         // if already selected, return
-        if (selected.a(tile, true))
+        if (selected.contains(tile, true))
             return;
         // otherwise, add tile
         tile.setSelected(true);
@@ -120,7 +120,7 @@ public class Board extends e_2 implements Disposable {
         if (selected == null)
             return;
         String word = null;
-        if (selected.a())
+        if (selected.notEmpty())
             word = buildWord();
         if (word != null && !word.isEmpty()) {
             listener.onWordSubmitted(word);
@@ -139,18 +139,18 @@ public class Board extends e_2 implements Disposable {
      * lazy instantiate a tile effect if one has not been initialized yet.*/
     private void prepareTileEffect(final LetterTile tile) {
         if (tile.glow == null) {
-            final LineEffect effect = new LineEffect(screen.game.assets.a("shader/line.frag",
+            final LineEffect effect = new LineEffect(screen.game.assets.get("shader/line.frag",
                     ShaderProgram.class));
-            effect.e(g_2.graphics.getWidth(), g_2.graphics.getHeight());
+            effect.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
             tile.glow = effect;
             if (overlay == null) {
                 createOverlay();
             }
-            overlay.b(effect);
+            overlay.addActor(effect);
         }
         final LineEffect effect = tile.glow;
         // reset values
-        effect.thickness = tiles.b;
+        effect.thickness = tiles.size;
         effect.setColor(color);
     }
 
@@ -187,35 +187,35 @@ public class Board extends e_2 implements Disposable {
      * Creates an overlay which is used to render board connections.
      */
     private void createOverlay() {
-        overlay = new e_2();
-        overlay.e(g_2.graphics.getWidth(), g_2.graphics.getHeight());
-        overlay.a(j.disabled);
-        overlay.c(-M(), -N());
-        a(1, overlay);
+        overlay = new Group();
+        overlay.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+        overlay.setTouchable(Touchable.disabled);
+        overlay.setPosition(-getX(), -getY());
+        addActorAt(1, overlay);
     }
 
     /** Called when mouse is dragged on screen. */
     private void updateLines(final float mx, final float my) {
         if (selected == null)
             return;
-        for (int i = 0; i < selected.b; i++) {
+        for (int i = 0; i < selected.size; i++) {
             final LetterTile tile = selected.get(i);
-            if (tile.glow == null || !tile.glow.P()) {
+            if (tile.glow == null || !tile.glow.isVisible()) {
                 prepareTileEffect(tile);
                 // re-enable
-                tile.glow.b(true);
+                tile.glow.setVisible(true);
                 // don't update done lines.
                 if (i > 0) {
                     int last = i - 1;
                     if (!selected.get(last).highlighted) {
                         selected.get(last).highlighted = true;
-                        updateLine(selected.get(last).glow, tile.M() + tile.D(), tile.N() + tile.E(),
-                                selected.get(last).M() + tile.D(), selected.get(last).N() + tile.E());
+                        updateLine(selected.get(last).glow, tile.getX() + tile.getOriginX(), tile.getY() + tile.getOriginY(),
+                                selected.get(last).getX() + tile.getOriginX(), selected.get(last).getY() + tile.getOriginY());
                     }
                 }
             } else if (!tile.highlighted) {
                 // highlighted lines aren't tracked
-                updateLine(tile.glow, mx, my, tile.M() + tile.D(), tile.N() + tile.E());
+                updateLine(tile.glow, mx, my, tile.getX() + tile.getOriginX(), tile.getY() + tile.getOriginY());
             }
         }
     }
@@ -225,19 +225,19 @@ public class Board extends e_2 implements Disposable {
             wordBuilder = new StringBuilder(8);
         else
             wordBuilder.clear();
-        for (int i = 0; i < selected.b; i++) {
+        for (int i = 0; i < selected.size; i++) {
             wordBuilder.append(selected.get(i).getLetter());
         }
         return wordBuilder.toString();
     }
 
     private void addDragListener() {
-        b(dragListener);
+        addListener(dragListener);
     }
 
     private void playSelectSound() {
         String path = null;
-        switch (selected.b) {
+        switch (selected.size) {
         case 1:
             path = "sfx/SELECT_1.mp3";
             break;
@@ -264,21 +264,21 @@ public class Board extends e_2 implements Disposable {
             break;
         }
         if (path != null)
-            screen.game.assets.a(path, b.a.a.b.b_2.class).a(0.3f);
+            screen.game.assets.get(path, com.badlogic.gdx.audio.Sound.class).play(0.3f);
     }
 
     @Override
-    public void setColor(b.a.a.e.b_2 color) {
+    public void setColor(com.badlogic.gdx.graphics.Color color) {
         this.color = color;
         for (LetterTile tile : tiles) {
             tile.setColor(color);
         }
     }
 
-   @Override public b.a.a.e.b_2 getColor()  { return color; }
+   @Override public com.badlogic.gdx.graphics.Color getColor()  { return color; }
 
     /** Tints the letters in the level's theme colour. */
-    public void setTheme(b.a.a.e.b_2 color) {
+    public void setTheme(com.badlogic.gdx.graphics.Color color) {
         setColor(color);
     }
 
@@ -300,14 +300,14 @@ public class Board extends e_2 implements Disposable {
             return;
         }
         // moving back onto the previous tile deselects the last one
-        int len = selected.b;
+        int len = selected.size;
         if (len >= 2) {
             int lastTileId = selected.get(len - 2).index;
             if (tile.index == lastTileId) {
                 // only remove the tile state, the line state is removed later
-                selected.get(selected.b - 1).clearGlow();
-                selected.get(selected.b - 2).highlighted = false;
-                selected.get(selected.b - 1).setSelected(false);
+                selected.get(selected.size - 1).clearGlow();
+                selected.get(selected.size - 2).highlighted = false;
+                selected.get(selected.size - 1).setSelected(false);
                 selected.pop();
                 // notify listener
                 listener.onWordChanged(buildWord());
@@ -330,18 +330,18 @@ public class Board extends e_2 implements Disposable {
             tiles.add(bm);
             bm.delay = (angle * 0.017453292f);
             Vector2 pos = arcPosition(bm.getLetter());
-            float px = pos.d, py = pos.e;
-            bm.c(px - bm.D(), py - bm.E());
-            b(bm);
+            float px = pos.x, py = pos.y;
+            bm.setPosition(px - bm.getOriginX(), py - bm.getOriginY());
+            addActor(bm);
         }
     }
 
     public float computeWordWidth() {
-        return D() - (tiles.get(0).L() * tiles.get(0).H() * 0.5f) - (L() * 0.02f);
+        return getOriginX() - (tiles.get(0).getWidth() * tiles.get(0).getScaleX() * 0.5f) - (getWidth() * 0.02f);
     }
 
     /**@param color to set the board background to.*/
-    public void setBackgroundColor(b.a.a.e.b_2 color) {
+    public void setBackgroundColor(com.badlogic.gdx.graphics.Color color) {
         background.setColor(color);
     }
 
@@ -356,7 +356,7 @@ public class Board extends e_2 implements Disposable {
     public void clearTiles() {
         for (LetterTile letterTile : tiles) {
             // remove from view
-            letterTile.R();
+            letterTile.remove();
             // free back to pool
             Pools.boardPool.free(letterTile);
         }
@@ -382,7 +382,7 @@ public class Board extends e_2 implements Disposable {
                 tile.setSelected(false);
                 final LineEffect effect = tile.glow;
                 if (effect != null) {
-                    updateLine(effect, tile.M(), tile.N(), tile.M(), tile.N());
+                    updateLine(effect, tile.getX(), tile.getY(), tile.getX(), tile.getY());
                 }
             }
             selected.clear();
@@ -396,18 +396,18 @@ public class Board extends e_2 implements Disposable {
     /** Clears the selection and lets the wheel take touches again. */
     public void refreshBoard() {
         resetSelection();
-        a(j.enabled);
+        setTouchable(Touchable.enabled);
     }
 
     /** Clears the selection and stops the wheel taking touches. */
     public void resetBoard() {
         resetSelection();
-        a(j.disabled);
+        setTouchable(Touchable.disabled);
     }
 
     public void arrangeTiles() {
         // block input.
-        J().t().a(j.disabled);
+        getStage().getRoot().setTouchable(Touchable.disabled);
         // store the angle step between tiles once.
         if (GameSettings.delayStep == 0)
             GameSettings.delayStep = Math.abs(tiles.get(1).delay - tiles.get(0).delay);
@@ -415,19 +415,19 @@ public class Board extends e_2 implements Disposable {
             xPositions = new Array<Float>();
         else
             xPositions.clear();
-        for (int i = 0; i < tiles.b; i++) {
+        for (int i = 0; i < tiles.size; i++) {
             xPositions.add(tiles.get(i).delay);
         }
         // reorder until no tile keeps its current angle
-        for (int i = 0; i < tiles.b; i++) {
+        for (int i = 0; i < tiles.size; i++) {
             while (tiles.get(i).delay == xPositions.get(i)) {
-                xPositions.c();
+                xPositions.shuffle();
                 i = 0;
             }
         }
         // play tile animations
-        for (int i = 0; i < xPositions.b; i++) {
-            tiles.get(i).playCollect(xPositions.get(i), i == xPositions.b - 1 ? resetTask : null);
+        for (int i = 0; i < xPositions.size; i++) {
+            tiles.get(i).playCollect(xPositions.get(i), i == xPositions.size - 1 ? resetTask : null);
         }
     }
 

@@ -1,13 +1,13 @@
 package word.game.tile.effect;
 
-import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.graphics.g2d.q;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Particle sprite used by the particle emitter.
  * Extends Sprite with particle-specific animation properties.
  */
-public class LetterSprite extends m {
+public class LetterSprite extends Sprite {
     public enum ParticleKind { DISC, STAR, STRIPE }
 
     //particle-specific animation properties
@@ -28,13 +28,13 @@ public class LetterSprite extends m {
     public LetterSprite() {}
 
     //region-based construction for particle atlases
-    public LetterSprite(q region) {
+    public LetterSprite(TextureRegion region) {
         super(region);
     }
 
     @Override
-    public void a(q region) {
-        super.a(region);
-        b(0, 0, region.b(), region.a());
+    public void setRegion(TextureRegion region) {
+        super.setRegion(region);
+        setBounds(0, 0, region.getRegionWidth(), region.getRegionHeight());
     }
 }

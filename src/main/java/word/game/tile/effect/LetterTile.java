@@ -1,15 +1,15 @@
 package word.game.tile.effect;
 
-import b.a.a.h.a.a.m;
-import b.a.a.h.a.a.n;
-import b.a.a.h.a.a.o;
-import b.a.a.h.a.a.p;
-import b.a.a.h.a.a.q;
-import b.a.a.h.a.b.g;
-import b.a.a.h.a.b.j;
+import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RotateToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
-import com.badlogic.gdx.utils.D;
-import com.badlogic.gdx.utils.E;
+import com.badlogic.gdx.utils.Pool;
+import com.badlogic.gdx.utils.Pools;
 import word.game.action.GameSettings;
 import word.game.action.ZoomOutAction;
 import word.game.assets.Textures;
@@ -20,10 +20,10 @@ import word.game.theme.Colors;
  * Individual letter tile actor for the game board.
  * Handles display, animation, and selection state.
  */
-public class LetterTile extends b.a.a.h.a.e_2 implements D.a_2 {
+public class LetterTile extends com.badlogic.gdx.scenes.scene2d.Group implements Pool.Poolable {
 
-    public static j.a_2 idleStyle; //normal font style for tile label
-    public static j.a_2 activeStyle; //highlighted font style when selected
+    public static Label.LabelStyle idleStyle; //normal font style for tile label
+    public static Label.LabelStyle activeStyle; //highlighted font style when selected
     public int index; //tile index, used for equality
     public boolean highlighted; //cleared together with the glow
     
@@ -31,80 +31,80 @@ public class LetterTile extends b.a.a.h.a.e_2 implements D.a_2 {
     private char letter; //letter character displayed on tile
     public float delay; //delay passed to playCollect
     private Board callback;
-    private p pulseScale; 
-    private b.a.a.h.a.a.b_2 pulseFade;
-    private b.a.a.h.a.a.j pulse;
+    private ScaleToAction pulseScale; 
+    private com.badlogic.gdx.scenes.scene2d.actions.AlphaAction pulseFade;
+    private com.badlogic.gdx.scenes.scene2d.actions.ParallelAction pulse;
     private GameSettings zoomIn;
     private ZoomOutAction zoomOut;
-    private n rotateIn;
-    private m rotateOut;
-    private o callbackAction;
-    private q burst;
+    private RotateToAction rotateIn;
+    private RotateByAction rotateOut;
+    private RunnableAction callbackAction;
+    private SequenceAction burst;
     
-    private b.a.a.h.a.c.i skin;
-    private g ring; //image used for the selection pulse
-    private g backdrop; //image shown while the tile is selected
-    public j label;
+    private com.badlogic.gdx.scenes.scene2d.utils.Drawable skin;
+    private Image ring; //image used for the selection pulse
+    private Image backdrop; //image shown while the tile is selected
+    public Label label;
 
     public LetterTile() {
-        if (skin == null) skin = new b.a.a.h.a.c.p(Textures.tileTexture);
-        ring = new g(new b.a.a.h.a.c.p(Textures.tileTexture));
-        ring.c(1);
-        b(ring);
+        if (skin == null) skin = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.tileTexture);
+        ring = new Image(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.tileTexture));
+        ring.setOrigin(1);
+        addActor(ring);
 
-        backdrop = new g(skin);
-        e(backdrop.L(), backdrop.B());
-        c(1);
-        b(backdrop);
+        backdrop = new Image(skin);
+        setSize(backdrop.getWidth(), backdrop.getHeight());
+        setOrigin(1);
+        addActor(backdrop);
 
         this.label = createLabel(letter, idleStyle);
-        b(label);
+        addActor(label);
        
     }
 
     //factory to create a letter label with the given style
-    private static j createLabel(char letter, j.a_2 style) {
-        j label = new j(String.valueOf(letter), style);
-        label.c(12);
+    private static Label createLabel(char letter, Label.LabelStyle style) {
+        Label label = new Label(String.valueOf(letter), style);
+        label.setOrigin(12);
         return label;
     }
 
     //start scale pulse animation for visual feedback
     private void startPulse() {
         resetPulse();
-        ring.b(true);
-        ring.h(1f);
-        b.a.a.e.b_2 color = ring.k();
-        ring.a(color.J, color.K, color.L, 1f);
-        ring.a(pulse);
+        ring.setVisible(true);
+        ring.setScale(1f);
+        com.badlogic.gdx.graphics.Color color = ring.getColor();
+        ring.setColor(color.r, color.g, color.b, 1f);
+        ring.addAction(pulse);
     }
 
     //recenter letter label within tile bounds
     private void centerLabel() {
-        com.badlogic.gdx.graphics.g2d.f layout = E.b(com.badlogic.gdx.graphics.g2d.f.class);
-        layout.a(label.X().a, label.Y());
-        label.l((L() - layout.b_4 * label.V()) * 0.5f);
-        label.m((B() - label.B()) * 0.5f);
-        E.a(layout);
+        com.badlogic.gdx.graphics.g2d.GlyphLayout layout = Pools.obtain(com.badlogic.gdx.graphics.g2d.GlyphLayout.class);
+        layout.setText(label.getStyle().font, label.getText());
+        label.setX((getWidth() - layout.width * label.getFontScaleX()) * 0.5f);
+        label.setY((getHeight() - label.getHeight()) * 0.5f);
+        Pools.free(layout);
     }
 
     //reset all pulse animation objects for reuse
     private void resetPulse() {
         if (pulse == null) {
-            pulse = new b.a.a.h.a.a.j();
-            pulseScale = new p();
-            pulseFade = new b.a.a.h.a.a.b_2();
+            pulse = new com.badlogic.gdx.scenes.scene2d.actions.ParallelAction();
+            pulseScale = new ScaleToAction();
+            pulseFade = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
         } else {
             pulse.reset();
             pulseScale.reset();
             pulseFade.reset();
         }
-        pulseScale.d(1.3f);
-        pulseScale.b(0.3f);
-        pulseFade.d(0f);
-        pulseFade.b(0.3f);
-        pulse.a(pulseScale);
-        pulse.a(pulseFade);
+        pulseScale.setScale(1.3f);
+        pulseScale.setDuration(0.3f);
+        pulseFade.setAlpha(0f);
+        pulseFade.setDuration(0.3f);
+        pulse.addAction(pulseScale);
+        pulse.addAction(pulseFade);
     }
 
     //assign letter character, index and board callback
@@ -112,16 +112,16 @@ public class LetterTile extends b.a.a.h.a.e_2 implements D.a_2 {
         this.letter = letter;
         this.index = idx;
         this.callback = callback;
-        ring.b(false);
-        label.a("" + letter);
+        ring.setVisible(false);
+        label.setText("" + letter);
         setSelected(false);
     }
 
     //scale the tile and resize the label font to match
     public void setScale(float size, int distance) {
-        h(size);
+        setScale(size);
         if (this.label != null) {
-            this.label.n(B() * H() * Colors.alphaFor(distance) / label.B());
+            this.label.setFontScale(getHeight() * getScaleX() * Colors.alphaFor(distance) / label.getHeight());
             centerLabel();
         }
     }
@@ -131,50 +131,50 @@ public class LetterTile extends b.a.a.h.a.e_2 implements D.a_2 {
         if (this.zoomIn == null) this.zoomIn = new GameSettings();
         else zoomIn.reset();
         zoomIn.a(this, this.callback);       
-        zoomIn.b(0.25f);
-        zoomIn.a(com.badlogic.gdx.math.s.z);
+        zoomIn.setDuration(0.25f);
+        zoomIn.setInterpolation(com.badlogic.gdx.math.Interpolation.sineOut);
 
         if (this.zoomOut == null) this.zoomOut = new ZoomOutAction();
         else zoomOut.reset();
         zoomOut.a(this, this.callback);  
-        zoomOut.b(0.25f);
-        zoomOut.a(com.badlogic.gdx.math.s.y);
+        zoomOut.setDuration(0.25f);
+        zoomOut.setInterpolation(com.badlogic.gdx.math.Interpolation.sineIn);
 
         this.delay = delay;
 
-        if (this.rotateOut == null) this.rotateOut = new m();
+        if (this.rotateOut == null) this.rotateOut = new RotateByAction();
         else rotateOut.reset();
-        rotateOut.e(-360f);
-        rotateOut.b(0.075f);
+        rotateOut.setAmount(-360f);
+        rotateOut.setDuration(0.075f);
 
-        if (this.rotateIn == null) this.rotateIn = new n();
+        if (this.rotateIn == null) this.rotateIn = new RotateToAction();
         else rotateIn.reset();
-        rotateIn.d(-360f);
-        rotateIn.b(0.17f);
-        rotateIn.a(com.badlogic.gdx.math.s.z);
+        rotateIn.setRotation(-360f);
+        rotateIn.setDuration(0.17f);
+        rotateIn.setInterpolation(com.badlogic.gdx.math.Interpolation.sineOut);
 
-        if (this.burst == null) this.burst = new q();
+        if (this.burst == null) this.burst = new SequenceAction();
         else burst.reset();
-        burst.a(zoomIn);
-        burst.a(rotateOut);
-        burst.a(zoomOut);
-        burst.a(rotateIn);
+        burst.addAction(zoomIn);
+        burst.addAction(rotateOut);
+        burst.addAction(zoomOut);
+        burst.addAction(rotateIn);
 
         if (callback != null) {
-            if (this.callbackAction == null) this.callbackAction = new o();
+            if (this.callbackAction == null) this.callbackAction = new RunnableAction();
             else callbackAction.reset();
-            callbackAction.a(callback);
-            burst.a(callbackAction);
+            callbackAction.setRunnable(callback);
+            burst.addAction(callbackAction);
         }
 
-        a(burst);
+        addAction(burst);
     }
 
     //apply the color to both tile images
     @Override
-    public void a(b.a.a.e.b_2 color) {
-        backdrop.a(color);
-        ring.a(color);
+    public void setColor(com.badlogic.gdx.graphics.Color color) {
+        backdrop.setColor(color);
+        ring.setColor(color);
     }
 
     public char getLetter() {
@@ -185,19 +185,19 @@ public class LetterTile extends b.a.a.h.a.e_2 implements D.a_2 {
     public void clearGlow() {
         highlighted = false;
         if (glow != null) {
-            glow.b(false);
+            glow.setVisible(false);
         }
     }
 
     //update selection state, pulse, and glow effects
     public void setSelected(boolean selected) {
-        backdrop.b(selected);
+        backdrop.setVisible(selected);
         if (selected) {
-            label.a(LetterTile.activeStyle);
+            label.setStyle(LetterTile.activeStyle);
             startPulse();
         } else {
             clearGlow();
-            label.a(LetterTile.idleStyle);
+            label.setStyle(LetterTile.idleStyle);
         }
     }
 

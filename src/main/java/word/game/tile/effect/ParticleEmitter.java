@@ -1,7 +1,7 @@
 package word.game.tile.effect;
 
-import com.badlogic.gdx.graphics.g2d.p;
-import com.badlogic.gdx.math.t;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.math.MathUtils;
 import word.game.assets.Textures;
 import word.game.theme.Colors;
 
@@ -11,22 +11,22 @@ import word.game.theme.Colors;
 public class ParticleEmitter {
     private com.badlogic.gdx.utils.Array<LetterSprite> particles;
     private ParticleConfig config;
-    private b.a.a.h.a.b_2 target;
+    private com.badlogic.gdx.scenes.scene2d.Actor target;
     
     private float maxDistance; //maximum particle travel distance
     private int level = 1; //emission level (1 = no particles)
 
-    public ParticleEmitter(b.a.a.h.a.b_2 target, ParticleConfig config, int level) {
+    public ParticleEmitter(com.badlogic.gdx.scenes.scene2d.Actor target, ParticleConfig config, int level) {
         particles = new com.badlogic.gdx.utils.Array<>();
         this.config = config;
         this.target = target;
         this.level = level;
-        maxDistance = target.D() * 0.7f; //fixed max distance based on target size
+        maxDistance = target.getOriginX() * 0.7f; //fixed max distance based on target size
     }
     
     //spawn new particle with level-based appearance (disc, star, stripe patterns)
     private void spawnParticle() {
-        p.a_2 region;
+        TextureAtlas.AtlasRegion region;
         LetterSprite.ParticleKind kind = LetterSprite.ParticleKind.DISC;
         
         //select particle type and texture based on current level
@@ -43,7 +43,7 @@ public class ParticleEmitter {
         }
 
         LetterSprite sprite = new LetterSprite(region);
-        sprite.a(sprite.r() * 0f, sprite.k() * 0.5f);
+        sprite.setOrigin(sprite.getWidth() * 0f, sprite.getHeight() * 0.5f);
         sprite.kind = kind;
         sprite.level = level;
         initParticle(sprite);
@@ -52,34 +52,34 @@ public class ParticleEmitter {
 
     //initialize particle with random direction, speed and color
     private void initParticle(LetterSprite sprite) {
-        float direction = t.a() * 6.283185f; //random direction in radians
-        float cosTheta = t.a(direction);
-        float sinTheta = t.d(direction);     
+        float direction = MathUtils.random() * 6.283185f; //random direction in radians
+        float cosTheta = MathUtils.cos(direction);
+        float sinTheta = MathUtils.sin(direction);     
         
         //set initial position and appearance
         sprite.angle = direction * 57.295776f;
-        sprite.posX = sprite.originX = target.M() + target.D() + (target.D() * cosTheta);
-        sprite.posY = sprite.originY = target.N() + target.E() + (target.E() * sinTheta);
-        sprite.scale = t.c(0.4f, 1f);
-        sprite.startAngle = t.a() * 360;
+        sprite.posX = sprite.originX = target.getX() + target.getOriginX() + (target.getOriginX() * cosTheta);
+        sprite.posY = sprite.originY = target.getY() + target.getOriginY() + (target.getOriginY() * sinTheta);
+        sprite.scale = MathUtils.random(0.4f, 1f);
+        sprite.startAngle = MathUtils.random() * 360;
         sprite.alpha = 1f;
         sprite.alphaDecay = config.alphaDecay;
         
         //randomize velocity within speed range
         sprite.distance = 0;
-        float speedVariance = t.c(config.minSpeed, config.maxSpeed);
+        float speedVariance = MathUtils.random(config.minSpeed, config.maxSpeed);
         sprite.velX = cosTheta * speedVariance;
         sprite.velY = sinTheta * speedVariance;       
      
         //pick a random color for the particle kind
         if (sprite.kind == LetterSprite.ParticleKind.DISC) {
-            sprite.a(t.b() ? Colors.themeColor66 : Colors.themeColor69);
+            sprite.setColor(MathUtils.randomBoolean() ? Colors.themeColor66 : Colors.themeColor69);
         }
         if (sprite.kind == LetterSprite.ParticleKind.STAR) {
-            sprite.a(t.b() ? Colors.themeColor67 : Colors.themeColor69);
+            sprite.setColor(MathUtils.randomBoolean() ? Colors.themeColor67 : Colors.themeColor69);
         }
         if (sprite.kind == LetterSprite.ParticleKind.STRIPE) {
-            sprite.a(t.b() ? Colors.themeColor68 : b.a.a.e.b_2.a);
+            sprite.setColor(MathUtils.randomBoolean() ? Colors.themeColor68 : com.badlogic.gdx.graphics.Color.WHITE);
         }
     }
 
@@ -93,10 +93,10 @@ public class ParticleEmitter {
         if (level == 1) return; //skip level 1 (no effects)
         
         //spawn new particle if under max count
-        if (particles.b < config.maxParticles) spawnParticle();
+        if (particles.size < config.maxParticles) spawnParticle();
         
         //update and render all active particles
-        for (int i = 0; i < particles.b; i++) {
+        for (int i = 0; i < particles.size; i++) {
             LetterSprite p = particles.get(i);
 
             if (p.level <= level) {               
@@ -111,12 +111,12 @@ public class ParticleEmitter {
                 p.alpha *= p.alphaDecay;
                 p.scale *= 0.99f;
                 //apply transforms and color to batch
-                p.b(p.posX, p.posY);
-                p.c(p.scale);
-                p.b(p.angle);
-                p.a(p.alpha * batch.k().M);
+                p.setPosition(p.posX, p.posY);
+                p.setScale(p.scale);
+                p.setRotation(p.angle);
+                p.setAlpha(p.alpha * batch.getColor().a);
                 //render particle
-                p.a(batch);            
+                p.draw(batch);            
                 //reinitialize particle if exceeded max distance
                 if (p.distance > maxDistance) {
                     initParticle(p);

@@ -1,6 +1,6 @@
 package word.game.tile.effect;
 
-import b.a.a.h.a.j;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 /** Re-enables touch for wheel and logic. */
 class ReenableTouchTask implements Runnable {
@@ -14,7 +14,7 @@ class ReenableTouchTask implements Runnable {
     @Override
     public void run() {
         // re-enable touch
-        wheel.J().t().a(j.enabled);
+        wheel.getStage().getRoot().setTouchable(Touchable.enabled);
         wheel.screen.onShuffleFinished();
     }
 

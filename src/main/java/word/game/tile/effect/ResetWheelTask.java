@@ -12,8 +12,8 @@ class ResetWheelTask implements Runnable {
     @Override
     public void run() {
         wheel.active = false;
-        wheel.selector.d(true);
-        wheel.selector.b(false);
+        wheel.selector.setDisabled(true);
+        wheel.selector.setVisible(false);
     }
 
 }

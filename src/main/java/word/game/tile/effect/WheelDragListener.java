@@ -1,9 +1,9 @@
 package word.game.tile.effect;
 
-import b.a.a.h.a.f;
-import b.a.a.h.a.h;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-class WheelDragListener extends h {
+class WheelDragListener extends InputListener {
 
     final Board board;
 
@@ -13,7 +13,7 @@ class WheelDragListener extends h {
 
     /* Initial touch down */
     @Override
-    public boolean touchDown(f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         for (final LetterTile tile : board.tiles) {
             if (Board.isInsideCircle(tile, x, y)) {
                 board.notifyScreen();
@@ -25,13 +25,13 @@ class WheelDragListener extends h {
 
     /* Handle dragging from tile to tile */
     @Override
-    public void touchDragged(f event, float x, float y, int pointer) {
+    public void touchDragged(InputEvent event, float x, float y, int pointer) {
         board.handleDrag(x, y);
     }
 
     /* On touch up, submits the selected word */
     @Override
-    public void touchUp(f event, float x, float y, int pointer, int button) {
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         board.submitWord();
     }
 }

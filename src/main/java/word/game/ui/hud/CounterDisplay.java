@@ -9,9 +9,9 @@ import word.game.flow.GameScreen;
  */
 public class CounterDisplay extends BonusPanel {
     // the "+" button of the panel; null when the shop is off
-    public b.a.a.h.a.b.c_2 button;
-    public b.a.a.h.a.b.c_2 plusButton;
-    public b.a.a.h.a.b.c_2 highlight;
+    public com.badlogic.gdx.scenes.scene2d.ui.Button button;
+    public com.badlogic.gdx.scenes.scene2d.ui.Button plusButton;
+    public com.badlogic.gdx.scenes.scene2d.ui.Button highlight;
 
     public ShopBadge sprite;
 

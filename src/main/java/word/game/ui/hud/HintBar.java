@@ -1,6 +1,6 @@
 package word.game.ui.hud;
 
-import b.a.a.h.a.b.h;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 
 import word.game.assets.Textures;
 import word.game.flow.GameScreen;
@@ -9,7 +9,7 @@ import word.game.flow.GameScreen;
  * The top bar of the screen: the menu button on the left, the level status in the middle
  * and the coin counter, with its shop button, on the right.
  */
-public class HintBar extends b.a.a.h.a.e_2 {
+public class HintBar extends com.badlogic.gdx.scenes.scene2d.Group {
     // the coin counter
     public CounterDisplay counter;
     public CounterDisplay bonusPanel;
@@ -22,9 +22,9 @@ public class HintBar extends b.a.a.h.a.e_2 {
     public StatusBar statusBar;
     public StatusBar scoreBar;
 
-    public h menuButton;
+    public ImageButton menuButton;
     // the counter's "+" button; null when the shop is off
-    public b.a.a.h.a.b.c_2 shopButton;
+    public com.badlogic.gdx.scenes.scene2d.ui.Button shopButton;
 
     private float rowHeight;
 
@@ -32,47 +32,47 @@ public class HintBar extends b.a.a.h.a.e_2 {
         counter = bonusPanel = bar = banner = hudBar = labels = new CounterDisplay(screen);
         shopButton = counter.button;
 
-        menuButton = new h(new b.a.a.h.a.c.p(Textures.menuButtonUp), new b.a.a.h.a.c.p(Textures.menuButtonDown));
-        menuButton.c(1);
-        menuButton.c(true);
+        menuButton = new ImageButton(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.menuButtonUp), new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.menuButtonDown));
+        menuButton.setOrigin(1);
+        menuButton.setTransform(true);
 
-        rowHeight = Math.max(counter.B(), menuButton.B()) * 1.3F;
+        rowHeight = Math.max(counter.getHeight(), menuButton.getHeight()) * 1.3F;
 
-        float statusWidth = width - 2 * Math.max(counter.L(), menuButton.L());
+        float statusWidth = width - 2 * Math.max(counter.getWidth(), menuButton.getWidth());
         statusWidth = Math.max(rowHeight, Math.min(statusWidth, rowHeight * 2));
         statusBar = scoreBar = new StatusBar(screen, statusWidth, rowHeight);
 
-        e(width, rowHeight);
+        setSize(width, rowHeight);
 
-        b(menuButton);
-        b(statusBar);
-        b(counter);
+        addActor(menuButton);
+        addActor(statusBar);
+        addActor(counter);
 
         layoutRow();
     }
 
     /** Sets how many rows high the bar is; its widgets stay in the top row. */
     public void setRows(int rows) {
-        d(rowHeight * rows);
+        setHeight(rowHeight * rows);
         layoutRow();
     }
 
     /** Listeners of the bar answer its menu button. */
     @Override
-    public boolean addListener(b.a.a.h.a.d_2 listener) {
-        return menuButton.b(listener);
+    public boolean addListener(com.badlogic.gdx.scenes.scene2d.EventListener listener) {
+        return menuButton.addListener(listener);
     }
 
     private void layoutRow() {
-        float rowY = B() - rowHeight;
+        float rowY = getHeight() - rowHeight;
 
-        menuButton.l(0);
-        menuButton.m(rowY + (rowHeight - menuButton.B()) * 0.5F);
+        menuButton.setX(0);
+        menuButton.setY(rowY + (rowHeight - menuButton.getHeight()) * 0.5F);
 
-        statusBar.l((L() - statusBar.L()) * 0.5F);
-        statusBar.m(rowY + (rowHeight - statusBar.B()) * 0.5F);
+        statusBar.setX((getWidth() - statusBar.getWidth()) * 0.5F);
+        statusBar.setY(rowY + (rowHeight - statusBar.getHeight()) * 0.5F);
 
-        counter.l(L() - counter.L());
-        counter.m(rowY + (rowHeight - counter.B()) * 0.5F);
+        counter.setX(getWidth() - counter.getWidth());
+        counter.setY(rowY + (rowHeight - counter.getHeight()) * 0.5F);
     }
 }

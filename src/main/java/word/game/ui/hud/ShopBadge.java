@@ -1,7 +1,7 @@
 package word.game.ui.hud;
 
-import b.a.a.h.a.b.h;
-import b.a.a.h.a.c.i;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 import word.game.effect.Toggleable;
 
@@ -9,8 +9,8 @@ import word.game.effect.Toggleable;
  * The "+" button of the coin counter that opens the shop. While the shop is open it is highlighted
  * and does not answer, so a second shop can't open over the first.
  */
-public class ShopBadge extends h implements Toggleable {
-    public ShopBadge(i imageUp, i imageDown) {
+public class ShopBadge extends ImageButton implements Toggleable {
+    public ShopBadge(Drawable imageUp, Drawable imageDown) {
         super(imageUp, imageDown);
     }
 
@@ -20,6 +20,6 @@ public class ShopBadge extends h implements Toggleable {
     }
 
     public void setHighlighted(boolean highlighted) {
-        d(highlighted);
+        setDisabled(highlighted);
     }
 }

@@ -1,8 +1,8 @@
 package word.game.ui.hud;
 
-import b.a.a.h.a.b.j;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
-import com.badlogic.gdx.graphics.g2d.d_2;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 import word.game.assets.AssetLoader;
 import word.game.flow.GameScreen;
@@ -13,33 +13,33 @@ import word.game.theme.Colors;
  * The middle of the top bar: the level number, the coins the combos earned in this level
  * and the number of bonus words found.
  */
-public class StatusBar extends b.a.a.h.a.e_2 {
+public class StatusBar extends com.badlogic.gdx.scenes.scene2d.Group {
     private LevelScreen screen;
 
-    private j levelLabel;
-    private j scoreLabel;
-    private j countLabel;
+    private Label levelLabel;
+    private Label scoreLabel;
+    private Label countLabel;
 
     private int shownScore;
 
     public StatusBar(GameScreen screen, float width, float height) {
-        e(width, height);
+        setSize(width, height);
 
-        d_2 font = screen.game.assets.a(AssetLoader.scoreFont, d_2.class);
-        d_2 smallFont = screen.game.assets.a(AssetLoader.smallFontPath, d_2.class);
+        BitmapFont font = screen.game.assets.get(AssetLoader.scoreFont, BitmapFont.class);
+        BitmapFont smallFont = screen.game.assets.get(AssetLoader.smallFontPath, BitmapFont.class);
 
-        levelLabel = new j("", new j.a_2(font, Colors.scoreText));
-        levelLabel.e(1);
-        b(levelLabel);
+        levelLabel = new Label("", new Label.LabelStyle(font, Colors.scoreText));
+        levelLabel.setAlignment(1);
+        addActor(levelLabel);
 
-        scoreLabel = new j("", new j.a_2(smallFont, Colors.coinTint));
-        scoreLabel.e(1);
-        scoreLabel.b(false);
-        b(scoreLabel);
+        scoreLabel = new Label("", new Label.LabelStyle(smallFont, Colors.coinTint));
+        scoreLabel.setAlignment(1);
+        scoreLabel.setVisible(false);
+        addActor(scoreLabel);
 
-        countLabel = new j("", new j.a_2(smallFont, Colors.scoreText));
-        countLabel.e(1);
-        b(countLabel);
+        countLabel = new Label("", new Label.LabelStyle(smallFont, Colors.scoreText));
+        countLabel.setAlignment(1);
+        addActor(countLabel);
     }
 
     public void setScreen(LevelScreen screen) {
@@ -48,13 +48,13 @@ public class StatusBar extends b.a.a.h.a.e_2 {
 
     /** Shows the number of the level being played. */
     public void f(int level) {
-        levelLabel.f(level);
+        levelLabel.setText(level);
         place(levelLabel, 0.5F, 0.75F);
     }
 
     /** Shows the number of bonus words found. */
     public void e(int count) {
-        countLabel.f(count);
+        countLabel.setText(count);
         place(countLabel, 0.75F, 0.25F);
     }
 
@@ -69,45 +69,49 @@ public class StatusBar extends b.a.a.h.a.e_2 {
     /** Counts the combo coins of the level up to score, then runs onDone. */
     public void addScore(int score, Runnable onDone) {
         ScoreCountAction scoreAction = new ScoreCountAction();
-        scoreAction.b(0.3F);
-        scoreAction.b(shownScore);
-        scoreAction.a(score);
+        scoreAction.setDuration(0.3F);
+        scoreAction.setStart(shownScore);
+        scoreAction.setEnd(score);
 
-        b.a.a.h.a.a.o done = new b.a.a.h.a.a.o();
-        done.a(onDone);
+        com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(scoreAction);
+        if (onDone != null) {
+            com.badlogic.gdx.scenes.scene2d.actions.RunnableAction done = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
+            done.setRunnable(onDone);
+            sequence.addAction(done);
+        }
 
-        scoreLabel.b(true);
-        scoreLabel.a(new b.a.a.h.a.a.q(scoreAction, done));
+        scoreLabel.setVisible(true);
+        scoreLabel.addAction(sequence);
     }
 
     /** Hides the combo coins again. */
     public void reset() {
         shownScore = 0;
-        scoreLabel.a((CharSequence) "");
-        scoreLabel.b(false);
+        scoreLabel.setText((CharSequence) "");
+        scoreLabel.setVisible(false);
     }
 
     /** Sizes the label to its text, small enough for a half of the bar, centred on the given fractions of the bar. */
-    private void place(j label, float centerX, float centerY) {
-        label.n(1.0F);
-        label.e(label.q(), label.o());
+    private void place(Label label, float centerX, float centerY) {
+        label.setFontScale(1.0F);
+        label.setSize(label.getPrefWidth(), label.getPrefHeight());
 
-        float fit = Math.min(L() * 0.45F / label.L(), B() * 0.55F / label.B());
+        float fit = Math.min(getWidth() * 0.45F / label.getWidth(), getHeight() * 0.55F / label.getHeight());
         if (fit < 1.0F) {
-            label.n(fit);
-            label.e(label.q(), label.o());
+            label.setFontScale(fit);
+            label.setSize(label.getPrefWidth(), label.getPrefHeight());
         }
 
-        label.l(L() * centerX - label.L() * 0.5F);
-        label.m(B() * centerY - label.B() * 0.5F);
+        label.setX(getWidth() * centerX - label.getWidth() * 0.5F);
+        label.setY(getHeight() * centerY - label.getHeight() * 0.5F);
     }
 
-    private class ScoreCountAction extends b.a.a.h.a.a.g {
+    private class ScoreCountAction extends com.badlogic.gdx.scenes.scene2d.actions.IntAction {
         @Override
-        protected void c(float alpha) {
-            super.c(alpha);
-            shownScore = f();
-            scoreLabel.a((CharSequence) ("+" + shownScore));
+        protected void update(float alpha) {
+            super.update(alpha);
+            shownScore = getValue();
+            scoreLabel.setText((CharSequence) ("+" + shownScore));
             place(scoreLabel, 0.25F, 0.25F);
         }
     }

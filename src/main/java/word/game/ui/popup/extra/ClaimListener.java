@@ -1,6 +1,6 @@
 package word.game.ui.popup.extra;
 
-class ClaimListener extends b.a.a.h.a.c.e_2 {
+class ClaimListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
     final ExtraWordsCompletePanel owner;
 
     ClaimListener(ExtraWordsCompletePanel owner) {
@@ -8,7 +8,7 @@ class ClaimListener extends b.a.a.h.a.c.e_2 {
     }
 
     @Override
-    public void a(b.a.a.h.a.c.e_2.a_2 event, b.a.a.h.a.b_2 actor) {
+    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
         owner.claim();
     }
 }

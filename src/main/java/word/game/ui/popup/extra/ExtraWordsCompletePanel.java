@@ -1,13 +1,13 @@
 package word.game.ui.popup.extra;
 
-import b.a.a.h.a.b.G;
-import b.a.a.h.a.c.m;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.d_2;
-import com.badlogic.gdx.graphics.g2d.f;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.utils.E;
+import com.badlogic.gdx.utils.Pools;
 
 import java.util.Iterator;
 
@@ -29,103 +29,103 @@ public class ExtraWordsCompletePanel extends BaseDialog {
     private Runnable onFlyDone = new ScheduleMoveRunnable(this);
     Runnable onRetry = new RetryRunnable(this);
     HintBar stage;
-    private b.a.a.h.a.b.g bonusIcon;
+    private com.badlogic.gdx.scenes.scene2d.ui.Image bonusIcon;
     float savedY;
     float savedX;
-    private b.a.a.h.a.b.j collectedLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label collectedLabel;
     private ClipFrame progressBar;
-    private G claimButton;
+    private TextButton claimButton;
 
     public ExtraWordsCompletePanel(float w, float h, GameScreen screen, HintBar _stage) {
         super(w, h, screen);
         this.stage = _stage;
-        this.content.e(w * 0.8F, h * 0.8F);
+        this.content.setSize(w * 0.8F, h * 0.8F);
         this.setupBackground();
         this.addToBackground(Colors.COMPLETE_DIALOG_TINT);
         String fontName = AssetLoader.MAIN_FONT;
-        b.a.a.h.a.b.j.a_2 fontStyle = new b.a.a.h.a.b.j.a_2(screen.game.assets.a(fontName, d_2.class), Colors.DIALOG_TEXT);
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle fontStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(screen.game.assets.get(fontName, BitmapFont.class), Colors.DIALOG_TEXT);
         this.setTitle(Localization.get("extra_words_complete"));
         this.addCloseButton();
-        this.closeButton.b(false);
-        this.closeButton.b(new DisableAndCloseListener(this));
+        this.closeButton.setVisible(false);
+        this.closeButton.addListener(new DisableAndCloseListener(this));
         this.progressBar = new ClipFrame(Textures.PROGRESS_BAR_BACKGROUND, Textures.PROGRESS_BAR_FILL);
-        this.progressBar.c(1);
-        this.progressBar.l((this.content.L() - this.progressBar.L()) * 0.5F);
-        this.progressBar.m(this.content.B() * 0.4F);
-        this.content.b(this.progressBar);
+        this.progressBar.setOrigin(1);
+        this.progressBar.setX((this.content.getWidth() - this.progressBar.getWidth()) * 0.5F);
+        this.progressBar.setY(this.content.getHeight() * 0.4F);
+        this.content.addActor(this.progressBar);
         String message = Localization.get("extra_words_collected");
-        this.collectedLabel = new b.a.a.h.a.b.j(message, fontStyle);
-        this.collectedLabel.n(this.progressBar.L() / this.collectedLabel.L());
-        this.collectedLabel.X().b = Colors.PROGRESS_TEXT;
-        this.collectedLabel.m(this.progressBar.N() - this.collectedLabel.B() * 1.3F);
-        this.content.b(this.collectedLabel);
-        G.a_2 buttonStyle = new G.a_2();
-        buttonStyle.o = screen.game.assets.a(AssetLoader.MAIN_FONT, d_2.class);
-        buttonStyle.a = new m(Fonts.CLAIM_BUTTON_UP);
-        buttonStyle.b = new m(Fonts.CLAIM_BUTTON_DOWN);
-        buttonStyle.h = new m(Fonts.CLAIM_BUTTON_DISABLED);
-        this.claimButton = new G(Localization.get("claim"), buttonStyle);
-        this.claimButton.k(this.progressBar.L());
-        this.claimButton.c(1);
-        this.claimButton.l((this.content.L() - this.claimButton.L()) * 0.5F);
-        this.claimButton.m(this.B() * 0.03F);
-        this.claimButton.b(new ClaimListener(this));
-        this.content.b(this.claimButton);
-        b.a.a.h.a.b_2 bottleImage = new b.a.a.h.a.b.g(Textures.REWARD_PANEL);
-        bottleImage.c(1);
-        bottleImage.l((this.content.L() - bottleImage.L()) * 0.5F);
-        float claimTop = this.claimButton.N() + this.claimButton.B();
-        float collectedTop = this.collectedLabel.N();
-        bottleImage.m(claimTop + (collectedTop - claimTop - bottleImage.B()) * 0.5F);
-        this.content.b(bottleImage);
-        b.a.a.h.a.b_2 starImage = new b.a.a.h.a.b.g(Textures.REWARD_ICON);
-        starImage.c(1);
-        starImage.l(bottleImage.M() + bottleImage.L() * 0.07F);
-        starImage.m(bottleImage.N() + (bottleImage.B() - starImage.B()) * 0.5F);
-        this.content.b(starImage);
-        b.a.a.h.a.b.j.a_2 fontStyle1 = new b.a.a.h.a.b.j.a_2(fontStyle);
-        fontStyle1.b = b.a.a.e.b_2.e;
-        b.a.a.h.a.b_2 bonusText = new b.a.a.h.a.b.j("+50", fontStyle1);
-        b.a.a.h.a.e_2 bonusTextContainer = new b.a.a.h.a.e_2();
-        bonusTextContainer.b(bonusText);
-        bonusTextContainer.e(bonusText.L(), bonusText.B());
-        bonusTextContainer.c(1);
-        bonusTextContainer.l(bottleImage.M() + bottleImage.L() * 0.46F);
-        bonusTextContainer.m(bottleImage.N() + (bottleImage.B() - bonusTextContainer.B()) * 0.5F);
-        this.content.b(bonusTextContainer);
-        this.bonusIcon = new b.a.a.h.a.b.g(Textures.BONUS_SHINE);
-        this.bonusIcon.c(1);
-        this.bonusIcon.l((this.content.L() - this.bonusIcon.L()) * 0.5F);
-        float progressTop = this.progressBar.N() + this.progressBar.B();
-        float stageHeight = this.header.N() - progressTop;
-        b.a.a.h.a.b_2 bonusAct = this.bonusIcon;
-        bonusAct.m(progressTop + (stageHeight - bonusAct.B()) * 0.5F);
-        this.content.b(this.bonusIcon);
-        b.a.a.h.a.b_2 bonusGlow = new b.a.a.h.a.b.g(Textures.BONUS_ITEM);
-        bonusGlow.c(1);
-        bonusGlow.l(this.bonusIcon.M() + bonusGlow.L() * 0.08F);
-        bonusGlow.m(this.bonusIcon.N() + bonusGlow.B() * 0.08F);
-        this.content.b(bonusGlow);
-        float startX = this.content.M() + bonusGlow.M();
-        float startY = this.content.N() + bonusGlow.N();
+        this.collectedLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(message, fontStyle);
+        this.collectedLabel.setFontScale(this.progressBar.getWidth() / this.collectedLabel.getWidth());
+        this.collectedLabel.getStyle().fontColor = Colors.PROGRESS_TEXT;
+        this.collectedLabel.setY(this.progressBar.getY() - this.collectedLabel.getHeight() * 1.3F);
+        this.content.addActor(this.collectedLabel);
+        TextButton.TextButtonStyle buttonStyle = new TextButton.TextButtonStyle();
+        buttonStyle.font = screen.game.assets.get(AssetLoader.MAIN_FONT, BitmapFont.class);
+        buttonStyle.up = new NinePatchDrawable(Fonts.CLAIM_BUTTON_UP);
+        buttonStyle.down = new NinePatchDrawable(Fonts.CLAIM_BUTTON_DOWN);
+        buttonStyle.disabled = new NinePatchDrawable(Fonts.CLAIM_BUTTON_DISABLED);
+        this.claimButton = new TextButton(Localization.get("claim"), buttonStyle);
+        this.claimButton.setWidth(this.progressBar.getWidth());
+        this.claimButton.setOrigin(1);
+        this.claimButton.setX((this.content.getWidth() - this.claimButton.getWidth()) * 0.5F);
+        this.claimButton.setY(this.getHeight() * 0.03F);
+        this.claimButton.addListener(new ClaimListener(this));
+        this.content.addActor(this.claimButton);
+        com.badlogic.gdx.scenes.scene2d.Actor bottleImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.REWARD_PANEL);
+        bottleImage.setOrigin(1);
+        bottleImage.setX((this.content.getWidth() - bottleImage.getWidth()) * 0.5F);
+        float claimTop = this.claimButton.getY() + this.claimButton.getHeight();
+        float collectedTop = this.collectedLabel.getY();
+        bottleImage.setY(claimTop + (collectedTop - claimTop - bottleImage.getHeight()) * 0.5F);
+        this.content.addActor(bottleImage);
+        com.badlogic.gdx.scenes.scene2d.Actor starImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.REWARD_ICON);
+        starImage.setOrigin(1);
+        starImage.setX(bottleImage.getX() + bottleImage.getWidth() * 0.07F);
+        starImage.setY(bottleImage.getY() + (bottleImage.getHeight() - starImage.getHeight()) * 0.5F);
+        this.content.addActor(starImage);
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle fontStyle1 = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(fontStyle);
+        fontStyle1.fontColor = com.badlogic.gdx.graphics.Color.BLACK;
+        com.badlogic.gdx.scenes.scene2d.Actor bonusText = new com.badlogic.gdx.scenes.scene2d.ui.Label("+50", fontStyle1);
+        com.badlogic.gdx.scenes.scene2d.Group bonusTextContainer = new com.badlogic.gdx.scenes.scene2d.Group();
+        bonusTextContainer.addActor(bonusText);
+        bonusTextContainer.setSize(bonusText.getWidth(), bonusText.getHeight());
+        bonusTextContainer.setOrigin(1);
+        bonusTextContainer.setX(bottleImage.getX() + bottleImage.getWidth() * 0.46F);
+        bonusTextContainer.setY(bottleImage.getY() + (bottleImage.getHeight() - bonusTextContainer.getHeight()) * 0.5F);
+        this.content.addActor(bonusTextContainer);
+        this.bonusIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.BONUS_SHINE);
+        this.bonusIcon.setOrigin(1);
+        this.bonusIcon.setX((this.content.getWidth() - this.bonusIcon.getWidth()) * 0.5F);
+        float progressTop = this.progressBar.getY() + this.progressBar.getHeight();
+        float stageHeight = this.header.getY() - progressTop;
+        com.badlogic.gdx.scenes.scene2d.Actor bonusAct = this.bonusIcon;
+        bonusAct.setY(progressTop + (stageHeight - bonusAct.getHeight()) * 0.5F);
+        this.content.addActor(this.bonusIcon);
+        com.badlogic.gdx.scenes.scene2d.Actor bonusGlow = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.BONUS_ITEM);
+        bonusGlow.setOrigin(1);
+        bonusGlow.setX(this.bonusIcon.getX() + bonusGlow.getWidth() * 0.08F);
+        bonusGlow.setY(this.bonusIcon.getY() + bonusGlow.getHeight() * 0.08F);
+        this.content.addActor(bonusGlow);
+        float startX = this.content.getX() + bonusGlow.getX();
+        float startY = this.content.getY() + bonusGlow.getY();
 
         // sparkles are tagged "s" so they can be found again among the children
         for (int i = 0; i < 5; ++i) {
-            FloatingParticle particle = new FloatingParticle(startX, startY, bonusGlow.L(), bonusGlow.B());
-            particle.a("s");
-            this.content.b(particle);
+            FloatingParticle particle = new FloatingParticle(startX, startY, bonusGlow.getWidth(), bonusGlow.getHeight());
+            particle.setName("s");
+            this.content.addActor(particle);
             particle.active = false;
         }
 
-        this.claimButton.a(b.a.a.h.a.a.a_2.b(b.a.a.h.a.a.a_2.b(1.0F), b.a.a.h.a.a.a_2.a(new HideResultRunnable(this))));
+        this.claimButton.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(1.0F), com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new HideResultRunnable(this))));
     }
 
     void setSparklesVisible(boolean visible) {
-        Iterator iterator = this.content.Y().iterator();
+        Iterator iterator = this.content.getChildren().iterator();
 
         while (iterator.hasNext()) {
-            b.a.a.h.a.b_2 actor = (b.a.a.h.a.b_2) iterator.next();
-            if (actor.C() != null && actor.C().equals("s")) {
+            com.badlogic.gdx.scenes.scene2d.Actor actor = (com.badlogic.gdx.scenes.scene2d.Actor) iterator.next();
+            if (actor.getName() != null && actor.getName().equals("s")) {
                 ((FloatingParticle) actor).active = visible;
             }
         }
@@ -133,53 +133,53 @@ public class ExtraWordsCompletePanel extends BaseDialog {
     }
 
     final void claim() {
-        if (this.claimButton.P()) {
-            this.J().t().a(b.a.a.h.a.j.disabled);
-            this.claimButton.d(true);
-            this.savedX = this.stage.counter.M();
-            this.savedY = this.stage.counter.N();
+        if (this.claimButton.isVisible()) {
+            this.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+            this.claimButton.setDisabled(true);
+            this.savedX = this.stage.counter.getX();
+            this.savedY = this.stage.counter.getY();
             // move the counter from the hud into this dialog, keeping its place on screen
-            b.a.a.h.a.b_2 act = this.stage.counter;
-            b.a.a.h.a.e_2 table = this.content;
+            com.badlogic.gdx.scenes.scene2d.Actor act = this.stage.counter;
+            com.badlogic.gdx.scenes.scene2d.Group table = this.content;
             Vector2 loc = new Vector2();
-            act.a(table, loc);
-            this.stage.counter.R();
-            this.stage.counter.c(loc.d, loc.e);
-            b.a.a.h.a.b.c_2 bg = this.stage.counter.button;
+            act.localToActorCoordinates(table, loc);
+            this.stage.counter.remove();
+            this.stage.counter.setPosition(loc.x, loc.y);
+            com.badlogic.gdx.scenes.scene2d.ui.Button bg = this.stage.counter.button;
             if (bg != null) {
-                bg.d(true);
+                bg.setDisabled(true);
             }
 
-            this.content.b(this.stage.counter);
+            this.content.addActor(this.stage.counter);
             // the reward flies from the bonus icon's centre
-            b.a.a.h.a.b_2 icon = this.bonusIcon;
+            com.badlogic.gdx.scenes.scene2d.Actor icon = this.bonusIcon;
             CounterDisplay counter = this.stage.counter;
-            Vector2 target = new Vector2(icon.D(), this.bonusIcon.E());
-            icon.a(counter, target);
-            this.stage.counter.collect(50, target.d, target.e, this.onFlyDone);
+            Vector2 target = new Vector2(icon.getOriginX(), this.bonusIcon.getOriginY());
+            icon.localToActorCoordinates(counter, target);
+            this.stage.counter.collect(50, target.x, target.y, this.onFlyDone);
         }
     }
 
     public void showProgress(float progress, int current, int total) {
         this.progressBar.setProgress(progress);
         String str = Localization.get("extra_words_collected", current, total);
-        this.collectedLabel.a((CharSequence) str);
-        f lay = (f) E.obtain(f.class);
-        lay.setText(this.collectedLabel.X().a, str);
-        this.collectedLabel.k(lay.width);
-        this.collectedLabel.n(this.progressBar.L() / this.collectedLabel.L());
-        E.free(lay);
-        this.collectedLabel.l((this.content.L() - this.collectedLabel.L() * this.collectedLabel.V()) * 0.5F);
-        this.claimButton.d(false);
+        this.collectedLabel.setText((CharSequence) str);
+        GlyphLayout lay = (GlyphLayout) Pools.obtain(GlyphLayout.class);
+        lay.setText(this.collectedLabel.getStyle().font, str);
+        this.collectedLabel.setWidth(lay.width);
+        this.collectedLabel.setFontScale(this.progressBar.getWidth() / this.collectedLabel.getWidth());
+        Pools.free(lay);
+        this.collectedLabel.setX((this.content.getWidth() - this.collectedLabel.getWidth() * this.collectedLabel.getFontScaleX()) * 0.5F);
+        this.claimButton.setDisabled(false);
     }
 
     @Override
-    public void a(Batch batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
+    public void draw(Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
         // keep the bonus icon spinning while it is shown
-        if (this.P() && this.bonusIcon != null && this.bonusIcon.P()) {
-            b.a.a.h.a.b_2 act = this.bonusIcon;
-            act.g(act.G() + 0.5F);
+        if (this.isVisible() && this.bonusIcon != null && this.bonusIcon.isVisible()) {
+            com.badlogic.gdx.scenes.scene2d.Actor act = this.bonusIcon;
+            act.setRotation(act.getRotation() + 0.5F);
         }
 
     }
@@ -187,14 +187,14 @@ public class ExtraWordsCompletePanel extends BaseDialog {
     @Override
     protected void onClosed() {
         super.onClosed();
-        this.J().t().a(b.a.a.h.a.j.enabled);
-        this.R();
+        this.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+        this.remove();
     }
 
     @Override
     protected void onOpened() {
         super.onOpened();
-        this.J().t().a(b.a.a.h.a.j.enabled);
+        this.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
     }
 
     @Override
@@ -210,7 +210,7 @@ public class ExtraWordsCompletePanel extends BaseDialog {
     @Override
     public boolean onBackPressed() {
         // a running claim is finished at once
-        if (this.claimButton.ia()) {
+        if (this.claimButton.isDisabled()) {
             this.stage.counter.d(true);
             this.stage.counter.setValue(Clock.get());
             this.onRetry.run();

@@ -1,13 +1,13 @@
 package word.game.ui.popup.extra;
 
-import b.a.a.h.a.b.F;
-import b.a.a.h.a.b.p;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 
-import com.badlogic.gdx.graphics.g2d.d_2;
-import com.badlogic.gdx.graphics.g2d.f;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.E;
+import com.badlogic.gdx.utils.Pools;
 import com.badlogic.gdx.utils.StringBuilder;
 
 import word.game.assets.Fonts;
@@ -26,94 +26,94 @@ import word.game.level.tutorial.TutorialOverlay;
 public class ExtraWordsIncompletePanel extends BaseDialog {
     LevelScreen gameScreen;
     private ClipFrame progressBar;
-    private b.a.a.h.a.b.j wordListLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label wordListLabel;
     MessageTutorial tutorial;
-    private b.a.a.h.a.b.j collectedLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label collectedLabel;
 
     public ExtraWordsIncompletePanel(float w, float h, GameScreen screen) {
         super(w, h, screen);
         this.gameScreen = (LevelScreen) screen;
-        this.content.e(w * 0.8F, h * 0.8F);
+        this.content.setSize(w * 0.8F, h * 0.8F);
         this.setupBackground();
         String fontName = AssetLoader.MAIN_FONT;
-        b.a.a.h.a.b.j.a_2 fontStyle = new b.a.a.h.a.b.j.a_2(screen.game.assets.a(fontName, d_2.class), Colors.DIALOG_TEXT);
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle fontStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(screen.game.assets.get(fontName, BitmapFont.class), Colors.DIALOG_TEXT);
         this.setTitle(Localization.get("extra_words_incomplete"));
         this.addCloseButton();
-        this.closeButton.b(new IncompleteCloseListener(this));
-        b.a.a.h.a.b_2 closeImage = new b.a.a.h.a.b.g(Textures.EXTRA_WORDS_ICON);
-        closeImage.c(1);
-        closeImage.l((this.content.L() - closeImage.L()) * 0.5F);
-        closeImage.m(this.header.N() - closeImage.B() * 1.3F);
-        this.content.b(closeImage);
-        b.a.a.h.a.b_2 hintImage = new b.a.a.h.a.b.g(Textures.REWARD_BUBBLE);
-        b.a.a.h.a.e_2 hintContainer = new b.a.a.h.a.e_2();
-        hintContainer.e(hintImage.L(), hintImage.B());
-        hintContainer.c(1);
-        hintContainer.b(hintImage);
-        hintContainer.l((closeImage.M() - hintContainer.L()) * 0.5F);
-        hintContainer.m(closeImage.N() + (closeImage.B() - hintContainer.B()) * 0.5F);
-        b.a.a.h.a.b.j.a_2 pointsStyle = new b.a.a.h.a.b.j.a_2(screen.game.assets.a(AssetLoader.ACCENT_FONT, d_2.class), Colors.REWARD_TEXT);
-        b.a.a.h.a.b.j pointsLabel = new b.a.a.h.a.b.j("+" + Integer.toString(50), pointsStyle);
-        pointsLabel.e(1);
-        pointsLabel.l((hintContainer.L() - pointsLabel.L()) * 0.5F);
-        pointsLabel.m(hintContainer.B() * 0.15F);
-        hintContainer.b(pointsLabel);
-        hintContainer.g(20.0F);
-        this.content.b(hintContainer);
+        this.closeButton.addListener(new IncompleteCloseListener(this));
+        com.badlogic.gdx.scenes.scene2d.Actor closeImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.EXTRA_WORDS_ICON);
+        closeImage.setOrigin(1);
+        closeImage.setX((this.content.getWidth() - closeImage.getWidth()) * 0.5F);
+        closeImage.setY(this.header.getY() - closeImage.getHeight() * 1.3F);
+        this.content.addActor(closeImage);
+        com.badlogic.gdx.scenes.scene2d.Actor hintImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.REWARD_BUBBLE);
+        com.badlogic.gdx.scenes.scene2d.Group hintContainer = new com.badlogic.gdx.scenes.scene2d.Group();
+        hintContainer.setSize(hintImage.getWidth(), hintImage.getHeight());
+        hintContainer.setOrigin(1);
+        hintContainer.addActor(hintImage);
+        hintContainer.setX((closeImage.getX() - hintContainer.getWidth()) * 0.5F);
+        hintContainer.setY(closeImage.getY() + (closeImage.getHeight() - hintContainer.getHeight()) * 0.5F);
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle pointsStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(screen.game.assets.get(AssetLoader.ACCENT_FONT, BitmapFont.class), Colors.REWARD_TEXT);
+        com.badlogic.gdx.scenes.scene2d.ui.Label pointsLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("+" + Integer.toString(50), pointsStyle);
+        pointsLabel.setAlignment(1);
+        pointsLabel.setX((hintContainer.getWidth() - pointsLabel.getWidth()) * 0.5F);
+        pointsLabel.setY(hintContainer.getHeight() * 0.15F);
+        hintContainer.addActor(pointsLabel);
+        hintContainer.setRotation(20.0F);
+        this.content.addActor(hintContainer);
         this.progressBar = new ClipFrame(Textures.PROGRESS_BAR_BACKGROUND, Textures.PROGRESS_BAR_FILL);
-        this.progressBar.c(1);
-        this.progressBar.l((this.content.L() - this.progressBar.L()) * 0.5F);
-        this.progressBar.m(closeImage.N() - this.progressBar.B() * 1.5F);
-        this.content.b(this.progressBar);
+        this.progressBar.setOrigin(1);
+        this.progressBar.setX((this.content.getWidth() - this.progressBar.getWidth()) * 0.5F);
+        this.progressBar.setY(closeImage.getY() - this.progressBar.getHeight() * 1.5F);
+        this.content.addActor(this.progressBar);
         String message = Localization.get("extra_words_collected");
-        this.collectedLabel = new b.a.a.h.a.b.j(message, fontStyle);
-        this.collectedLabel.n(this.progressBar.L() / this.collectedLabel.L());
-        this.collectedLabel.m(this.progressBar.N() - this.collectedLabel.B() * 1.3F);
-        this.content.b(this.collectedLabel);
-        b.a.a.h.a.b_2 wordsBg = new b.a.a.h.a.b.g(Fonts.PANEL_BACKGROUND);
-        wordsBg.a(Colors.WORD_LIST_BACKGROUND);
-        b.a.a.h.a.e_2 wordsTable = new b.a.a.h.a.e_2();
-        wordsTable.b(wordsBg);
-        wordsTable.k(this.progressBar.L());
-        wordsTable.d(this.collectedLabel.N() * 0.85F);
-        wordsTable.c(1);
-        wordsTable.l((this.content.L() - wordsTable.L()) * 0.5F);
-        wordsTable.m((this.collectedLabel.N() - wordsTable.B()) * 0.5F);
-        this.content.b(wordsTable);
-        wordsBg.e(wordsTable.L(), wordsTable.B());
-        b.a.a.h.a.b.j.a_2 splitFontStyle = new b.a.a.h.a.b.j.a_2();
-        splitFontStyle.a = screen.game.assets.a(AssetLoader.MAIN_FONT, d_2.class);
-        splitFontStyle.b = Colors.WORD_LIST_TITLE;
-        b.a.a.h.a.b.j splitLabel = new b.a.a.h.a.b.j(Localization.get("extra_words_in_this_level"), splitFontStyle);
-        splitLabel.n(0.8F);
-        splitLabel.e(1);
-        float splitContainerWidth = wordsTable.L() * 0.9F;
-        splitLabel.k(splitContainerWidth);
-        splitLabel.c(true);
-        F splitContainer = new F();
-        splitContainer.k(splitContainerWidth);
-        splitContainer.d(splitLabel).e(splitContainerWidth);
-        splitContainer.ba();
-        splitContainer.l((wordsTable.L() - splitContainer.L()) * 0.5F);
-        splitContainer.m(wordsTable.B() - splitContainer.B() * 1.05F);
-        wordsTable.b(splitContainer);
-        b.a.a.h.a.b.j.a_2 wordListStyle = new b.a.a.h.a.b.j.a_2(screen.game.assets.a(AssetLoader.MAIN_FONT, d_2.class), Colors.WORD_LIST_TEXT);
+        this.collectedLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(message, fontStyle);
+        this.collectedLabel.setFontScale(this.progressBar.getWidth() / this.collectedLabel.getWidth());
+        this.collectedLabel.setY(this.progressBar.getY() - this.collectedLabel.getHeight() * 1.3F);
+        this.content.addActor(this.collectedLabel);
+        com.badlogic.gdx.scenes.scene2d.Actor wordsBg = new com.badlogic.gdx.scenes.scene2d.ui.Image(Fonts.PANEL_BACKGROUND);
+        wordsBg.setColor(Colors.WORD_LIST_BACKGROUND);
+        com.badlogic.gdx.scenes.scene2d.Group wordsTable = new com.badlogic.gdx.scenes.scene2d.Group();
+        wordsTable.addActor(wordsBg);
+        wordsTable.setWidth(this.progressBar.getWidth());
+        wordsTable.setHeight(this.collectedLabel.getY() * 0.85F);
+        wordsTable.setOrigin(1);
+        wordsTable.setX((this.content.getWidth() - wordsTable.getWidth()) * 0.5F);
+        wordsTable.setY((this.collectedLabel.getY() - wordsTable.getHeight()) * 0.5F);
+        this.content.addActor(wordsTable);
+        wordsBg.setSize(wordsTable.getWidth(), wordsTable.getHeight());
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle splitFontStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        splitFontStyle.font = screen.game.assets.get(AssetLoader.MAIN_FONT, BitmapFont.class);
+        splitFontStyle.fontColor = Colors.WORD_LIST_TITLE;
+        com.badlogic.gdx.scenes.scene2d.ui.Label splitLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(Localization.get("extra_words_in_this_level"), splitFontStyle);
+        splitLabel.setFontScale(0.8F);
+        splitLabel.setAlignment(1);
+        float splitContainerWidth = wordsTable.getWidth() * 0.9F;
+        splitLabel.setWidth(splitContainerWidth);
+        splitLabel.setWrap(true);
+        Table splitContainer = new Table();
+        splitContainer.setWidth(splitContainerWidth);
+        splitContainer.add(splitLabel).width(splitContainerWidth);
+        splitContainer.pack();
+        splitContainer.setX((wordsTable.getWidth() - splitContainer.getWidth()) * 0.5F);
+        splitContainer.setY(wordsTable.getHeight() - splitContainer.getHeight() * 1.05F);
+        wordsTable.addActor(splitContainer);
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle wordListStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(screen.game.assets.get(AssetLoader.MAIN_FONT, BitmapFont.class), Colors.WORD_LIST_TEXT);
         String wordsStr = " ";
-        this.wordListLabel = new b.a.a.h.a.b.j(wordsStr, wordListStyle);
-        this.wordListLabel.e(1);
-        this.wordListLabel.c(true);
-        if (this.wordListLabel.L() > wordsTable.L()) {
-            this.wordListLabel.n(wordsTable.L() * 0.9F);
+        this.wordListLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(wordsStr, wordListStyle);
+        this.wordListLabel.setAlignment(1);
+        this.wordListLabel.setWrap(true);
+        if (this.wordListLabel.getWidth() > wordsTable.getWidth()) {
+            this.wordListLabel.setFontScale(wordsTable.getWidth() * 0.9F);
         }
 
-        p.a_2 scrollStyle = new p.a_2();
-        scrollStyle.f = new b.a.a.h.a.c.p(Textures.SCROLL_KNOB);
-        p scrollPane = new p(this.wordListLabel, scrollStyle);
-        scrollPane.d(false);
-        scrollPane.e(wordsTable.L(), splitContainer.N() * 0.9F);
-        scrollPane.m(wordsTable.B() * 0.03F);
-        scrollPane.f(0.0F, 0.0F);
-        wordsTable.b(scrollPane);
+        ScrollPane.ScrollPaneStyle scrollStyle = new ScrollPane.ScrollPaneStyle();
+        scrollStyle.vScrollKnob = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.SCROLL_KNOB);
+        ScrollPane scrollPane = new ScrollPane(this.wordListLabel, scrollStyle);
+        scrollPane.setFadeScrollBars(false);
+        scrollPane.setSize(wordsTable.getWidth(), splitContainer.getY() * 0.9F);
+        scrollPane.setY(wordsTable.getHeight() * 0.03F);
+        scrollPane.setupFadeScrollBars(0.0F, 0.0F);
+        wordsTable.addActor(scrollPane);
     }
 
     // one word per line
@@ -122,7 +122,7 @@ public class ExtraWordsIncompletePanel extends BaseDialog {
         StringBuilder sb = new StringBuilder();
         String sep = "";
 
-        for (int i = 0; i < wordList.b; ++i) {
+        for (int i = 0; i < wordList.size; ++i) {
             sb.append(sep);
             sb.append((String) wordList.get(i));
             if (sep.isEmpty()) {
@@ -136,30 +136,30 @@ public class ExtraWordsIncompletePanel extends BaseDialog {
     public void updateProgress(float progress, int current, int total) {
         this.progressBar.setProgress(progress);
         String str = Localization.get("extra_words_collected", current, total);
-        this.collectedLabel.a((CharSequence) str);
-        f lay = (f) E.obtain(f.class);
-        lay.setText(this.collectedLabel.X().a, str);
-        this.collectedLabel.k(lay.width);
-        this.collectedLabel.n(this.progressBar.L() / this.collectedLabel.L());
-        E.free(lay);
-        this.collectedLabel.l((this.content.L() - this.collectedLabel.L() * this.collectedLabel.V()) * 0.5F);
-        b.a.a.h.a.b.j wordList = this.wordListLabel;
+        this.collectedLabel.setText((CharSequence) str);
+        GlyphLayout lay = (GlyphLayout) Pools.obtain(GlyphLayout.class);
+        lay.setText(this.collectedLabel.getStyle().font, str);
+        this.collectedLabel.setWidth(lay.width);
+        this.collectedLabel.setFontScale(this.progressBar.getWidth() / this.collectedLabel.getWidth());
+        Pools.free(lay);
+        this.collectedLabel.setX((this.content.getWidth() - this.collectedLabel.getWidth() * this.collectedLabel.getFontScaleX()) * 0.5F);
+        com.badlogic.gdx.scenes.scene2d.ui.Label wordList = this.wordListLabel;
         if (wordList != null) {
-            wordList.a((CharSequence) this.buildWordList());
+            wordList.setText((CharSequence) this.buildWordList());
         }
     }
 
     @Override
     protected void onClosed() {
         super.onClosed();
-        this.J().t().a(b.a.a.h.a.j.enabled);
-        this.R();
+        this.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+        this.remove();
     }
 
     @Override
     protected void onOpened() {
         super.onOpened();
-        this.J().t().a(b.a.a.h.a.j.enabled);
+        this.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
         this.showTutorial();
     }
 
@@ -173,24 +173,24 @@ public class ExtraWordsIncompletePanel extends BaseDialog {
     public void showTutorial() {
         if (SaveData.isBonusWordTutorialShown() && !SaveData.isBonusWordTutorial2Shown()) {
             this.gameScreen.overlay = new MessageTutorial(this.screen);
-            this.screen.uiStage.a(this.gameScreen.overlay);
+            this.screen.uiStage.addActor(this.gameScreen.overlay);
             TutorialOverlay overlay = this.gameScreen.overlay;
             overlay.widthScale = 1.05F;
             overlay.heightScale = 1.4F;
             // an empty actor over the progress bar marks the highlighted area
-            b.a.a.h.a.b_2 target = new b.a.a.h.a.b_2();
-            target.e(this.progressBar.L(), this.progressBar.B());
-            target.c(this.progressBar.M(), this.progressBar.N());
-            this.content.b(target);
+            com.badlogic.gdx.scenes.scene2d.Actor target = new com.badlogic.gdx.scenes.scene2d.Actor();
+            target.setSize(this.progressBar.getWidth(), this.progressBar.getHeight());
+            target.setPosition(this.progressBar.getX(), this.progressBar.getY());
+            this.content.addActor(target);
             this.gameScreen.overlay.pointAt(target, TutorialOverlay.TutorialStyle.RECT);
             this.gameScreen.overlay.setMessage(Localization.get("bonus_word_tutorial_2", 30));
-            b.a.a.h.a.b_2 source = this.progressBar;
+            com.badlogic.gdx.scenes.scene2d.Actor source = this.progressBar;
             TutorialOverlay currentOverlay = this.gameScreen.overlay;
             Vector2 position = new Vector2();
-            source.a(currentOverlay, position);
+            source.localToActorCoordinates(currentOverlay, position);
             // place the message box below the progress bar
-            b.a.a.h.a.b_2 messageBox = this.gameScreen.overlay.messageBox;
-            messageBox.m(position.e - messageBox.B() - this.progressBar.B());
+            com.badlogic.gdx.scenes.scene2d.Actor messageBox = this.gameScreen.overlay.messageBox;
+            messageBox.setY(position.y - messageBox.getHeight() - this.progressBar.getHeight());
             this.tutorial = (MessageTutorial) this.gameScreen.overlay;
             this.tutorial.setButtonText(Localization.get("got_it"));
             this.gameScreen.overlay.setOnClose((Runnable) null);

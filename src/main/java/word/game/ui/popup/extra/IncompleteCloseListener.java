@@ -1,6 +1,6 @@
 package word.game.ui.popup.extra;
 
-class IncompleteCloseListener extends b.a.a.h.a.c.e_2 {
+class IncompleteCloseListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
     final ExtraWordsIncompletePanel owner;
 
     IncompleteCloseListener(ExtraWordsIncompletePanel owner) {
@@ -8,8 +8,8 @@ class IncompleteCloseListener extends b.a.a.h.a.c.e_2 {
     }
 
     @Override
-    public void a(b.a.a.h.a.c.e_2.a_2 event, b.a.a.h.a.b_2 actor) {
-        owner.J().t().a(b.a.a.h.a.j.disabled);
+    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
+        owner.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
         owner.close();
     }
 }

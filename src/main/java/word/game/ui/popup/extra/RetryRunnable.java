@@ -10,13 +10,13 @@ class RetryRunnable implements Runnable {
     @Override
     public void run() {
         // put the counter back into the hud where it came from
-        owner.stage.counter.R();
-        owner.stage.counter.c(owner.savedX, owner.savedY);
+        owner.stage.counter.remove();
+        owner.stage.counter.setPosition(owner.savedX, owner.savedY);
         if (owner.stage.counter.button != null) {
-            owner.stage.counter.button.d(false);
+            owner.stage.counter.button.setDisabled(false);
         }
-        owner.stage.counter.k().M = 1.0F;
-        owner.stage.b(owner.stage.counter);
+        owner.stage.counter.getColor().a = 1.0F;
+        owner.stage.addActor(owner.stage.counter);
         owner.stage.counter.d(false);
         owner.close();
     }

@@ -1,6 +1,6 @@
 package word.game.ui.popup.extra;
 
-import b.a.a.h.a.a.q;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 class ScheduleMoveRunnable implements Runnable {
     final ExtraWordsCompletePanel owner;
@@ -11,6 +11,6 @@ class ScheduleMoveRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.stage.counter.a(new q(b.a.a.h.a.a.a_2.d(0.1F), b.a.a.h.a.a.a_2.a(owner.onRetry)));
+        owner.stage.counter.addAction(new SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.1F), com.badlogic.gdx.scenes.scene2d.actions.Actions.run(owner.onRetry)));
     }
 }

@@ -2,7 +2,7 @@ package word.game.ui.popup.extra;
 
 import word.game.data.SaveData;
 
-class TutorialAcceptListener extends b.a.a.h.a.c.e_2 {
+class TutorialAcceptListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
     final ExtraWordsIncompletePanel owner;
 
     TutorialAcceptListener(ExtraWordsIncompletePanel owner) {
@@ -10,8 +10,8 @@ class TutorialAcceptListener extends b.a.a.h.a.c.e_2 {
     }
 
     @Override
-    public void a(b.a.a.h.a.c.e_2.a_2 event, b.a.a.h.a.b_2 actor) {
-        owner.tutorial.button.d(true);
+    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
+        owner.tutorial.button.setDisabled(true);
         SaveData.setBonusWordTutorial2Shown();
         owner.gameScreen.overlay.dismiss(owner.gameScreen.tutorialTarget, true);
     }

@@ -12,7 +12,7 @@ class TutorialDismissListener implements TutorialOverlay.Listener {
 
     @Override
     public void onDismissed() {
-        owner.tutorial.button.d(true);
+        owner.tutorial.button.setDisabled(true);
         SaveData.setBonusWordTutorial2Shown();
     }
 }

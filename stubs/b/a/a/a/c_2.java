@@ -1,5 +1,0 @@
-// Stand-in for libGDX AssetLoaderParameters (headless engine stand-in).
-package b.a.a.a;
-
-public class c_2<T> {
-}
