@@ -70,13 +70,13 @@ public class BillingClient {
     }
 
     public BillingResult launchBillingFlow(Activity activity, final SkuDetails sku) {
-        if (sku == null || !CATALOGUE.containsKey(sku.c())) {
+        if (sku == null || !CATALOGUE.containsKey(sku.getSku())) {
             return new BillingResult(ITEM_UNAVAILABLE, "Item unavailable");
         }
         handler.post(() -> {
             if (answerPaid) {
                 List<Purchase> purchases = new ArrayList<>();
-                purchases.add(new Purchase(sku.c(), "token-" + sku.c() + "-" + System.nanoTime()));
+                purchases.add(new Purchase(sku.getSku(), "token-" + sku.getSku() + "-" + System.nanoTime()));
                 listener.onPurchasesUpdated(new BillingResult(OK, ""), purchases);
             } else {
                 listener.onPurchasesUpdated(new BillingResult(USER_CANCELED, "User canceled"), null);

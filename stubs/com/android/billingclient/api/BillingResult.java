@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's BillingResult (a() = debug message, b() = response code).
+// Stand-in for Google Play Billing's BillingResult.
 package com.android.billingclient.api;
 
 public class BillingResult {
@@ -10,11 +10,11 @@ public class BillingResult {
         this.debugMessage = debugMessage;
     }
 
-    public String a() {
+    public String getDebugMessage() {
         return debugMessage;
     }
 
-    public int b() {
+    public int getResponseCode() {
         return responseCode;
     }
 }

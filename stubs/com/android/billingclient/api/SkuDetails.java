@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's SkuDetails (b() = formatted price, c() = product id).
+// Stand-in for Google Play Billing's SkuDetails.
 package com.android.billingclient.api;
 
 public class SkuDetails {
@@ -12,11 +12,11 @@ public class SkuDetails {
         this.title = title;
     }
 
-    public String b() {
+    public String getPrice() {
         return price;
     }
 
-    public String c() {
+    public String getSku() {
         return sku;
     }
 

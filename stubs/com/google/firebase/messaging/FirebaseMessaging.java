@@ -1,7 +1,7 @@
 // Stand-in for Firebase Cloud Messaging: topic subscriptions complete at once; messages come as local broadcasts.
 package com.google.firebase.messaging;
 
-import b.b.b.b.i.i;
+import com.google.android.gms.tasks.Task;
 
 public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
@@ -10,7 +10,7 @@ public class FirebaseMessaging {
         return INSTANCE;
     }
 
-    public i<Void> subscribeToTopic(String topic) {
-        return new i<>();
+    public Task<Void> subscribeToTopic(String topic) {
+        return new Task<>();
     }
 }

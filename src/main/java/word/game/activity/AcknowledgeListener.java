@@ -14,6 +14,6 @@ class AcknowledgeListener implements AcknowledgePurchaseResponseListener {
 
     @Override
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        Log.d("iap", "non-consumable purchase acknowledged, result:" + billingResult.b() + ", " + billingResult.a());
+        Log.d("iap", "non-consumable purchase acknowledged, result:" + billingResult.getResponseCode() + ", " + billingResult.getDebugMessage());
     }
 }

@@ -31,9 +31,9 @@ class AndroidShop extends Store {
         List<RewardItem> items = new ArrayList<>();
         for (String sku : LauncherActivity.PRODUCTS) {
             for (SkuDetails product : skuDetailsList) {
-                if (product.c().equals(sku)) {
+                if (product.getSku().equals(sku)) {
                     details.put(sku, product);
-                    items.add(new RewardItem(sku, product.b(), product.getTitle()));
+                    items.add(new RewardItem(sku, product.getPrice(), product.getTitle()));
                 }
             }
         }

@@ -14,6 +14,6 @@ class ConsumeListener implements ConsumeResponseListener {
 
     @Override
     public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
-        Log.d("iap", "consumable purchase consumed, result:" + billingResult.b() + ", " + billingResult.a());
+        Log.d("iap", "consumable purchase consumed, result:" + billingResult.getResponseCode() + ", " + billingResult.getDebugMessage());
     }
 }

@@ -66,7 +66,7 @@ public class LauncherActivity extends AndroidApplication implements PurchasesUpd
 
         pushReceiver = new PushReceiver(this);
         registerReceiver(pushReceiver, new IntentFilter(ACTION_PUSH), Context.RECEIVER_NOT_EXPORTED);
-        FirebaseMessaging.getInstance().subscribeToTopic(PUSH_TOPIC).a(new SubscribeListener(this));
+        FirebaseMessaging.getInstance().subscribeToTopic(PUSH_TOPIC).addOnCompleteListener(new SubscribeListener(this));
 
         billingClient = BillingClient.newBuilder(this).setListener(this).build();
         billingClient.startConnection(this);
@@ -100,7 +100,7 @@ public class LauncherActivity extends AndroidApplication implements PurchasesUpd
 
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
-        if (billingResult.b() == BillingClient.OK) {
+        if (billingResult.getResponseCode() == BillingClient.OK) {
             billingClient.querySkuDetailsAsync(Arrays.asList(getString(R.string.IAP_ITEM_remove_ads)), new RemoveAdsPriceListener(this));
         }
     }
@@ -111,14 +111,14 @@ public class LauncherActivity extends AndroidApplication implements PurchasesUpd
 
     void purchase(String sku) {
         BillingResult result = billingClient.launchBillingFlow(this, shopScreen.details.get(sku));
-        if (result.b() != BillingClient.OK) {
-            shopScreen.purchaseFailed(result.b());
+        if (result.getResponseCode() != BillingClient.OK) {
+            shopScreen.purchaseFailed(result.getResponseCode());
         }
     }
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        if (billingResult.b() == BillingClient.OK && purchases != null) {
+        if (billingResult.getResponseCode() == BillingClient.OK && purchases != null) {
             for (Purchase purchase : purchases) {
                 if (purchase.getSku().equals(getString(R.string.IAP_ITEM_remove_ads))) {
                     billingClient.acknowledgePurchase(purchase.getPurchaseToken(), new AcknowledgeListener(this));
@@ -127,10 +127,10 @@ public class LauncherActivity extends AndroidApplication implements PurchasesUpd
                 }
                 shopScreen.purchased(purchase.getSku());
             }
-        } else if (billingResult.b() == BillingClient.USER_CANCELED) {
+        } else if (billingResult.getResponseCode() == BillingClient.USER_CANCELED) {
             Log.d("iap", "purchase canceled by the user");
         } else {
-            shopScreen.purchaseFailed(billingResult.b());
+            shopScreen.purchaseFailed(billingResult.getResponseCode());
         }
     }
 }

@@ -16,10 +16,10 @@ class PurchasesListener implements SkuDetailsResponseListener {
 
     @Override
     public void onSkuDetailsResponse(BillingResult result, List<SkuDetails> skuDetailsList) {
-        if (result.b() == 0) {
+        if (result.getResponseCode() == 0) {
             launcher.shopScreen.setup(skuDetailsList);
         } else {
-            launcher.shopScreen.showIapError(result.b());
+            launcher.shopScreen.showIapError(result.getResponseCode());
         }
     }
 

@@ -19,8 +19,8 @@ class RemoveAdsPriceListener implements SkuDetailsResponseListener {
     @Override
     public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> list) {
         for(SkuDetails sku : list) {
-            if(sku.c().equals(launcher.getString(R.string.IAP_ITEM_remove_ads))) {
-                launcher.shopScreen.removeAdsPrice = sku.b();
+            if(sku.getSku().equals(launcher.getString(R.string.IAP_ITEM_remove_ads))) {
+                launcher.shopScreen.removeAdsPrice = sku.getPrice();
                 break;
             }
         }

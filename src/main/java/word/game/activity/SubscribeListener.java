@@ -2,10 +2,10 @@ package word.game.activity;
 
 import android.util.Log;
 
-import b.b.b.b.i.d_2;
-import b.b.b.b.i.i;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-class SubscribeListener implements d_2<Void> {
+class SubscribeListener implements OnCompleteListener<Void> {
 
     final LauncherActivity launcher;
 
@@ -14,7 +14,7 @@ class SubscribeListener implements d_2<Void> {
     }
 
     @Override
-    public void a(i<Void> task) {
-        Log.d("fcm", task.e() ? "subscribe successful" : "subscribe failed");
+    public void onComplete(Task<Void> task) {
+        Log.d("fcm", task.isSuccessful() ? "subscribe successful" : "subscribe failed");
     }
 }
