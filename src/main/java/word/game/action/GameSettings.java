@@ -18,7 +18,7 @@ public class GameSettings extends TemporalAction {
     protected Board board;
     private float startX, startY, endX, endY;
 
-    public void a(LetterTile tile, Board board) {
+    public void init(LetterTile tile, Board board) {
         this.tile = tile;
         this.board = board;
     }

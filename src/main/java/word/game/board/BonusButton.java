@@ -131,8 +131,6 @@ public class BonusButton extends com.badlogic.gdx.scenes.scene2d.ui.ImageButton 
     }
 
 
-    public void e(boolean reverseLayout) { applyLock(reverseLayout); }
-
     /**
      * Replaces the button's content with a lock icon.
      *
@@ -156,8 +154,6 @@ public class BonusButton extends com.badlogic.gdx.scenes.scene2d.ui.ImageButton 
     }
 
 
-    public void f(int count) { setPendingCount(count); }
-
     /**
      * Sets the reward count shown in the reward popup.
      */
@@ -165,8 +161,6 @@ public class BonusButton extends com.badlogic.gdx.scenes.scene2d.ui.ImageButton 
         pendingCount = count;
     }
 
-
-    public void g(int index) { handleSelect(index); }
 
     /**
      * Updates the button for a count. Zero hides the badge and shows the
@@ -249,15 +243,11 @@ public class BonusButton extends com.badlogic.gdx.scenes.scene2d.ui.ImageButton 
     }
 
 
-    public void oa() { stopWiggle(); }
-
     public void stopWiggle() {
         backdrop.getActions().clear();
         backdrop.setRotation(0.0F);
     }
 
-
-    public void pa() { clearLock(); }
 
     public void clearLock() {
         if (lockImage != null) {

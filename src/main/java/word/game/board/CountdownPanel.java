@@ -152,9 +152,4 @@ public class CountdownPanel extends com.badlogic.gdx.scenes.scene2d.Group {
     public void close() {
         pulseLabel();
     }
-
-
-    public void ca() {
-        hideIcon();
-    }
 }

@@ -186,6 +186,7 @@ public class BonusPanel extends com.badlogic.gdx.scenes.scene2d.Group
 
     public boolean isBonusFound() { return bonusFound; }
 
+    /** true finishes the running coin flight at once, false makes the counter ready for the next one. */
     public void setBonusFound(boolean bonusFound)
     {
         this.bonusFound = bonusFound;

@@ -181,7 +181,7 @@ public class LevelScreen extends GameScreen
 	{
 		if (darkOverlay != null) {
 			darkOverlay.attachTo(levelBoard);
-			darkOverlay.aa();
+			darkOverlay.show();
 		}
 
 		levelBoard.setTheme(Config.getTheme(model.levelInfo.level));
@@ -192,27 +192,27 @@ public class LevelScreen extends GameScreen
 		int currentLevel = model.levelInfo.level;
 
 		if (currentLevel < 2) {
-			singleHintButton.e(true);
+			singleHintButton.applyLock(true);
 		} else if (currentLevel == 2) {
-			singleHintButton.pa();
+			singleHintButton.clearLock();
 		}
 
 		if (currentLevel < 3) {
-			fingerHintButton.e(true);
+			fingerHintButton.applyLock(true);
 		} else if (currentLevel == 3) {
-			fingerHintButton.pa();
+			fingerHintButton.clearLock();
 		}
 
 		if (currentLevel < 4) {
-			multiHintButton.e(true);
+			multiHintButton.applyLock(true);
 		} else if (currentLevel == 4) {
-			multiHintButton.pa();
+			multiHintButton.clearLock();
 		}
 
 		if (currentLevel < 10) {
-			rocketSlot.e(false);
+			rocketSlot.applyLock(false);
 		} else if (currentLevel == 10) {
-			rocketSlot.pa();
+			rocketSlot.clearLock();
 		}
 	}
 
@@ -247,7 +247,7 @@ public class LevelScreen extends GameScreen
 					comboBanner.updateCombo(coins);
 				}
 
-				if (darkOverlay != null) darkOverlay.e(coins);
+				if (darkOverlay != null) darkOverlay.jumpToLevel(coins);
 			}
 		}
 
@@ -256,7 +256,7 @@ public class LevelScreen extends GameScreen
 		pendingCount = SaveData.getExtraWordCount();
 
 		if (pendingCount > 0) {
-			hudRow.statusBar.e(pendingCount);
+			hudRow.statusBar.setCount(pendingCount);
 		}
 	}
 
@@ -273,13 +273,13 @@ public class LevelScreen extends GameScreen
 				BoardCell cell = crossword.findHiddenCell((BoardCell) null);
 				if (cell != null) {
 					cell.state.setType(5);
-					cell.la();
-					crossword.bomb.g(model.levelInfo.getLayout().getWord(false).length);
+					cell.refreshType();
+					crossword.bomb.setLevel(model.levelInfo.getLayout().getWord(false).length);
 					SaveData.setCellType(cell.state.getRow(), cell.state.getColumn(), 5);
 				}
 			} else {
 				int count = SaveData.getBombCounter();
-				crossword.bomb.g(count);
+				crossword.bomb.setLevel(count);
 				if (count == 0) {
 					com.badlogic.gdx.scenes.scene2d.actions.DelayAction delay = com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.5f);
 					com.badlogic.gdx.scenes.scene2d.actions.RunnableAction run = com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new ExitCheckTask(this));
@@ -313,13 +313,13 @@ public class LevelScreen extends GameScreen
 				BoardCell cell = crossword.findHiddenCell((BoardCell) null);
 				if (cell != null) {
 					cell.state.setType(6);
-					cell.la();
-					crossword.goldPack.e(model.levelInfo.getLayout().getWord(false).length);
+					cell.refreshType();
+					crossword.goldPack.setValue(model.levelInfo.getLayout().getWord(false).length);
 					SaveData.setCellType(cell.state.getRow(), cell.state.getColumn(), 6);
 				}
 			} else {
 				int count = SaveData.getGoldAmount();
-				crossword.goldPack.e(count);
+				crossword.goldPack.setValue(count);
 			}
 		}
 	}
@@ -332,7 +332,7 @@ public class LevelScreen extends GameScreen
 				BoardCell cell = crossword.findHiddenCell((BoardCell) null);
 				if (cell != null) {
 					cell.state.setType(8);
-					cell.la();
+					cell.refreshType();
 					SaveData.setCellType(cell.state.getRow(), cell.state.getColumn(), 8);
 				}
 			} else {
@@ -410,7 +410,7 @@ public class LevelScreen extends GameScreen
 		uiStage.addActor(overlay);
 
 		overlay.pointAt(shuffleButton, TutorialOverlay.TutorialStyle.DISC);
-		overlay.n(180);
+		overlay.setHandAngle(180);
 		overlay.setMessage(Localization.get("shuffle_tutorial"));
 		overlay.messageBox.setY(levelBoard.getY() + levelBoard.getHeight() - overlay.messageBox.getHeight());
 	}
@@ -423,7 +423,7 @@ public class LevelScreen extends GameScreen
 		uiStage.addActor(overlay);
 
 		overlay.pointAt(singleHintButton, TutorialOverlay.TutorialStyle.DISC);
-		overlay.n(0);
+		overlay.setHandAngle(0);
 		overlay.setMessage(Localization.get("single_random_hint_tutorial"));
 	}
 
@@ -435,7 +435,7 @@ public class LevelScreen extends GameScreen
 		uiStage.addActor(overlay);
 
 		overlay.pointAt(fingerHintButton, TutorialOverlay.TutorialStyle.DISC);
-		overlay.n(0);
+		overlay.setHandAngle(0);
 		overlay.setMessage(Localization.get("finger_hint_tutorial"));
 	}
 
@@ -447,7 +447,7 @@ public class LevelScreen extends GameScreen
 		uiStage.addActor(overlay);
 
 		overlay.pointAt(multiHintButton, TutorialOverlay.TutorialStyle.DISC);
-		overlay.n(0);
+		overlay.setHandAngle(0);
 		overlay.setMessage(Localization.get("multi_random_hint_tutorial"));
 		overlay.messageBox.setY(levelBoard.getY() + levelBoard.getHeight());
 	}
@@ -460,7 +460,7 @@ public class LevelScreen extends GameScreen
 		uiStage.addActor(overlay);
 
 		overlay.pointAt(rocketSlot, TutorialOverlay.TutorialStyle.DISC);
-		overlay.n(180);
+		overlay.setHandAngle(180);
 		overlay.setMessage(Localization.get("rocket_hint_tutorial"));
 
 		slotBoard.setZIndex(rocketSlot.getZIndex()+1);
@@ -521,7 +521,7 @@ public class LevelScreen extends GameScreen
 				if (coins >= 50) {
 					coins -= 50;
 					Clock.setCoins(coins);
-					hudRow.bonusPanel.f(coins);
+					hudRow.bonusPanel.updateScoreLabel(coins);
 				} else {
 					success = false;
 				}
@@ -531,7 +531,7 @@ public class LevelScreen extends GameScreen
 				if (crossword.pickRandomCell(singleHintButton) == null) {
 					if (remaining == 0) {
 						Clock.setCoins(coins + 50);
-						hudRow.bonusPanel.f(coins + 50);
+						hudRow.bonusPanel.updateScoreLabel(coins + 50);
 					}
 					uiStage.getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
 				} else {
@@ -541,7 +541,7 @@ public class LevelScreen extends GameScreen
 						Clock.setSingleHints(remaining);
 					}
 	
-					singleHintButton.g(remaining);
+					singleHintButton.handleSelect(remaining);
 				}
 			}
 		} else if (reward == RewardType.MULTI_RANDOM_REVEAL) {
@@ -551,7 +551,7 @@ public class LevelScreen extends GameScreen
 				if (coins >= 200) {
 					coins -= 200;
 					Clock.setCoins(coins);
-					hudRow.bonusPanel.f(coins);
+					hudRow.bonusPanel.updateScoreLabel(coins);
 				} else {
 					success = false;
 				}
@@ -561,7 +561,7 @@ public class LevelScreen extends GameScreen
 				if (crossword.fillSelected(multiHintButton, model.levelInfo.level) <= 0) {
 					if (remaining == 0) {
 						Clock.setCoins(coins + 200);
-						hudRow.bonusPanel.f(coins + 200);
+						hudRow.bonusPanel.updateScoreLabel(coins + 200);
 					}
 					uiStage.getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
 				} else {
@@ -571,7 +571,7 @@ public class LevelScreen extends GameScreen
 						Clock.setMultiHints(remaining);
 					}
 	
-					multiHintButton.g(remaining);
+					multiHintButton.handleSelect(remaining);
 				}
 			}
 		} else if (reward == RewardType.FINGER_REVEAL) {
@@ -581,7 +581,7 @@ public class LevelScreen extends GameScreen
 				if (coins >= 100) {
 					coins -= 100;
 					Clock.setCoins(coins);
-					hudRow.bonusPanel.f(coins);
+					hudRow.bonusPanel.updateScoreLabel(coins);
 				} else {
 					success = false;
 				}
@@ -608,7 +608,7 @@ public class LevelScreen extends GameScreen
 				if (coins >= 100) {
 					coins -= 100;
 					Clock.setCoins(coins);
-					hudRow.bonusPanel.f(coins);
+					hudRow.bonusPanel.updateScoreLabel(coins);
 				} else {
 					success = false;
 				}
@@ -618,7 +618,7 @@ public class LevelScreen extends GameScreen
 				if (activateRocket() == null) {
 					if (remaining == 0) {
 						Clock.setCoins(coins + 100);
-						hudRow.bonusPanel.f(coins + 100);
+						hudRow.bonusPanel.updateScoreLabel(coins + 100);
 					}
 					showToast(Localization.get("not_available_for_rocket"));
 					uiStage.getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
@@ -628,7 +628,7 @@ public class LevelScreen extends GameScreen
 						Clock.setRocketHints(remaining);
 					}
 
-					rocketSlot.g(remaining);
+					rocketSlot.handleSelect(remaining);
 				}
 			}
 		}
@@ -979,7 +979,7 @@ public class LevelScreen extends GameScreen
 		pauseIdleTimer();
 
 		if (levelBoard != null) levelBoard.dispose();
-		if (darkOverlay != null) darkOverlay.c();
+		if (darkOverlay != null) darkOverlay.hide();
 
 		Pools.resetAll();
 
@@ -1019,7 +1019,7 @@ public class LevelScreen extends GameScreen
 
 		if (target instanceof BoardCell) {
 			target = fingerHintButton;
-			cells.get(0).aa();
+			cells.get(0).tintBase();
 		}
 
 		BoardCell cell;
@@ -1072,7 +1072,7 @@ public class LevelScreen extends GameScreen
 			Clock.setFingerHints(currentNitro);
 		}
 
-		fingerHintButton.g(currentNitro);
+		fingerHintButton.handleSelect(currentNitro);
 
 		hintOverlay.hide(onDone);
 	}
@@ -1118,13 +1118,13 @@ public class LevelScreen extends GameScreen
 		refreshBoardTheme();
 		initShuffle();
 
-		hudRow.bonusPanel.d(false);
+		hudRow.bonusPanel.setBonusFound(false);
 
 		if (hudRow.getY() != uiStage.getHeight()) {
 			hudRow.setY(uiStage.getHeight());
 		}
 
-		hudRow.statusBar.f(layout.level+1);
+		hudRow.statusBar.setLevel(layout.level+1);
 		maybeTriggerBonus();
 
 		buildUi();
@@ -1140,7 +1140,7 @@ public class LevelScreen extends GameScreen
 	{
 		SaveData.markBombCleared();
 		SaveData.clearBombCounter();
-		crossword.bomb.ca();
+		crossword.bomb.playDismiss();
 
 		if (feedbackPanel == null) {
 			buildFeedbackPanel();
@@ -1178,7 +1178,7 @@ public class LevelScreen extends GameScreen
 
 		uiStage.addActor(quizScreen);
 
-		quizScreen.ja();	
+		quizScreen.onShow();	
 	}
 
 	public void showBurst(int combo)
@@ -1195,7 +1195,7 @@ public class LevelScreen extends GameScreen
 	public void resetCombo(Runnable run)
 	{
 		if (darkOverlay != null) {
-			darkOverlay.f(0);
+			darkOverlay.fadeToLevel(0);
 		}
 
 		model.levelInfo.combo = 0;
@@ -1210,7 +1210,7 @@ public class LevelScreen extends GameScreen
 
 	public void collectGoldPack(BoardCell cell)
 	{
-		int coins = crossword.goldPack.aa();
+		int coins = crossword.goldPack.getValue();
 		SaveData.markGoldCollected();
 
 		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(game.assets.get(AssetLoader.fontPath, BitmapFont.class),
@@ -1326,7 +1326,7 @@ public class LevelScreen extends GameScreen
 
 			uiStage.addActor(incompletePanel);
 
-			incompletePanel.ja();
+			incompletePanel.onShow();
 		} else {
 			if (completePanel == null) {
 				completePanel = new ExtraWordsCompletePanel(uiStage.getWidth(), uiStage.getHeight(), this, hudRow);
@@ -1334,13 +1334,13 @@ public class LevelScreen extends GameScreen
 
 			uiStage.addActor(completePanel);
 	
-			completePanel.ja();
+			completePanel.onShow();
 		}
 	}
 
 	public void onBlastHit(BoardCell cell)
 	{
-		blastTool.aa();
+		blastTool.strikeDown();
 		SaveData.markBlastUsed();
 
 		BonusPanel panel = hudRow.bonusPanel;
@@ -1365,7 +1365,7 @@ public class LevelScreen extends GameScreen
 
 			dlg.setType(5);
 			uiStage.addActor(dlg);
-			dlg.ja();
+			dlg.onShow();
 
 			dlg.setCallback(new DialogResultListener(this));
 
@@ -1389,8 +1389,8 @@ public class LevelScreen extends GameScreen
 			singleHintButton.setX(uiStage.getWidth() * 0.97f - singleHintButton.getWidth());
 			singleHintButton.setY(levelBoard.getY() + levelBoard.getHeight() - singleHintButton.getHeight() * 1.35f);
 
-			singleHintButton.f(50);
-			singleHintButton.g(Clock.getSingleHints());
+			singleHintButton.setPendingCount(50);
+			singleHintButton.handleSelect(Clock.getSingleHints());
 			uiStage.addActor(singleHintButton);
 
 			singleHintButton.addListener(new RevealLetterHintListener(this));
@@ -1407,8 +1407,8 @@ public class LevelScreen extends GameScreen
 			float diff = (bottom - top);
 			multiHintButton.setY(top + diff * 0.5f - multiHintButton.getHeight() * 0.5f);
 
-			multiHintButton.f(200);
-			multiHintButton.g(Clock.getMultiHints());
+			multiHintButton.setPendingCount(200);
+			multiHintButton.handleSelect(Clock.getMultiHints());
 			uiStage.addActor(multiHintButton);
 
 			multiHintButton.addListener(new RevealRandomHintListener(this));
@@ -1419,8 +1419,8 @@ public class LevelScreen extends GameScreen
 			fingerHintButton.setX(uiStage.getWidth() * 0.97f - singleHintButton.getWidth());
 			fingerHintButton.setY(levelBoard.getY());
 
-			fingerHintButton.f(100);
-			fingerHintButton.g(Clock.getFingerHints());
+			fingerHintButton.setPendingCount(100);
+			fingerHintButton.handleSelect(Clock.getFingerHints());
 			uiStage.addActor(fingerHintButton);
 			fingerHintButton.addListener(new RevealFingerListener(this));
 
@@ -1432,8 +1432,8 @@ public class LevelScreen extends GameScreen
 
 			rocketSlot.setY(singleHintButton.getY());
 
-			rocketSlot.f(100);
-			rocketSlot.g(Clock.getRocketHints());
+			rocketSlot.setPendingCount(100);
+			rocketSlot.handleSelect(Clock.getRocketHints());
 			uiStage.addActor(rocketSlot);
 
 			slotBoard = new RocketPad(this);
@@ -1480,8 +1480,8 @@ public class LevelScreen extends GameScreen
 
 	public void advanceRocket()
 	{
-		crossword.aa();
-		levelBoard.ba();
+		crossword.animateSelected();
+		levelBoard.resetSelection();
 
 		resetCombo((Runnable)null);
 	}
@@ -1504,8 +1504,8 @@ public class LevelScreen extends GameScreen
 	{
 		pauseIdleTimer();
 
-		if (videoDialog != null) videoDialog.ca();
-		if (darkOverlay != null) darkOverlay.f(0);
+		if (videoDialog != null) videoDialog.hideIcon();
+		if (darkOverlay != null) darkOverlay.fadeToLevel(0);
 
 		fadeOutBoard(panelShowTask);
 	}
@@ -1531,7 +1531,7 @@ public class LevelScreen extends GameScreen
 		next.hasMonster = true;
 		next.state.setType(8);
 		SaveData.setCellType(next.state.getRow(), next.state.getColumn(), 8);
-		next.la();
+		next.refreshType();
 
 		float fromX = crossword.monster.getX();
 		float fromY = crossword.monster.getY();
@@ -1556,7 +1556,7 @@ public class LevelScreen extends GameScreen
 	public void showShop()
 	{
 		crossword.bomb.clearActions();
-		crossword.bomb.e(0);
+		crossword.bomb.updateLabel(0);
 
 		ShopRunnable run = new ShopRunnable(this);
 
@@ -1569,7 +1569,7 @@ public class LevelScreen extends GameScreen
 		shopDialog.setOnClose(run);
 
 		uiStage.getRoot().addActorAt(dialogIndex, shopDialog);
-		shopDialog.ja();
+		shopDialog.onShow();
 	}
 
 	public void showFeedbackPanel()
@@ -1594,7 +1594,7 @@ public class LevelScreen extends GameScreen
 
 	public void pauseIdleTimer()
 	{
-		if (singleHintButton != null) singleHintButton.oa();
+		if (singleHintButton != null) singleHintButton.stopWiggle();
 
 		IdleTimer.setPaused(true);
 	}
@@ -1605,7 +1605,7 @@ public class LevelScreen extends GameScreen
 		uiStage.addActor(overlay);
 
 		overlay.pointAt(pulseButton, TutorialOverlay.TutorialStyle.DISC);
-		overlay.n(180);
+		overlay.setHandAngle(180);
 		overlay.setMessage(Localization.get("bonus_word_tutorial_1"));
 		overlay.messageBox.setY(levelBoard.getY() + levelBoard.getHeight());
 
@@ -1639,9 +1639,9 @@ public class LevelScreen extends GameScreen
 	{
 		score = SaveData.getScore();
 
-		hudRow.bonusPanel.f(Clock.getCoins());
-		hudRow.statusBar.f(model.levelInfo.level + 1);
-		hudRow.statusBar.e(SaveData.getExtraWordCount());
+		hudRow.bonusPanel.updateScoreLabel(Clock.getCoins());
+		hudRow.statusBar.setLevel(model.levelInfo.level + 1);
+		hudRow.statusBar.setCount(SaveData.getExtraWordCount());
 
 		hudRow.scoreBar.reset();
 		if (score > 0) hudRow.scoreBar.addScore(score, null);
@@ -1649,15 +1649,15 @@ public class LevelScreen extends GameScreen
 
 	public void refreshHud()
 	{
-		hudRow.bonusPanel.f(Clock.getCoins());
+		hudRow.bonusPanel.updateScoreLabel(Clock.getCoins());
 		pauseIdleTimer();
 	}
 
 	public void refreshLabels()
 	{
-		hudRow.statusBar.e(SaveData.getExtraWordCount());
+		hudRow.statusBar.setCount(SaveData.getExtraWordCount());
 
-		if (singleHintButton != null) singleHintButton.oa();
+		if (singleHintButton != null) singleHintButton.stopWiggle();
 		IdleTimer.reset();
 		if (overlay == null) IdleTimer.setPaused(false);
 	}

@@ -418,7 +418,7 @@ public class LevelModel {
             int previous = SaveData.getBombCounter();
             int count = Math.max(previous - 1, 0);
             SaveData.saveHintCount(count);
-            crossword.bomb.g(count);
+            crossword.bomb.setLevel(count);
             if (count == 0 && previous > 0) screen.onBombCountdownEnd();
         }
     }

@@ -25,7 +25,7 @@ class StepTask implements Runnable {
         LevelModel levelModel = session;
         // Every target found: reset the run counters and close the level
         if (levelModel.progress.complete && allFound) {
-            if (levelModel.levelInfo.combo > 0) levelModel.screen.darkOverlay.f(0);
+            if (levelModel.levelInfo.combo > 0) levelModel.screen.darkOverlay.fadeToLevel(0);
             levelModel.finished = true;
             SaveData.setScore(0);
             SaveData.setBonus(0);

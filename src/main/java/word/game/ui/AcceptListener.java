@@ -12,6 +12,6 @@ class AcceptListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListene
 	public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent evt, com.badlogic.gdx.scenes.scene2d.Actor target) {
 		panel.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 		panel.rewardPending = true;
-		panel.ca();
+		panel.close();
 	}
 }

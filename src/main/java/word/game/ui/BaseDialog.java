@@ -78,8 +78,6 @@ public class BaseDialog extends Group implements Finishable {
         iconImage.setColor(color);
     }
 
-    public void c(String title) { setTitle(title); }
-
     //create title label with icon and position content group
     public void setTitle(String title) {
         if (titleLabel == null) {
@@ -113,9 +111,7 @@ public class BaseDialog extends Group implements Finishable {
         addToContent(Colors.themeColor13); 
     }
 
-    protected void onClosed() { da(); }
-
-    protected void da() { onDismissed(); }
+    protected void onClosed() { onDismissed(); }
 
     //listener called after close animation, hides dialog
     protected void onDismissed() {
@@ -134,9 +130,7 @@ public class BaseDialog extends Group implements Finishable {
     public void setLayer(int level) { setType(level); }
 
     //listener called after the open animation finishes
-    protected void onOpened() { ea(); }
-
-    protected void ea() {}
+    protected void onOpened() {}
 
     //animate dialog opening by scaling the container up
     protected void animateIn() {
@@ -155,8 +149,6 @@ public class BaseDialog extends Group implements Finishable {
         }
     }
 
-    protected void ga() { addCloseButton(); }
-
     protected void addCloseButton() { createCloseButton(); }
 
     //create close button with default styling
@@ -174,8 +166,6 @@ public class BaseDialog extends Group implements Finishable {
         container.addActor(confirmButton);
     }
     
-    protected void ha() { setupBackground(); }
-
     protected void setupBackground() { createBackground(); }
 
     //create tinted background image sized to the container
@@ -193,9 +183,7 @@ public class BaseDialog extends Group implements Finishable {
         container.setY((getHeight() - container.getHeight()) * 0.5f);
     }
 
-    public void show() { ja(); }
-
-    public void ja() { onShow(); }
+    public void show() { onShow(); }
 
     public void onShow() { open(); }
 
@@ -214,8 +202,6 @@ public class BaseDialog extends Group implements Finishable {
         animateIn();
     }
 
-    public void ca() { close(); }
-
     //close dialog: pop it from the screen's stack and play the close animation
     public void close() {
         screen.wordStack.pop();
@@ -226,10 +212,8 @@ public class BaseDialog extends Group implements Finishable {
     @Override
     public boolean isDone() { return onBackPressed(); }
 
-    public boolean onBackPressed() { return r(); }
-
     //close the dialog and report the event as handled
-    public boolean r() {
+    public boolean onBackPressed() {
         close();
         return true;
     }

@@ -27,8 +27,8 @@ public class ChoiceDialog extends BaseDialog {
 		msgLabel.setAlignment(1);
 		B.setHeight(msgLabel.getHeight() + (Fonts.buttonUp.getTotalHeight() * 3.5f));
 
-		ha();
-		c(title);
+		setupBackground();
+		setTitle(title);
 
 		msgLabel.setX((B.getWidth() - msgLabel.getWidth()) * 0.5f);
 		msgLabel.setY(B.getHeight() * 0.5f);
@@ -68,8 +68,8 @@ public class ChoiceDialog extends BaseDialog {
 	}
 
 	@Override
-	protected void da() {
-		super.da();
+	protected void onDismissed() {
+		super.onDismissed();
 		getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
 		ChoiceCallback localCb = callback;
 		if (localCb != null) {

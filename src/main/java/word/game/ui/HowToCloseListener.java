@@ -11,6 +11,6 @@ class HowToCloseListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeLis
 	@Override
 	public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent evt, com.badlogic.gdx.scenes.scene2d.Actor target) {
 		screen.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
-		screen.ca();
+		screen.close();
 	}
 }

@@ -14,12 +14,12 @@ public class HowToPlayScreen extends BaseDialog {
 	public HowToPlayScreen(float screenW, float screenH, GameScreen screen) {
 		super(screenW, screenH, screen);
 		B.setSize(screenW * 0.8f, rowHeight * 4);
-		ha();
+		setupBackground();
 		String fontPath = AssetLoader.primaryFont;
 		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelCfg = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(screen.game.assets.get(fontPath, com.badlogic.gdx.graphics.g2d.BitmapFont.class), Colors.dialogText);
 		textStyle = labelCfg;
-		c(Localization.get("how_to_play"));
-		ga();
+		setTitle(Localization.get("how_to_play"));
+		addCloseButton();
 		HowToCloseListener listener = new HowToCloseListener(this);
 		G.addListener(listener);
 	}
@@ -61,8 +61,8 @@ public class HowToPlayScreen extends BaseDialog {
 	}
 
 	@Override
-	protected void da() {
-		super.da();
+	protected void onDismissed() {
+		super.onDismissed();
 		getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
 		remove();
 		setVisible(false);

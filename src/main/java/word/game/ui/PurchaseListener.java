@@ -12,6 +12,6 @@ class PurchaseListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListe
 	public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent evt, com.badlogic.gdx.scenes.scene2d.Actor target) {
 		screen.adsRemoved = true;
 		screen.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
-		screen.ca();
+		screen.close();
 	}
 }

@@ -15,9 +15,9 @@ public class RemoveAdsScreen extends BaseDialog {
 	public RemoveAdsScreen(float screenW, float screenH, GameScreen screen) {
 		super(screenW, screenH, screen);
 		B.setSize(screenW * 0.7f, screenH * 0.6f);
-		ha();
-		c(Localization.get("remove_ads"));
-		ga();
+		setupBackground();
+		setTitle(Localization.get("remove_ads"));
+		addCloseButton();
 		RemoveAdsDismissListener listener = new RemoveAdsDismissListener(this);
 		G.addListener(listener);
 		String fontPath = AssetLoader.primaryFont;
@@ -70,8 +70,8 @@ public class RemoveAdsScreen extends BaseDialog {
 	}
 
 	@Override
-	protected void da() {
-		super.da();
+	protected void onDismissed() {
+		super.onDismissed();
 		getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
 		remove();
 		if (adsRemoved) {
@@ -80,14 +80,14 @@ public class RemoveAdsScreen extends BaseDialog {
 	}
 
 	@Override
-	protected void ea() {
-		super.ea();
+	protected void onOpened() {
+		super.onOpened();
 		getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
 	}
 
 	@Override
-	public void ja() {
-		super.ja();
+	public void onShow() {
+		super.onShow();
 		adsRemoved = false;
 	}
 }

@@ -11,6 +11,6 @@ class ReturnListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListene
 	@Override
 	public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent evt, com.badlogic.gdx.scenes.scene2d.Actor target) {
 		panel.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
-		panel.ca();
+		panel.close();
 	}
 }

@@ -24,13 +24,13 @@ public class WordQuizScreen extends BaseDialog {
 	public WordQuizScreen(float screenW, float screenH, GameScreen screen) {
 		super(screenW, screenH, screen);
 		B.setSize(screenW * 0.8f, screenH * 0.8f);
-		ha();
+		setupBackground();
 		String fontPath = AssetLoader.primaryFont;
 		titleStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(screen.game.assets.get(fontPath, com.badlogic.gdx.graphics.g2d.BitmapFont.class), Colors.dictionaryWord);
 		fontPath = AssetLoader.secondaryFont;
 		bodyStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(screen.game.assets.get(fontPath, com.badlogic.gdx.graphics.g2d.BitmapFont.class), Colors.dictionaryDefinition);
-		c(Localization.get("dictionary"));
-		ga();
+		setTitle(Localization.get("dictionary"));
+		addCloseButton();
 		PanelCloseListener listener = new PanelCloseListener(this);
 		G.addListener(listener);
 		prevArrow = createArrow(true);
@@ -195,8 +195,8 @@ public class WordQuizScreen extends BaseDialog {
 	}
 
 	@Override
-	protected void da() {
-		super.da();
+	protected void onDismissed() {
+		super.onDismissed();
 		pageGroup.clearChildren();
 		pageGroup.setX(0);
 		pageIndex = 0;
@@ -231,14 +231,14 @@ public class WordQuizScreen extends BaseDialog {
 	}
 
 	@Override
-	protected void ea() {
-		super.ea();
+	protected void onOpened() {
+		super.onOpened();
 		layoutPages();
 		getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
 	}
 
 	@Override
-	public void ja() {
+	public void onShow() {
 		getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 		updateArrows();
 		com.badlogic.gdx.graphics.Color colorLeft = prevArrow.getColor();
@@ -251,6 +251,6 @@ public class WordQuizScreen extends BaseDialog {
 		}
 		prevArrow.setColor(colorLeft);
 		nextArrow.setColor(colorRight);
-		super.ja();
+		super.onShow();
 	}
 }

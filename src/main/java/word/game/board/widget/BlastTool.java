@@ -104,7 +104,7 @@ public class BlastTool extends com.badlogic.gdx.scenes.scene2d.ui.Image {
     /**
      * The cell was solved in time: the UFO is struck down.
      */
-    public void aa() {
+    public void strikeDown() {
         if (phase == IDLE || phase == LEAVING || phase == DONE) return;
         if (phase == ARRIVING) screen.uiStage.getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
         phase = LEAVING;

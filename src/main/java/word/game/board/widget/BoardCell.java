@@ -163,10 +163,6 @@ public class BoardCell extends Group implements Pool.Poolable {
       }
    }
 
-   public void aa() {
-      this.tintBase();
-   }
-
    public RunnableAction callbackAction(Runnable runnable) {
       RunnableAction action = this.callbackAction;
       if(action == null) {
@@ -396,10 +392,6 @@ public class BoardCell extends Group implements Pool.Poolable {
          this.board.goldPack = this.counter;
       }
 
-   }
-
-   public void la() {
-      this.refreshType();
    }
 
    // builds the cell's decorations for its type

@@ -288,10 +288,6 @@ public class CrosswordBoard extends com.badlogic.gdx.scenes.scene2d.Group {
         setHighlightColor(themeColor);
     }
 
-    public void aa() {
-        animateSelected();
-    }
-
     /**
      * Dispose any cell actors and return them to the pool.
      */

@@ -214,18 +214,6 @@ public class HintButton extends Group {
 
    }
 
-   public void g(int level) {
-      this.setLevel(level);
-   }
-
-   public void e(int value) {
-      this.updateLabel(value);
-   }
-
-   public void ca() {
-      this.playDismiss();
-   }
-
    public void explode(Runnable onFinished) {
       this.startFlash(onFinished);
    }

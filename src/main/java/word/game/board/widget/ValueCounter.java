@@ -36,14 +36,6 @@ public class ValueCounter extends Group {
       return this.value;
    }
 
-   public int aa() {
-      return this.getValue();
-   }
-
-   public void e(int value) {
-      this.setValue(value);
-   }
-
    public void setValue(int value) {
       this.value = value;
       GlyphLayout layout = Pools.obtain(GlyphLayout.class);

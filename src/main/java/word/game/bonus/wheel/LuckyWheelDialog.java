@@ -451,12 +451,12 @@ public class LuckyWheelDialog extends BaseDialog {
 	}
 	
 	@Override
-	public boolean r() {
+	public boolean onBackPressed() {
 		if (closeButton.isDisabled()) {
 			return true;
 		}
 		
-		return super.r();
+		return super.onBackPressed();
 	}
 	
 }

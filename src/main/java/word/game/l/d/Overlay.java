@@ -44,7 +44,7 @@ public class Overlay extends ShaderEffect {
     /**
      * Shows the effect, fading it in.
      */
-    public void aa() {
+    public void show() {
         clearActions();
         setVisible(true);
         getColor().a = 0;
@@ -54,7 +54,7 @@ public class Overlay extends ShaderEffect {
     /**
      * Hides the effect at once.
      */
-    public void c() {
+    public void hide() {
         clearActions();
         setVisible(false);
     }
@@ -62,7 +62,7 @@ public class Overlay extends ShaderEffect {
     /**
      * Sets the combo level at once (1 shows nothing).
      */
-    public void e(int level) {
+    public void jumpToLevel(int level) {
         setLevel(level);
         intensity = targetIntensity;
     }
@@ -70,7 +70,7 @@ public class Overlay extends ShaderEffect {
     /**
      * Fades the effect to the given combo level.
      */
-    public void f(int level) {
+    public void fadeToLevel(int level) {
         setLevel(level);
     }
 

@@ -121,7 +121,7 @@ public class TutorialOverlay extends com.badlogic.gdx.scenes.scene2d.Group {
     /**
      * Sets the direction, in degrees, the hand points in: 0 points right, 180 points left.
      */
-    public void n(float angle) {
+    public void setHandAngle(float angle) {
         handAngle = angle;
         placeHand();
     }

@@ -26,6 +26,6 @@ class ClosePanelListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeLis
     @Override
     public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
         screen.getStage().getRoot().setTouchable(Touchable.disabled);
-        screen.ca();
+        screen.close();
     }
 }

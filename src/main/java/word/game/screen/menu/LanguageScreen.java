@@ -101,7 +101,7 @@ public class LanguageScreen extends BaseDialog {
         // Finalize grid layout and add to dialog
         this.languageGroup.pack();
         this.content.setHeight(this.languageGroup.getHeight() + Textures.unit.getRegionHeight() * 1.2f);
-        this.ha();
+        this.setupBackground();
         this.background.setSize(this.content.getWidth(), this.content.getHeight());
         this.content.addActor(this.languageGroup);
         this.languageGroup.setX((this.content.getWidth() - this.languageGroup.getWidth()) * 0.5f);
@@ -113,8 +113,8 @@ public class LanguageScreen extends BaseDialog {
         String headerText = (Localization.currentLanguage == null)
                 ? "Please Select a Language"
                 : Localization.text("language");
-        this.c(headerText);
-        this.ga();
+        this.setTitle(headerText);
+        this.addCloseButton();
 
         // Setup close button action
         this.closeButton.addListener(new ClosePanelListener(this));
@@ -129,8 +129,8 @@ public class LanguageScreen extends BaseDialog {
      * Handles logic on closing the dialog, applying any language change if needed.
      */
     @Override
-    protected void da() {
-        super.da();
+    protected void onDismissed() {
+        super.onDismissed();
         this.getStage().getRoot().setTouchable(Touchable.enabled);
         this.remove();
 
@@ -150,8 +150,8 @@ public class LanguageScreen extends BaseDialog {
      * Initializes selected language on dialog load based on current global localization.
      */
     @Override
-    public void ja() {
-        super.ja();
+    public void onShow() {
+        super.onShow();
         Language lang = Localization.currentLanguage;
         if (lang == null || lang.code == null) {
             return;
@@ -165,11 +165,11 @@ public class LanguageScreen extends BaseDialog {
      * @return true if a language has been selected and dialog may be closed; false otherwise
      */
     @Override
-    public boolean r() {
+    public boolean onBackPressed() {
         if (this.selectedLanguage == null) {
             return false;
         }
-        return super.r();
+        return super.onBackPressed();
     }
 
 }

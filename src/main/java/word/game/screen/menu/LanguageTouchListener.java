@@ -59,7 +59,7 @@ class LanguageTouchListener extends InputListener {
         if (hovered.getName() != null) {
             screen.pendingLanguage = hovered.getName();
             screen.getStage().getRoot().setTouchable(Touchable.disabled);
-            screen.ca();
+            screen.close();
         }
         super.touchUp(event, x, y, pointer, button);
     }

@@ -26,6 +26,6 @@ class MenuCloseListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeList
     @Override
     public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
         screen.getStage().getRoot().setTouchable(Touchable.disabled);
-        screen.ca();
+        screen.close();
     }
 }

@@ -73,10 +73,10 @@ public class MenuScreen extends BaseDialog {
         float totalHeight = totalRowsHeight + currentY;
 
         content.setSize(width * widthRatio, totalHeight);
-        ha();
+        setupBackground();
         iconAtlasRegion = flow.game.assets.get(AssetLoader.ATLAS, TextureAtlas.class);
-        c(Localization.text("menu"));
-        ga();
+        setTitle(Localization.text("menu"));
+        addCloseButton();
         closeButton.addListener(new MenuCloseListener(this));
         padding *= content.getWidth();
         layoutItems();
@@ -154,7 +154,7 @@ public class MenuScreen extends BaseDialog {
                     languageScreen = new LanguageScreen(getWidth(), getHeight(), gameScreen, onMenuClick);
                 }
                 addActor(languageScreen);
-                languageScreen.ja();
+                languageScreen.onShow();
                 break;
 
             case idRate:
@@ -284,8 +284,8 @@ public class MenuScreen extends BaseDialog {
      * Re-enables touch input on the stage root and clears this dialog's actions.
      */
     @Override
-    protected void da() {
-        super.da();
+    protected void onDismissed() {
+        super.onDismissed();
         this.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
         this.remove();
     }
@@ -294,8 +294,8 @@ public class MenuScreen extends BaseDialog {
      * Re-enables touch input on the stage root.
      */
     @Override
-    protected void ea() {
-        super.ea();
+    protected void onOpened() {
+        super.onOpened();
         this.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
     }
 }

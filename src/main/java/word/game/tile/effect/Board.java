@@ -389,10 +389,6 @@ public class Board extends Group implements Disposable {
         }
     }
 
-    public void ba() {
-        resetSelection();
-    }
-
     /** Clears the selection and lets the wheel take touches again. */
     public void refreshBoard() {
         resetSelection();

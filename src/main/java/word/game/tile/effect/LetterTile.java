@@ -130,13 +130,13 @@ public class LetterTile extends com.badlogic.gdx.scenes.scene2d.Group implements
     public void playCollect(float delay, Runnable callback) {
         if (this.zoomIn == null) this.zoomIn = new GameSettings();
         else zoomIn.reset();
-        zoomIn.a(this, this.callback);       
+        zoomIn.init(this, this.callback);       
         zoomIn.setDuration(0.25f);
         zoomIn.setInterpolation(com.badlogic.gdx.math.Interpolation.sineOut);
 
         if (this.zoomOut == null) this.zoomOut = new ZoomOutAction();
         else zoomOut.reset();
-        zoomOut.a(this, this.callback);  
+        zoomOut.init(this, this.callback);  
         zoomOut.setDuration(0.25f);
         zoomOut.setInterpolation(com.badlogic.gdx.math.Interpolation.sineIn);
 

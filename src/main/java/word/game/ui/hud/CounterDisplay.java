@@ -46,13 +46,4 @@ public class CounterDisplay extends BonusPanel {
     public void setProgress(int coins) {
         updateScoreLabel(coins);
     }
-
-    public void f(int coins) {
-        updateScoreLabel(coins);
-    }
-
-    /** true finishes the running coin flight at once, false makes the counter ready for the next one. */
-    public void d(boolean finished) {
-        setBonusFound(finished);
-    }
 }

@@ -47,20 +47,20 @@ public class StatusBar extends com.badlogic.gdx.scenes.scene2d.Group {
     }
 
     /** Shows the number of the level being played. */
-    public void f(int level) {
+    public void setLevel(int level) {
         levelLabel.setText(level);
         place(levelLabel, 0.5F, 0.75F);
     }
 
     /** Shows the number of bonus words found. */
-    public void e(int count) {
+    public void setCount(int count) {
         countLabel.setText(count);
         place(countLabel, 0.75F, 0.25F);
     }
 
     /** A bonus word was found: the count grows and the bonus words button answers. */
     public void update(int count) {
-        e(count);
+        setCount(count);
 
         if (screen != null && screen.pulseButton != null)
             screen.pulseButton.playPulse(null);

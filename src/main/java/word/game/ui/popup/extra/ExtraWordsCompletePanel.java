@@ -201,7 +201,7 @@ public class ExtraWordsCompletePanel extends BaseDialog {
     public void onShow() {
         super.onShow();
         SaveData.resetExtraWordCount();
-        this.stage.statusBar.e(0);
+        this.stage.statusBar.setCount(0);
         SaveData.clearExtraWords();
         Clock.set(Clock.get() + 50);
         this.showProgress(1.0F, 30, 30);
@@ -211,7 +211,7 @@ public class ExtraWordsCompletePanel extends BaseDialog {
     public boolean onBackPressed() {
         // a running claim is finished at once
         if (this.claimButton.isDisabled()) {
-            this.stage.counter.d(true);
+            this.stage.counter.setBonusFound(true);
             this.stage.counter.setValue(Clock.get());
             this.onRetry.run();
             return true;

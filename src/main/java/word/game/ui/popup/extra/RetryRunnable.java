@@ -17,7 +17,7 @@ class RetryRunnable implements Runnable {
         }
         owner.stage.counter.getColor().a = 1.0F;
         owner.stage.addActor(owner.stage.counter);
-        owner.stage.counter.d(false);
+        owner.stage.counter.setBonusFound(false);
         owner.close();
     }
 }
