@@ -16,7 +16,7 @@ import word.game.assets.Fonts;
 import word.game.assets.Textures;
 import word.game.flow.MapScreen;
 
-/** Issue 6: loading reaches 100 % on the shipped files and every region and patch the screens read is there. */
+/** Loading reaches 100 % on the shipped files and every region and patch the screens read is there. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetsTest {
 

@@ -15,7 +15,7 @@ import word.game.flow.MapScreen;
 import word.game.ui.BaseDialog;
 import word.game.ui.ChoiceDialog;
 
-/** J29: back closes the top dialog; in a level it asks 'home_return' and 'yes' goes home; at home it leaves the app. */
+/** Back closes the top dialog; in a level it asks 'home_return' and 'yes' goes home; at home it leaves the app. */
 @RunWith(RobolectricTestRunner.class)
 public class BackKeyTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import word.game.data.Clock;
 import word.game.data.SaveData;
 
-/** J11-J12: the 30th bonus word pays 50 coins; words in a row raise the combo, a miss ends it. */
+/** The 30th bonus word pays 50 coins; words in a row raise the combo, a miss ends it. */
 @RunWith(RobolectricTestRunner.class)
 public class BonusComboTest {
 

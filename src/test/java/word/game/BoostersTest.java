@@ -22,7 +22,7 @@ import word.game.board.widget.Monster;
 import word.game.data.RocketResult;
 import word.game.flow.LevelScreen;
 
-/** J15-J18: the boosters, from level 14 on every 5th level, the one after the last one played. */
+/** The boosters, from level 14 on every 5th level, the one after the last one played. */
 @RunWith(RobolectricTestRunner.class)
 public class BoostersTest {
 

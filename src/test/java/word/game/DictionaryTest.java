@@ -14,7 +14,7 @@ import word.game.flow.LevelScreen;
 import word.game.level.LevelStage;
 import word.game.ui.WordQuizScreen;
 
-/** J14: a solved word's meaning from the dictionary, by tapping the word or from the level-clear panel; unknown words. */
+/** A solved word's meaning from the dictionary, by tapping the word or from the level-clear panel; unknown words. */
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryTest {
 

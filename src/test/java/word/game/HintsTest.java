@@ -24,7 +24,7 @@ import word.game.flow.LevelScreen;
 import word.game.flow.MapScreen;
 import word.game.ui.FreeHintsPanel;
 
-/** J6-J9, J20: each hint reveals what it says and is paid with a free hint or coins; locks, refusal, stock, idle nudge. */
+/** Each hint reveals what it says and is paid with a free hint or coins; locks, refusal, stock, idle nudge. */
 @RunWith(RobolectricTestRunner.class)
 public class HintsTest {
 

@@ -19,7 +19,7 @@ import word.game.tile.effect.LetterTile;
 import word.game.ui.FreeHintsPanel;
 import word.game.ui.popup.extra.ExtraWordsIncompletePanel;
 
-/** J10 / issue 11: the top bar shows coins and the level, the hint buttons their stock, and every button of the level screen answers. */
+/** The top bar shows coins and the level, the hint buttons their stock, and every button of the level screen answers. */
 @RunWith(RobolectricTestRunner.class)
 public class HudTest {
 

@@ -15,7 +15,7 @@ import word.game.flow.LevelScreen;
 import word.game.flow.MapScreen;
 import word.game.level.LevelStage;
 
-/** J13: the solved level shows the level-clear panel; Next opens the next level; the last level is 'to be continued'. */
+/** The solved level shows the level-clear panel; Next opens the next level; the last level is 'to be continued'. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelEndTest {
 

@@ -26,7 +26,7 @@ import word.game.ui.BaseDialog;
 import word.game.ui.ChoiceDialog;
 import word.game.ui.HowToPlayScreen;
 
-/** J26 settings menu from the HUD's menu button, J2 language from the menu, J27 rate (menu row and home prompt). */
+/** The settings menu from the HUD's menu button, the language from the menu, rate (menu row and home prompt). */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 

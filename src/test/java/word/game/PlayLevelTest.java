@@ -19,7 +19,7 @@ import word.game.data.SaveData;
 import word.game.flow.LevelScreen;
 import word.game.tile.effect.LetterTile;
 
-/** J4-J5: words formed on the wheel fill the crossword (level 1 of every language); wrong words are refused; shuffle. */
+/** Words formed on the wheel fill the crossword (level 1 of every language); wrong words are refused; shuffle. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayLevelTest {
 

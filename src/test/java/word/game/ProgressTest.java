@@ -15,7 +15,7 @@ import word.game.data.Clock;
 import word.game.data.SaveData;
 import word.game.flow.LevelScreen;
 
-/** Issue 7: the level, its found words and hinted cells, bonus words, coins and hints are read back when the activity is created anew. */
+/** The level, its found words and hinted cells, bonus words, coins and hints are read back when the activity is created anew. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressTest {
 

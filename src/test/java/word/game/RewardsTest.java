@@ -23,7 +23,7 @@ import word.game.reward.ShopScreen;
 import word.game.ui.FreeHintsPanel;
 import word.game.ui.RemoveAdsScreen;
 
-/** J22 remove-ads offer, J23 video for 20 coins, J24 lucky wheel, J25 push message, J30 interstitial. */
+/** The remove-ads offer, the video for 20 coins, the lucky wheel, the push message, the interstitial. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;

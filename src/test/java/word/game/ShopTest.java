@@ -23,7 +23,7 @@ import word.game.reward.ShopScreen;
 import word.game.ui.FreeHintsPanel;
 import word.game.ui.hud.ShopBadge;
 
-/** J21: the coin counter's "+" opens the shop; purchases answer unpaid unless the store says paid. */
+/** The coin counter's "+" opens the shop; purchases answer unpaid unless the store says paid. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
     private static final String[][] PRICES = {

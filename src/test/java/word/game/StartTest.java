@@ -13,7 +13,7 @@ import word.game.flow.LevelScreen;
 import word.game.flow.MapScreen;
 import word.game.screen.menu.LanguageScreen;
 
-/** J1-J3: the loading screen finishes, the player picks a language, the home screen opens and Play opens level 1. */
+/** The loading screen finishes, the player picks a language, the home screen opens and Play opens level 1. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

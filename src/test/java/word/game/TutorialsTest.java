@@ -24,7 +24,7 @@ import word.game.level.tutorial.DiscTutorial;
 import word.game.level.tutorial.TutorialOverlay;
 import word.game.tile.effect.LetterTile;
 
-/** J19 / issue 10: the swipe tutorial on a new player's first level, the shuffle and hint tutorials at their levels. */
+/** The swipe tutorial on a new player's first level, the shuffle and hint tutorials at their levels. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialsTest {
 
