@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.Align;
 
 import word.game.theme.Colors;
 import word.game.assets.Textures;
@@ -60,7 +61,7 @@ public class BonusButton extends com.badlogic.gdx.scenes.scene2d.ui.ImageButton 
 
     private void addBackdropImage(TextureAtlas.AtlasRegion backdrop) {
         this.backdrop = new com.badlogic.gdx.scenes.scene2d.ui.Image(backdrop);
-        this.backdrop.setOrigin(1);
+        this.backdrop.setOrigin(Align.center);
         this.backdrop.setX((getWidth() - this.backdrop.getWidth()) * 0.5F);
         this.backdrop.setY((getHeight() - this.backdrop.getHeight()) * 0.5F);
         addActor(this.backdrop);
@@ -98,7 +99,7 @@ public class BonusButton extends com.badlogic.gdx.scenes.scene2d.ui.ImageButton 
         float maxLabelWidth = iconRegion.getRegionHeight() * 0.5F;
         com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(skin, Colors.rewardCountColor);
         com.badlogic.gdx.scenes.scene2d.ui.Label rewardCount = new com.badlogic.gdx.scenes.scene2d.ui.Label("1", labelStyle);
-        rewardCount.setAlignment(1);
+        rewardCount.setAlignment(Align.center);
         rewardCount.setX(rewardGroup.getWidth() * 0.56F);
         rewardGroup.addActor(rewardCount);
         rewardGroup.setX((getWidth() - rewardGroup.getWidth()) * 0.5F);
@@ -122,7 +123,7 @@ public class BonusButton extends com.badlogic.gdx.scenes.scene2d.ui.ImageButton 
         labelStyle.background = new SpriteDrawable(badgeDrawable);
         countBadge = new com.badlogic.gdx.scenes.scene2d.ui.Label("3", labelStyle);
         countBadge.setFontScale(0.6F);
-        countBadge.setAlignment(1, 1);
+        countBadge.setAlignment(Align.center, Align.center);
         countBadge.setX(getWidth() * 0.65F);
         countBadge.setY(-getHeight() * 0.05F);
         countBadge.getColor().a = 0.0F;

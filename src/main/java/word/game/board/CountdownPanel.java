@@ -3,6 +3,7 @@ package word.game.board;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 
 import com.badlogic.gdx.utils.TimeUtils;
 
@@ -41,7 +42,7 @@ public class CountdownPanel extends com.badlogic.gdx.scenes.scene2d.Group {
                     screen.game.assets.get(AssetLoader.timerFont, com.badlogic.gdx.graphics.g2d.BitmapFont.class),
                     com.badlogic.gdx.graphics.Color.WHITE);
             countdownLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("00:00", labelStyle);
-            countdownLabel.setOrigin(12);
+            countdownLabel.setOrigin(Align.bottomLeft);
             countdownLabel.setFontScale(0.6F);
             countdownLabel.setX((getWidth() - countdownLabel.getWidth() * countdownLabel.getFontScaleX()) * 0.5F);
             countdownLabel.setY(getHeight());

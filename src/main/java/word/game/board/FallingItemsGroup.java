@@ -5,6 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Align;
 
 import word.game.tile.effect.LetterSprite;
 import word.game.assets.Textures;
@@ -27,7 +28,7 @@ public class FallingItemsGroup extends com.badlogic.gdx.scenes.scene2d.Group {
         topRegion = Textures.trailHead;
         bottomRegion = Textures.trailParticle;
         setSize(topRegion.getRegionWidth(), topRegion.getRegionHeight());
-        setOrigin(1);
+        setOrigin(Align.center);
     }
 
 
@@ -54,8 +55,8 @@ public class FallingItemsGroup extends com.badlogic.gdx.scenes.scene2d.Group {
             float offsetY = MathUtils.random(-(getHeight() * 0.1F), getHeight() * 0.1F);
             float spriteX = itemX + offsetX;
             float spriteY = itemY + offsetY;
-            float startX = getX() - MathUtils.cos(getRotation() * 0.017453292F) * getWidth() * 0.5F + spriteX;
-            float startY = getY() - MathUtils.sin(getRotation() * 0.017453292F) * getHeight() * 0.5F + spriteY;
+            float startX = getX() - MathUtils.cos(getRotation() * MathUtils.degreesToRadians) * getWidth() * 0.5F + spriteX;
+            float startY = getY() - MathUtils.sin(getRotation() * MathUtils.degreesToRadians) * getHeight() * 0.5F + spriteY;
             if (item.getScaleX() == 1.0F) {
                 item.setPosition(startX, startY);
             }

@@ -4,6 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.utils.Align;
 
 import word.game.assets.AssetLoader;
 import word.game.platform.Localization;
@@ -49,8 +50,8 @@ public class RewardAdPanel extends com.badlogic.gdx.scenes.scene2d.Group {
         com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle amountStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(screen.game.assets.get(AssetLoader.rewardFont,
                 com.badlogic.gdx.graphics.g2d.BitmapFont.class), Colors.rewardAmountColor);
         com.badlogic.gdx.scenes.scene2d.ui.Label amountLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(Localization.format("rewarded_ad_amount", 20), amountStyle);
-        amountLabel.setAlignment(8);
-        amountLabel.setOrigin(12);
+        amountLabel.setAlignment(Align.left);
+        amountLabel.setOrigin(Align.bottomLeft);
         contentGroup.addActor(amountLabel);
         contentGroup.setHeight(coinIcon.getHeight() * coinIcon.getScaleY());
         contentGroup.setWidth(coinIcon.getWidth() + amountLabel.getWidth());

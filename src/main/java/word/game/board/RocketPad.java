@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Align;
 
 import word.game.anim.TimedAction;
 import word.game.assets.Textures;
@@ -45,7 +46,7 @@ public class RocketPad extends com.badlogic.gdx.scenes.scene2d.Actor
 		context = screen;
 		background = Textures.rocket;
 		setSize(background.getRegionWidth(), background.getRegionHeight());
-		setOrigin(1);
+		setOrigin(Align.center);
 		setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 		letterRegion = Textures.particle;
 	}
@@ -81,13 +82,13 @@ public class RocketPad extends com.badlogic.gdx.scenes.scene2d.Actor
 	private float spriteX(LetterSprite sprite)
 	{
 		float offset = (getWidth() - sprite.getWidth()) * 0.5F;
-		return getX() - MathUtils.cos(getRotation() * 0.017453292F) * sprite.getWidth() + offset;
+		return getX() - MathUtils.cos(getRotation() * MathUtils.degreesToRadians) * sprite.getWidth() + offset;
 	}
 
 	private float spriteY(LetterSprite sprite)
 	{
 		float offset = (getHeight() - sprite.getHeight()) * 0.5F;
-		return getY() - MathUtils.sin(getRotation() * 0.017453292F) * sprite.getHeight() + offset;
+		return getY() - MathUtils.sin(getRotation() * MathUtils.degreesToRadians) * sprite.getHeight() + offset;
 	}
 
 	// First and last slots go from type 0 to type 2, inner slots from type 0 to type 4.

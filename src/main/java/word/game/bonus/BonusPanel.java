@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.utils.Align;
 
 import java.util.Iterator;
 
@@ -55,7 +56,7 @@ public class BonusPanel extends com.badlogic.gdx.scenes.scene2d.Group
         setSize(panel.getWidth(), panel.getHeight());
 
         background = new Image(Textures.bonusPanelIcon);
-        background.setOrigin(1);
+        background.setOrigin(Align.center);
         background.setX(getWidth() * 0.03F);
         background.setScale(0.72F);
         background.setY((getHeight() - background.getHeight()) * 0.75F);
@@ -78,7 +79,7 @@ public class BonusPanel extends com.badlogic.gdx.scenes.scene2d.Group
 
         Label.LabelStyle labelStyle = new Label.LabelStyle(screen.game.assets.get(AssetLoader.scoreFont, com.badlogic.gdx.graphics.g2d.BitmapFont.class), Colors.scoreText);
         scoreLabel = new Label("", labelStyle);
-        scoreLabel.setAlignment(1);
+        scoreLabel.setAlignment(Align.center);
         addActor(scoreLabel);
 
         updateScoreLabel(Clock.getTotal());

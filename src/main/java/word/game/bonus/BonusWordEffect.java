@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Pool;
 
 import word.game.anim.TimedAction;
@@ -40,7 +41,7 @@ public class BonusWordEffect extends com.badlogic.gdx.scenes.scene2d.ui.Image im
     public BonusWordEffect()
     {
         super(Textures.bonusEffect);
-        setOrigin(1);
+        setOrigin(Align.center);
     }
 
     public void finish()
@@ -87,8 +88,8 @@ public class BonusWordEffect extends com.badlogic.gdx.scenes.scene2d.ui.Image im
             baseX = baseX + MathUtils.random(-getWidth() * 0.1F, getWidth() * 0.1F);
             baseY = baseY + MathUtils.random(-getHeight() * 0.1F, getHeight() * 0.1F);
 
-            float sx = getX() - MathUtils.cos(getRotation() * 0.017453292F) * getWidth() * 0.5F + baseX;
-            float sy = getY() - MathUtils.sin(getRotation() * 0.017453292F) * getHeight() * 0.5F + baseY;
+            float sx = getX() - MathUtils.cos(getRotation() * MathUtils.degreesToRadians) * getWidth() * 0.5F + baseX;
+            float sy = getY() - MathUtils.sin(getRotation() * MathUtils.degreesToRadians) * getHeight() * 0.5F + baseY;
 
             if(sprite.getScaleX() == 1.0F) sprite.setPosition(sx, sy);
 

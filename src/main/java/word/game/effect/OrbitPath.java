@@ -62,7 +62,7 @@ public class OrbitPath
 
     private void randomizeAngle()
     {
-        angle = MathUtils.random(6.283185f);
+        angle = MathUtils.random(MathUtils.PI2);
     }
 
     public Vector2 advance()

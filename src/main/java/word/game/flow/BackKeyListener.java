@@ -1,5 +1,7 @@
 package word.game.flow;
 
+import com.badlogic.gdx.Input;
+
 class BackKeyListener extends com.badlogic.gdx.InputAdapter {
     final GameScreen owner;
 
@@ -10,7 +12,7 @@ class BackKeyListener extends com.badlogic.gdx.InputAdapter {
     @Override
     public boolean keyDown(int key) {
         // back key or backspace
-        if (key == 4 || key == 67) {
+        if (key == Input.Keys.BACK || key == Input.Keys.BACKSPACE) {
             owner.isTopWordRevealed();
         }
         return false;

@@ -1,6 +1,7 @@
 package word.game.flow;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
@@ -111,8 +112,7 @@ public class GameScreen extends ScreenAdapter {
         uiStage = new Stage(stage);
         view = uiStage;
         Gdx.input.setInputProcessor(uiStage);
-        // Keycode 4 is the Android back key.
-        Gdx.input.setCatchKey(4, true);
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
         BackKeyListener backKeyProcessor = new BackKeyListener(this);
         InputMultiplexer multiplexer = new InputMultiplexer(uiStage, backKeyProcessor);
         Gdx.input.setInputProcessor(multiplexer);

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 
 import word.game.Game;
@@ -481,7 +482,7 @@ public class LevelScreen extends GameScreen
 		float h = availableHeight();	
 
 		crossword.setup(layout, this, uiStage.getWidth()-uiStage.getWidth() * 0.03f * 2, h);
-		crossword.setOrigin(1);
+		crossword.setOrigin(Align.center);
 		crossword.setX((uiStage.getWidth()-crossword.getWidth()) * 0.5f);
 
 		float mid = wordRow.getY() + wordRow.getHeight();
@@ -650,7 +651,7 @@ public class LevelScreen extends GameScreen
 			levelBoard = new Board();
 			levelBoard.setScreen(this);
 			boardView = levelBoard;
-			levelBoard.setOrigin(1);
+			levelBoard.setOrigin(Align.center);
 			levelBoard.setX((uiStage.getWidth()-levelBoard.getWidth()) * 0.5f);
 			if (UiUtils.isSmallScreen()) {
 				levelBoard.setY(levelBoard.getHeight() * 0.05f);
@@ -861,7 +862,7 @@ public class LevelScreen extends GameScreen
 	{
 		if (shuffleButton == null) {
 			shuffleButton = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.shuffle), new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.shufflePressed));
-			shuffleButton.setOrigin(1);
+			shuffleButton.setOrigin(Align.center);
 			shuffleButton.setTransform(true);
 
 			shuffleButton.setX(uiStage.getWidth() * 0.03f);
@@ -1217,7 +1218,7 @@ public class LevelScreen extends GameScreen
 				com.badlogic.gdx.graphics.Color.WHITE);
 
 		scorePopup = new com.badlogic.gdx.scenes.scene2d.ui.Label("+" + coins, style);
-		scorePopup.setOrigin(12);
+		scorePopup.setOrigin(Align.bottomLeft);
 		scorePopup.setX(cell.getX() + (cell.getWidth() - scorePopup.getWidth()) * 0.5f);
 		scorePopup.setY(cell.getY() + cell.getHeight());
 
@@ -1384,7 +1385,7 @@ public class LevelScreen extends GameScreen
 			singleHintButton = new BonusButton(Textures.hintButtonUp, Textures.hintButtonDown,
 				Textures.singleHintIcon, font);
 
-			singleHintButton.setOrigin(1);
+			singleHintButton.setOrigin(Align.center);
 			singleHintButton.setTransform(true);
 			singleHintButton.setX(uiStage.getWidth() * 0.97f - singleHintButton.getWidth());
 			singleHintButton.setY(levelBoard.getY() + levelBoard.getHeight() - singleHintButton.getHeight() * 1.35f);
@@ -1399,7 +1400,7 @@ public class LevelScreen extends GameScreen
 			style.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.multiHintUp);
 			style.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.multiHintDown);
 			multiHintButton = new BonusButton(style, font, Textures.multiHintIcon);
-			multiHintButton.setOrigin(1);
+			multiHintButton.setOrigin(Align.center);
 			multiHintButton.setTransform(true);
 			multiHintButton.setX(uiStage.getWidth() * 0.97f - multiHintButton.getWidth());
 			float top = levelBoard.getY() + singleHintButton.getHeight();
@@ -1414,7 +1415,7 @@ public class LevelScreen extends GameScreen
 			multiHintButton.addListener(new RevealRandomHintListener(this));
 
 			fingerHintButton = new BonusButton(Textures.fingerHintUp, Textures.fingerHintDown, font);
-			fingerHintButton.setOrigin(1);
+			fingerHintButton.setOrigin(Align.center);
 			fingerHintButton.setTransform(true);
 			fingerHintButton.setX(uiStage.getWidth() * 0.97f - singleHintButton.getWidth());
 			fingerHintButton.setY(levelBoard.getY());
@@ -1425,7 +1426,7 @@ public class LevelScreen extends GameScreen
 			fingerHintButton.addListener(new RevealFingerListener(this));
 
 			rocketSlot = new BonusButton(Textures.hintButtonUp, Textures.hintButtonDown, font);
-			rocketSlot.setOrigin(1);
+			rocketSlot.setOrigin(Align.center);
 
 			rocketSlot.setTransform(true);
 			rocketSlot.setX(uiStage.getWidth() * 0.03f);
@@ -1448,7 +1449,7 @@ public class LevelScreen extends GameScreen
 			rocketSlot.addListener(new RevealRocketListener(this));
 
 			pulseButton = new PulseButton();
-			pulseButton.setOrigin(1);
+			pulseButton.setOrigin(Align.center);
 			pulseButton.setTransform(true);
 			positionPulseButton();
 			uiStage.addActor(pulseButton);
@@ -1459,7 +1460,7 @@ public class LevelScreen extends GameScreen
 			if (settings != null && settings.isVideoReady()) {
 				videoDialog = new CountdownPanel(this);
 
-				videoDialog.setOrigin(1);
+				videoDialog.setOrigin(Align.center);
 				videoDialog.setX(multiHintButton.getX());
 				videoDialog.setY(singleHintButton.getY() + singleHintButton.getHeight() * 1.2f);
 	

@@ -3,6 +3,7 @@ package word.game.flow;
 import static com.badlogic.gdx.graphics.Texture.TextureFilter.Linear;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.Align;
 import word.game.Game;
 import word.game.effect.EffectUtils;
 import word.game.data.AppSettings;
@@ -199,7 +200,7 @@ public class LoadingScreen extends GameScreen {
 		barBackground.setHeight(35.0F * Gdx.graphics.getDensity() * AssetLoader.loadingScale);
 		stage2.addActor(barBackground);
 		stage2.setSize(barBackground.getWidth(), barBackground.getHeight());
-		stage2.setOrigin(1);
+		stage2.setOrigin(Align.center);
 		stage2.setX(0.5F * (uiStage.getWidth() - stage2.getWidth()));
 		stage2.setY(0.2F * uiStage.getHeight());
 		uiStage.addActor(stage2);

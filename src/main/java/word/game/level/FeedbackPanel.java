@@ -3,6 +3,7 @@ package word.game.level;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Pools;
 
 import java.util.Arrays;
@@ -48,7 +49,7 @@ public class FeedbackPanel extends com.badlogic.gdx.scenes.scene2d.Group {
 		container = new Image(fb);
 		addActor(container);
 		setSize(container.getWidth(), container.getHeight());
-		setOrigin(1);
+		setOrigin(Align.center);
 		setScale(0f);
 
 		// comma separated feedback words, shown in random order
@@ -79,7 +80,7 @@ public class FeedbackPanel extends com.badlogic.gdx.scenes.scene2d.Group {
 		gl.setText(labelStyle.font, label.getText());
 		container.setWidth((Fonts.feedbackPadding.getLeftWidth() + Fonts.feedbackPadding.getRightWidth()) + gl.width * 1.1f);
 		setWidth(container.getWidth());
-		setOrigin(1);
+		setOrigin(Align.center);
 		// center horizontally on the stage and the label inside the panel
 		setX((getStage().getWidth() - getWidth()) * 0.5f);
 		label.setX((getWidth() - gl.width * label.getFontScaleX()) * 0.5f);

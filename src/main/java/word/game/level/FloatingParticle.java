@@ -1,5 +1,7 @@
 package word.game.level;
 
+import com.badlogic.gdx.utils.Align;
+
 import word.game.assets.Textures;
 import word.game.effect.RangeMapper;
 
@@ -22,7 +24,7 @@ public class FloatingParticle extends com.badlogic.gdx.scenes.scene2d.Actor {
 		this.spreadX = spreadX;
 		this.spreadY = spreadY;
 		setSize(Textures.sparkle.getRegionWidth(), Textures.sparkle.getRegionHeight());
-		setOrigin(1);
+		setOrigin(Align.center);
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package word.game.level;
 
+import com.badlogic.gdx.utils.Align;
+
 import word.game.assets.Textures;
 
 /** Draws the {@code glow} texture centered on the actor's position, tinted by the
@@ -11,7 +13,7 @@ public class GlowActor extends com.badlogic.gdx.scenes.scene2d.Actor {
 	/** Size the actor to the texture, apply the optional tint and start drawing. */
 	public void show (com.badlogic.gdx.graphics.Color borderColor) {
 		setSize(Textures.glow.getRegionWidth(), Textures.glow.getRegionHeight());
-		setOrigin(1);
+		setOrigin(Align.center);
 		if (borderColor != null) setColor(borderColor);
 
 		visible = true;

@@ -6,7 +6,9 @@ import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Align;
 
 import word.game.flow.GameScreen;
 import word.game.assets.Fonts;
@@ -75,7 +77,7 @@ public class LevelStage extends com.badlogic.gdx.scenes.scene2d.Group {
 		if (levelIcon == null) {
 			// Level icon
 			levelIcon = new Image(Textures.levelRing);
-			levelIcon.setOrigin(1);
+			levelIcon.setOrigin(Align.center);
 			float sizeMultip = EffectUtils.isNarrowScreen()? 0.95f : 1f;
 			levelIcon.setScale((getWidth() * sizeMultip) / levelIcon.getWidth());
 		}
@@ -83,7 +85,7 @@ public class LevelStage extends com.badlogic.gdx.scenes.scene2d.Group {
 		if (overlay == null) {
 			overlay = new com.badlogic.gdx.scenes.scene2d.Group();
 			overlay.setSize(levelIcon.getWidth(), levelIcon.getHeight());
-			overlay.setOrigin(1);
+			overlay.setOrigin(Align.center);
 			overlay.setX((getWidth() - levelIcon.getWidth()) * 0.5f);
 			overlay.setY((getHeight() - overlay.getHeight()) * 0.6f);
 			overlay.setScale(0f);
@@ -96,7 +98,7 @@ public class LevelStage extends com.badlogic.gdx.scenes.scene2d.Group {
 		if (levelIconRing == null) {
 			// Level icon ring
 			levelIconRing = new Image(Textures.levelRing);
-			levelIconRing.setOrigin(1);
+			levelIconRing.setOrigin(Align.center);
 			levelIconRing.setScale(levelIcon.getScaleX() * 0.8f);
 			levelIconRing.setX((overlay.getWidth() - levelIcon.getWidth()) * 0.5f);
 			levelIconRing.setY((overlay.getHeight() - levelIconRing.getHeight()) * 0.5f);
@@ -160,7 +162,7 @@ public class LevelStage extends com.badlogic.gdx.scenes.scene2d.Group {
 			extraBox.addActor(backText);
 			extraBox.setWidth(backText.getPrefWidth());
 			extraBox.setHeight(backText.getPrefHeight());
-			extraBox.setOrigin(1);
+			extraBox.setOrigin(Align.center);
 			extraBox.setX((getWidth() - extraBox.getWidth()) * 0.5f);
 			extraBox.setY(titleLabel.getY() - extraBox.getHeight() * 1.5f);
 			addActor(extraBox);
@@ -209,7 +211,7 @@ public class LevelStage extends com.badlogic.gdx.scenes.scene2d.Group {
 		titleLabel.setX((getWidth() - titleLabel.getWidth()) * 0.5f);
 		titleLabel.setY(getHeight() * 0.1f);
 		titleLabel.setTransform(true);
-		titleLabel.setOrigin(1);
+		titleLabel.setOrigin(Align.center);
 		addActor(titleLabel);
 	}
 
@@ -262,7 +264,7 @@ public class LevelStage extends com.badlogic.gdx.scenes.scene2d.Group {
 		bonusActor.setSize(gl.width, gl.height);
 		com.badlogic.gdx.utils.Pools.free(gl);
 
-		bonusActor.setOrigin(1);
+		bonusActor.setOrigin(Align.center);
 		bonusActor.setScale(0f);
 		bonusActor.setX((getWidth() - bonusActor.getWidth()) * 0.5f);
 
@@ -285,7 +287,7 @@ public class LevelStage extends com.badlogic.gdx.scenes.scene2d.Group {
 		savedX = game.hintBar.bonusPanel.getX();
 		savedY = game.hintBar.bonusPanel.getY();
 		game.hintBar.bonusPanel.remove();
-		game.hintBar.bonusPanel.setOrigin(1);
+		game.hintBar.bonusPanel.setOrigin(Align.center);
 		game.hintBar.bonusPanel.setPosition(
 			(game.hintBar.getX() + savedX),
 			(game.hintBar.getY() + savedY) - game.hintBar.getHeight()
@@ -308,7 +310,7 @@ public class LevelStage extends com.badlogic.gdx.scenes.scene2d.Group {
 		if (topHint == null && Localization.bundles.containsKey(Localization.getLanguageCode())) {
 			topHint = new ImageButton(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.hintButtonUp),
 				new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.hintButtonDown));
-			topHint.setOrigin(1);
+			topHint.setOrigin(Align.center);
 			topHint.setTransform(true);
 			topHint.setScale(0f);
 			topHint.setX((getWidth() - topHint.getWidth()) * 0.5f);
@@ -353,18 +355,18 @@ public class LevelStage extends com.badlogic.gdx.scenes.scene2d.Group {
 		}
 
 		private void resetParticle (LetterSprite ch) {
-			float randAngle = com.badlogic.gdx.math.MathUtils.random() * 6.283185F;
-			float cosRand = com.badlogic.gdx.math.MathUtils.cos(randAngle);
-			float sinRand = com.badlogic.gdx.math.MathUtils.sin(randAngle);
+			float randAngle = MathUtils.random() * MathUtils.PI2;
+			float cosRand = MathUtils.cos(randAngle);
+			float sinRand = MathUtils.sin(randAngle);
 
-			ch.angle = randAngle * 57.295776f;		// radians to degrees
+			ch.angle = randAngle * MathUtils.radiansToDegrees;
 			ch.posX = ch.originX = centerBox.getX() + (centerBox.getWidth() * 0.5f);
 			ch.posY = ch.originY = centerBox.getY() + (centerBox.getHeight() * 0.5f);
-			ch.size = com.badlogic.gdx.math.MathUtils.random(.6f, 1.2f);
-			ch.startAngle = com.badlogic.gdx.math.MathUtils.random() * 360f;
+			ch.size = MathUtils.random(.6f, 1.2f);
+			ch.startAngle = MathUtils.random() * 360f;
 			ch.scaleDecay = 0.980f;
 			ch.distance = 0f;
-			float randSpeed = com.badlogic.gdx.math.MathUtils.random(getStage().getWidth() * 0.001f, getStage().getWidth() * 0.003f);
+			float randSpeed = MathUtils.random(getStage().getWidth() * 0.001f, getStage().getWidth() * 0.003f);
 			ch.velX = cosRand * randSpeed;
 			ch.velY = sinRand * randSpeed;
 			ch.setColor(Colors.particle);

@@ -3,6 +3,7 @@ package word.game.level;
 import word.game.assets.Textures;
 
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * A button that plays a short pulse (scale up, then back to normal size) when triggered.
@@ -17,7 +18,7 @@ public class PulseButton extends ImageButton {
      */
     public PulseButton () {
         super(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.pulseButtonUp), new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.pulseButtonDown));
-        setOrigin(1);
+        setOrigin(Align.center);
     }
 
     /**

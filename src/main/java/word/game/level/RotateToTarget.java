@@ -1,5 +1,7 @@
 package word.game.level;
 
+import com.badlogic.gdx.math.MathUtils;
+
 import word.game.anim.TimedAction;
 
 class RotateToTarget extends TimedAction {
@@ -28,7 +30,7 @@ class RotateToTarget extends TimedAction {
             rot = 1.4789445f;
         }
 
-        target.setRotation((rot * 57.295776f) - 90);
+        target.setRotation((rot * MathUtils.radiansToDegrees) - 90);
         lastX = currentX;
         lastY = currentY;
         owner.ready = false;

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.utils.Align;
 
 import java.util.HashMap;
 import java.util.List;
@@ -121,7 +122,7 @@ public class ShopScreen extends com.badlogic.gdx.scenes.scene2d.Group implements
         image.setY((infoCell.getHeight()-image.getHeight())*0.3f);
         infoCell.addActor(image);
         infoCell.getColor().a = 0;
-        infoCell.setOrigin(2);
+        infoCell.setOrigin(Align.top);
         infoCell.setScale(0.5f);
         actors.add(infoCell);
 
@@ -235,7 +236,7 @@ public class ShopScreen extends com.badlogic.gdx.scenes.scene2d.Group implements
         label.setY(prevLabel.getY());
         itemRow.addActor(label);
 
-        itemRow.setOrigin(2);
+        itemRow.setOrigin(Align.top);
 
         return itemRow;
     }
@@ -318,7 +319,7 @@ public class ShopScreen extends com.badlogic.gdx.scenes.scene2d.Group implements
         itemRow.addActor(image);
 
         com.badlogic.gdx.scenes.scene2d.ui.Label label = new com.badlogic.gdx.scenes.scene2d.ui.Label(""+content.coins, itemFont);
-        label.setAlignment(1);
+        label.setAlignment(Align.center);
         if (label.getWidth()> button.getWidth()) {
             label.setFontScale(button.getWidth()*0.9f/ label.getWidth());
         }
@@ -339,7 +340,7 @@ public class ShopScreen extends com.badlogic.gdx.scenes.scene2d.Group implements
         image.setX((itemRow.getWidth()-image.getWidth())*0.5f);
         image.setY(iconBg.getY()+ iconBg.getHeight()*0.45f);
 
-        itemRow.setOrigin(2);
+        itemRow.setOrigin(Align.top);
 
         return itemRow;
     }
@@ -487,7 +488,7 @@ public class ShopScreen extends com.badlogic.gdx.scenes.scene2d.Group implements
 
         itemRow.setHeight(rowBg.getHeight());
 
-        itemRow.setOrigin(2);
+        itemRow.setOrigin(Align.top);
 
         return itemRow;
     }
@@ -547,7 +548,7 @@ public class ShopScreen extends com.badlogic.gdx.scenes.scene2d.Group implements
             shopLabel.setFontScale(content.getWidth()*0.4f/shopLabel.getWidth());
         }
 
-        shopLabel.setAlignment(1);
+        shopLabel.setAlignment(Align.center);
         shopLabel.setX((getWidth()- shopLabel.getWidth())*0.5f);
         content.addActor(shopLabel);
         shopLabel.setY((content.getHeight()- shopLabel.getHeight())*0.5f);

@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Pool;
 
 /**
@@ -49,7 +50,7 @@ public class LetterTile extends Group implements Pool.Poolable
 		if(label == null)
 		{
 			label = createLabel(c, style);
-			label.setAlignment(12);
+			label.setAlignment(Align.bottomLeft);
 			label.setFontScale(0.7F);
 			addActor(label);
 		}
@@ -62,7 +63,7 @@ public class LetterTile extends Group implements Pool.Poolable
 		float w = label.getPrefWidth();
 		float h = label.getPrefHeight();
 		setSize(w, h);
-		setOrigin(16);
+		setOrigin(Align.right);
 		setScale(0.0F);
 	}
 }

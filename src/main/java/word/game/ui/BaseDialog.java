@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Align;
 import word.game.anim.Interpolations;
 import word.game.effect.Finishable;
 import word.game.flow.GameScreen;
@@ -85,14 +86,14 @@ public class BaseDialog extends Group implements Finishable {
             contentGroup = new Group();
             header = I = contentGroup;
             contentGroup.setSize(iconImage.getWidth(), iconImage.getHeight());
-            contentGroup.setOrigin(1);
+            contentGroup.setOrigin(Align.center);
             contentGroup.setX((container.getWidth() - contentGroup.getWidth()) * 0.5f);
             contentGroup.addActor(iconImage);
             
             titleStyle = new Label.LabelStyle(screen.game.assets.get(AssetLoader.fontPath, com.badlogic.gdx.graphics.g2d.BitmapFont.class), Colors.themeColor12);
             titleLabel = new Label(title, titleStyle);
             titleLabel.setFontScale(1f);
-            titleLabel.setAlignment(1);
+            titleLabel.setAlignment(Align.center);
             titleLabel.setWidth(contentGroup.getWidth() * 0.8f);
             titleLabel.setWrap(true); 
             if (titleLabel.getPrefHeight() > contentGroup.getHeight() * 0.65f) {
@@ -159,7 +160,7 @@ public class BaseDialog extends Group implements Finishable {
         style.disabled = new TextureRegionDrawable(Textures.closeDisabled);
         confirmButton = new ImageButton(style);
         closeButton = G = confirmButton;
-        confirmButton.setOrigin(1);
+        confirmButton.setOrigin(Align.center);
         confirmButton.setTransform(true);
         confirmButton.setX(container.getWidth() - confirmButton.getWidth() * 1.05f);
         confirmButton.setY(container.getHeight() - confirmButton.getHeight() * 1.05f);
@@ -178,7 +179,7 @@ public class BaseDialog extends Group implements Finishable {
     
     //center content container within dialog bounds
     protected void layoutContent() {
-        container.setOrigin(1);
+        container.setOrigin(Align.center);
         container.setX((getWidth() - container.getWidth()) * 0.5f);
         container.setY((getHeight() - container.getHeight()) * 0.5f);
     }

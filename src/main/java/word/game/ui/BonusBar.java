@@ -3,6 +3,7 @@ package word.game.ui;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.utils.Align;
 import word.game.effect.EffectUtils;
 import word.game.flow.GameScreen;
 import word.game.assets.AssetLoader;
@@ -29,7 +30,7 @@ public class BonusBar extends BaseDialog {
         Label label = new Label(message, bodyStyle);
         label.setWrap(true);
         label.setWidth(this.container.getWidth() * 0.8f);
-        label.setAlignment(1);
+        label.setAlignment(Align.center);
         this.container.setHeight(label.getHeight() + Fonts.buttonUp.getTotalHeight() * 4.5f);
         
         createBackground();

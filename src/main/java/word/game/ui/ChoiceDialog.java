@@ -1,6 +1,7 @@
 package word.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.utils.Align;
 import word.game.assets.Fonts;
 import word.game.assets.AssetLoader;
 import word.game.flow.GameScreen;
@@ -24,7 +25,7 @@ public class ChoiceDialog extends BaseDialog {
 		msgLabel.setFontScale(0.8f);
 		msgLabel.setWrap(true);
 		msgLabel.setWidth(B.getWidth() * 0.8f);
-		msgLabel.setAlignment(1);
+		msgLabel.setAlignment(Align.center);
 		B.setHeight(msgLabel.getHeight() + (Fonts.buttonUp.getTotalHeight() * 3.5f));
 
 		setupBackground();

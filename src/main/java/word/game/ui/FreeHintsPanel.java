@@ -3,6 +3,7 @@ package word.game.ui;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.utils.Align;
 
 import word.game.assets.Fonts;
 import word.game.assets.Textures;
@@ -27,7 +28,7 @@ public class FreeHintsPanel extends BaseDialog {
 		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle fontStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(screen.game.assets.get(fontName, BitmapFont.class), Colors.DIALOG_TEXT);
 		String message = Localization.get("ad_invite");
 		com.badlogic.gdx.scenes.scene2d.ui.Label messLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(message, fontStyle);
-		messLabel.setAlignment(1);
+		messLabel.setAlignment(Align.center);
 		messLabel.setWrap(true);
 		messLabel.setWidth(this.content.getWidth() * 0.8F);
 		if (messLabel.getWidth() > this.content.getWidth() * 0.8F) {
@@ -43,7 +44,7 @@ public class FreeHintsPanel extends BaseDialog {
 		this.addCloseButton();
 		this.closeButton.addListener(new ReturnListener(this));
 		this.hintsIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.HINTS_ICON);
-		this.hintsIcon.setOrigin(1);
+		this.hintsIcon.setOrigin(Align.center);
 		this.hintsIcon.setX((this.content.getWidth() - this.hintsIcon.getWidth()) * 0.5F);
 		this.hintsIcon.setY((this.content.getHeight() - this.hintsIcon.getHeight()) * 0.35F);
 		this.content.addActor(this.hintsIcon);
@@ -61,7 +62,7 @@ public class FreeHintsPanel extends BaseDialog {
 		this.watchButton.getLabel().setFontScale(1.0F);
 		this.watchButton.getLabel().setFontScale(1.2F);
 		this.watchButton.setWidth(this.content.getWidth() * 0.8F);
-		this.watchButton.setOrigin(1);
+		this.watchButton.setOrigin(Align.center);
 		this.watchButton.setX((this.content.getWidth() - this.watchButton.getWidth()) * 0.5F);
 		this.watchButton.setY(this.getHeight() * 0.03F - this.watchButton.getHeight() * (1.0F - this.scale) * 0.5F);
 		this.content.addActor(this.watchButton);
@@ -71,12 +72,12 @@ public class FreeHintsPanel extends BaseDialog {
 		fontStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(screen.game.assets.get(fontName, BitmapFont.class), com.badlogic.gdx.graphics.Color.WHITE);
 		com.badlogic.gdx.scenes.scene2d.ui.Label amountLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("20", fontStyle);
 		amountLabel.setFontScale(1.1F);
-		amountLabel.setAlignment(1);
+		amountLabel.setAlignment(Align.center);
 		this.adTable = new com.badlogic.gdx.scenes.scene2d.Group();
 		this.adTable.addActor(adBg);
 		this.adTable.addActor(amountLabel);
 		this.adTable.setSize(adBg.getWidth(), adBg.getHeight());
-		this.adTable.setOrigin(1);
+		this.adTable.setOrigin(Align.center);
 		this.adTable.setScale(0.0F);
 		// the amount is centred in the part of the badge right of its icon
 		float shift = 0.298F * adBg.getWidth();

@@ -1,5 +1,7 @@
 package word.game.ui;
 
+import com.badlogic.gdx.utils.Align;
+
 import word.game.assets.Textures;
 import word.game.assets.AssetLoader;
 import word.game.platform.Localization;
@@ -35,11 +37,11 @@ public class HowToPlayScreen extends BaseDialog {
 		com.badlogic.gdx.scenes.scene2d.ui.Label lbl = new com.badlogic.gdx.scenes.scene2d.ui.Label(t, textStyle);
 		lbl.setWrap(true);
 		lbl.setWidth(row.getWidth() - img.getWidth() - (4 * margin));
-		lbl.setAlignment(12);
+		lbl.setAlignment(Align.bottomLeft);
 		lbl.setX(img.getX() + img.getWidth() + margin);
 		lbl.setY((row.getHeight() - lbl.getPrefHeight()) * 0.5f);
 		row.addActor(lbl);
-		row.setOrigin(1);
+		row.setOrigin(Align.center);
 		return row;
 	}
 

@@ -1,6 +1,7 @@
 package word.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.utils.Align;
 import word.game.assets.Fonts;
 import word.game.assets.Textures;
 import word.game.assets.AssetLoader;
@@ -23,7 +24,7 @@ public class RemoveAdsScreen extends BaseDialog {
 		String fontPath = AssetLoader.primaryFont;
 		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelCfg = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(screen.game.assets.get(fontPath, com.badlogic.gdx.graphics.g2d.BitmapFont.class), Colors.dialogText);
 		com.badlogic.gdx.scenes.scene2d.ui.Label desc = new com.badlogic.gdx.scenes.scene2d.ui.Label(Localization.get("remove_ads_desc"), labelCfg);
-		desc.setAlignment(1);
+		desc.setAlignment(Align.center);
 		desc.setWrap(true);
 		desc.setWidth(B.getWidth() * 0.8f);
 		if (desc.getWidth() > (B.getWidth() * 0.8f)) {
@@ -51,14 +52,14 @@ public class RemoveAdsScreen extends BaseDialog {
 		priceCfg.fontColor = Colors.priceText;
 		priceCfg.font = screen.game.assets.get(AssetLoader.primaryFont, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
 		com.badlogic.gdx.scenes.scene2d.ui.Label price = new com.badlogic.gdx.scenes.scene2d.ui.Label(screen.game.billing.getPrice(), priceCfg);
-		price.setAlignment(1);
+		price.setAlignment(Align.center);
 		if (price.getPrefWidth() > (coin.getWidth() * 0.52f)) {
 			price.setFontScale((coin.getWidth() * 0.52f) / price.getPrefWidth());
 		}
 		B.addActor(price);
 		com.badlogic.gdx.scenes.scene2d.Group priceContainer = new com.badlogic.gdx.scenes.scene2d.Group();
 		priceContainer.setSize(coin.getWidth(), coin.getHeight());
-		priceContainer.setOrigin(1);
+		priceContainer.setOrigin(Align.center);
 		priceContainer.setX((B.getWidth() - priceContainer.getWidth()) * 0.5f);
 		priceContainer.setY(B.getHeight() * 0.3f);
 		B.addActor(priceContainer);

@@ -3,6 +3,7 @@ package word.game.ui;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.utils.Align;
 
 import word.game.assets.Fonts;
 import word.game.assets.Textures;
@@ -36,7 +37,7 @@ public class ShopDialog extends BaseDialog {
 
         com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle fontStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(screen.game.assets.get(AssetLoader.MAIN_FONT, BitmapFont.class), Colors.DIALOG_TEXT);
         com.badlogic.gdx.scenes.scene2d.ui.Label messLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(Localization.get("bomb_offer", EXTRA_MOVES), fontStyle);
-        messLabel.setAlignment(1);
+        messLabel.setAlignment(Align.center);
         messLabel.setWrap(true);
         messLabel.setWidth(this.content.getWidth() * 0.8F);
         messLabel.setHeight(messLabel.getPrefHeight());
@@ -52,7 +53,7 @@ public class ShopDialog extends BaseDialog {
         giveUpStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.buttonDown);
         this.giveUpButton = new TextButton(Localization.get("give_up"), giveUpStyle);
         this.giveUpButton.setWidth(this.content.getWidth() * 0.7F);
-        this.giveUpButton.setOrigin(1);
+        this.giveUpButton.setOrigin(Align.center);
         this.giveUpButton.setX((this.content.getWidth() - this.giveUpButton.getWidth()) * 0.5F);
         this.giveUpButton.setY(this.getHeight() * 0.03F);
         this.content.addActor(this.giveUpButton);
@@ -65,7 +66,7 @@ public class ShopDialog extends BaseDialog {
         watchStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.WATCH_BUTTON_DOWN);
         this.watchButton = new TextButton(Localization.get("watch"), watchStyle);
         this.watchButton.setWidth(this.content.getWidth() * 0.8F);
-        this.watchButton.setOrigin(1);
+        this.watchButton.setOrigin(Align.center);
         this.watchButton.setX((this.content.getWidth() - this.watchButton.getWidth()) * 0.5F);
         this.watchButton.setY(this.giveUpButton.getY() + this.giveUpButton.getHeight() * 1.3F);
         this.content.addActor(this.watchButton);
@@ -78,7 +79,7 @@ public class ShopDialog extends BaseDialog {
 
         // the bomb sits between the buttons and the message, the message under the header
         float buttonsTop = this.watchButton.getY() + this.watchButton.getHeight();
-        this.bombIcon.setOrigin(1);
+        this.bombIcon.setOrigin(Align.center);
         this.bombIcon.setX((this.content.getWidth() - this.bombIcon.getWidth()) * 0.5F);
         this.bombIcon.setY(buttonsTop + this.bombIcon.getHeight() * 0.3F);
         this.content.addActor(this.bombIcon);

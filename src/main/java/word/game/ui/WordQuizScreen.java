@@ -1,6 +1,7 @@
 package word.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
 import word.game.assets.Fonts;
 import word.game.assets.Textures;
 import word.game.assets.AssetLoader;
@@ -35,7 +36,7 @@ public class WordQuizScreen extends BaseDialog {
 		G.addListener(listener);
 		prevArrow = createArrow(true);
 		addPreviousPageListener(prevArrow);
-		prevArrow.setOrigin(1);
+		prevArrow.setOrigin(Align.center);
 		prevArrow.setX(B.getWidth() * 0.02f);
 		prevArrow.setY((B.getHeight() - prevArrow.getHeight()) * 0.5f);
 		B.addActor(prevArrow);
@@ -75,7 +76,7 @@ public class WordQuizScreen extends BaseDialog {
 		com.badlogic.gdx.scenes.scene2d.ui.Image speaker = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.loadingSpinner);
 		speaker.setX((grp.getWidth() - speaker.getWidth()) * 0.5f);
 		speaker.setY(((grp.getHeight() - speaker.getHeight()) * 0.5f) + pageView.getY());
-		speaker.setOrigin(1);
+		speaker.setOrigin(Align.center);
 		speaker.setColor(Colors.loadingIcon);
 		speaker.setName("s");
 		grp.addActor(speaker);
@@ -89,7 +90,7 @@ public class WordQuizScreen extends BaseDialog {
 	void buildPageContent(com.badlogic.gdx.scenes.scene2d.Group grp, final String title, String def) {
 		com.badlogic.gdx.scenes.scene2d.ui.Label titleLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(title, titleStyle);
 		titleLabel.setFontScale(1.2f);
-		titleLabel.setAlignment(1);
+		titleLabel.setAlignment(Align.center);
 		titleLabel.setX((grp.getWidth() - titleLabel.getWidth()) * 0.5f);
 		grp.addActor(titleLabel);
 		float contentW = grp.getWidth() * 0.9f;
@@ -99,11 +100,11 @@ public class WordQuizScreen extends BaseDialog {
 				: def;
 		com.badlogic.gdx.scenes.scene2d.ui.Label defLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(defText, bodyStyle);
 		defLabel.setFontScale(0.9f);
-		defLabel.setOrigin(4);
-		defLabel.setAlignment(12);
+		defLabel.setOrigin(Align.bottom);
+		defLabel.setAlignment(Align.bottomLeft);
 		defLabel.setWrap(true);
 		Table wrapTable = new Table();
-		wrapTable.align(12);
+		wrapTable.align(Align.bottomLeft);
 		com.badlogic.gdx.scenes.scene2d.ui.Cell wrappedCell = wrapTable.add(defLabel);
 		wrappedCell.width(contentW * 0.9f);
 		wrappedCell.expandX();
@@ -140,7 +141,7 @@ public class WordQuizScreen extends BaseDialog {
 		com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable texDraw = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(left ? Textures.arrowLeft : Textures.arrowRight);
 		com.badlogic.gdx.scenes.scene2d.ui.ImageButton arrowImg = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(texDraw);
 		arrowImg.getImage().setColor(Colors.pageArrow);
-		arrowImg.setOrigin(1);
+		arrowImg.setOrigin(Align.center);
 		return arrowImg;
 	}
 

@@ -2,6 +2,7 @@ package word.game.board.widget;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.utils.Align;
 
 import word.game.anim.TimedAction;
 import word.game.assets.Textures;
@@ -62,7 +63,7 @@ public class BlastTool extends com.badlogic.gdx.scenes.scene2d.ui.Image {
 
         float width = cell.getWidth() * 1.4F;
         setSize(width, width * Textures.ufo.getRegionHeight() / Textures.ufo.getRegionWidth());
-        setOrigin(1);
+        setOrigin(Align.center);
 
         tmpPos.x = 0;
         tmpPos.y = 0;

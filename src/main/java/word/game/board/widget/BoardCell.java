@@ -15,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pool;
 import word.game.pool.Pools;
@@ -77,7 +78,7 @@ public class BoardCell extends Group implements Pool.Poolable {
       this.iconImage.setX((this.getWidth() - this.iconImage.getWidth()) * 0.5F);
       this.iconImage.setY((this.getHeight() - this.iconImage.getHeight()) * 0.5F);
       this.iconImage.setColor(this.tintColor);
-      this.iconImage.setOrigin(1);
+      this.iconImage.setOrigin(Align.center);
    }
 
    public BoardCell() {
@@ -296,7 +297,7 @@ public class BoardCell extends Group implements Pool.Poolable {
          this.valueLabel.setVisible(true);
       }
 
-      this.valueLabel.setOrigin(1);
+      this.valueLabel.setOrigin(Align.center);
       GlyphLayout layout = Pools.obtain(GlyphLayout.class);
       layout.setText(this.valueLabel.getStyle().font, this.valueLabel.getText());
       labelScale = this.getHeight() * iconScale * 0.55F / layout.height;
@@ -366,7 +367,7 @@ public class BoardCell extends Group implements Pool.Poolable {
    public void spawnParticles() {
       for(int i = 0; i < 8; ++i) {
          Particle particle = word.game.pool.Pools.particlePool.obtain();
-         float angle = MathUtils.random() * 6.2831855F;
+         float angle = MathUtils.random() * MathUtils.PI2;
          float distance = this.getWidth() * (MathUtils.random() * 1.5F);
          particle.setColor(Colors.particle);
          particle.posX = this.getX() + this.getWidth() * 0.5F - particle.getWidth() * 0.5F + MathUtils.cos(angle) * distance;
@@ -451,7 +452,7 @@ public class BoardCell extends Group implements Pool.Poolable {
       }
 
       this.baseImage.setSize(this.getWidth(), this.getHeight());
-      this.baseImage.setOrigin(1);
+      this.baseImage.setOrigin(Align.center);
    }
 
    private void showRingEffect() {

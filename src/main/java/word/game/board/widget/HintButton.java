@@ -14,6 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import word.game.pool.Pools;
 
 import word.game.assets.AssetLoader;
@@ -62,8 +63,8 @@ public class HintButton extends Group {
       this.addActor(this.background);
       Label.LabelStyle style = new Label.LabelStyle(this.assets.get(AssetLoader.LABEL_FONT, BitmapFont.class), com.badlogic.gdx.graphics.Color.WHITE);
       this.label = new Label("", style);
-      this.label.setOrigin(12);
-      this.label.setAlignment(12);
+      this.label.setOrigin(Align.bottomLeft);
+      this.label.setAlignment(Align.bottomLeft);
       this.addActor(this.label);
       this.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
       this.flashAnimation = new Animation<>(0.033333F, Textures.hintFlashFrames, Animation.PlayMode.NORMAL);
@@ -81,7 +82,7 @@ public class HintButton extends Group {
    private void playGlow() {
       if(this.glowImage == null) {
          this.glowImage = new Image(Textures.hintGlow);
-         this.glowImage.setOrigin(1);
+         this.glowImage.setOrigin(Align.center);
          this.addActor(this.glowImage);
       }
 

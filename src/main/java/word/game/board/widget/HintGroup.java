@@ -3,6 +3,7 @@ package word.game.board.widget;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Pool;
 import word.game.pool.Pools;
 import word.game.anim.Interpolations;
@@ -67,7 +68,7 @@ public class HintGroup extends com.badlogic.gdx.scenes.scene2d.Group implements 
         else cellSize = label.getPrefHeight();
         setSize(cellSize, cellSize);
         background.setSize(getWidth(), getHeight());
-        background.setOrigin(1);
+        background.setOrigin(Align.center);
         label.setX((getWidth() - label.getPrefWidth()) * 0.5f);
         label.setY(label.getPrefHeight() * 0.5f);
         setScale(duration / width);

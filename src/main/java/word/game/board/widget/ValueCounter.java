@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import word.game.pool.Pools;
 
 import word.game.assets.AssetLoader;
@@ -24,8 +25,8 @@ public class ValueCounter extends Group {
       this.setSize(background.getWidth(), background.getHeight());
       Label.LabelStyle style = new Label.LabelStyle(assets.get(AssetLoader.LABEL_FONT, BitmapFont.class), com.badlogic.gdx.graphics.Color.BLACK);
       this.valueLabel = new Label("", style);
-      this.valueLabel.setOrigin(12);
-      this.valueLabel.setAlignment(12);
+      this.valueLabel.setOrigin(Align.bottomLeft);
+      this.valueLabel.setAlignment(Align.bottomLeft);
       this.addActor(this.valueLabel);
       FloatingParticle particle = new FloatingParticle(0.0F, 0.0F, this.getWidth(), this.getHeight());
       this.addActor(particle);

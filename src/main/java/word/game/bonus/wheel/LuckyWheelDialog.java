@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Pools;
 import com.badlogic.gdx.utils.TimeUtils;
 
@@ -96,7 +97,7 @@ public class LuckyWheelDialog extends BaseDialog {
 		wheel = new WheelGroup(spinAction, currentScreen.game.assets);
 		wheel.setX((content.getWidth() - wheel.getWidth()) * .5f);
 		wheel.setY((content.getHeight() - wheel.getHeight()) * .5f);
-		wheel.setOrigin(1);
+		wheel.setOrigin(Align.center);
 		content.addActor(wheel);
 
 		TextButton.TextButtonStyle style = new TextButton.TextButtonStyle();
@@ -110,7 +111,7 @@ public class LuckyWheelDialog extends BaseDialog {
 		spinButton.setWidth(wheel.getWidth() * .9f); 
 		spinButton.setX((content.getWidth() - spinButton.getWidth()) * .5f);
 		spinButton.setY(getHeight() * .03f);
-		spinButton.setOrigin(1);
+		spinButton.setOrigin(Align.center);
 		content.addActor(spinButton);
 		
 		spinsLeft = 3;
@@ -240,7 +241,7 @@ public class LuckyWheelDialog extends BaseDialog {
 			TextureRegionDrawable reg = new TextureRegionDrawable(Textures.sparkle);
 			for (int i = 0; i < 25; i++) {
 				com.badlogic.gdx.scenes.scene2d.Actor s = new com.badlogic.gdx.scenes.scene2d.ui.Image(reg);
-				s.setOrigin(4);
+				s.setOrigin(Align.bottom);
 				s.setX(wheelImage.getX() + (wheelImage.getWidth() - s.getWidth()) * .5f);
 				s.setY(wheelImage.getY() + wheelImage.getHeight() * ratio  * 1.1f  );
 				resultGroup.addActor(s);
@@ -305,7 +306,7 @@ public class LuckyWheelDialog extends BaseDialog {
 			prizeIcon.setSize(icon.getMinWidth(), icon.getMinHeight());
 			prizeIcon.setVisible(true);
 		}
-		prizeIcon.setOrigin(4);
+		prizeIcon.setOrigin(Align.bottom);
 		prizeIcon.setScale(0f);
 		prizeIcon.setX((resultGroup.getWidth() - prizeIcon.getWidth()) * .5f);
 		prizeIcon.setY(resultGroup.getHeight() * ratio );
@@ -322,7 +323,7 @@ public class LuckyWheelDialog extends BaseDialog {
 			labelStyle.background = new com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable(ninePatch);
 			labelStyle.fontColor = Colors.rewardLabelText;
 			messageLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(" ", labelStyle);
-			messageLabel.setAlignment(1);
+			messageLabel.setAlignment(Align.center);
 			resultGroup.addActor(messageLabel);
 
 		} else {
@@ -361,7 +362,7 @@ public class LuckyWheelDialog extends BaseDialog {
 		messageLabel.setWidth(content.getWidth() * .8f);
 		messageLabel.setWrap(true);
 
-		messageLabel.setAlignment(1);
+		messageLabel.setAlignment(Align.center);
 
 		messageLabel.setX((content.getWidth() - messageLabel.getWidth()) * .5f);
 		messageLabel.setY((content.getHeight() - messageLabel.getHeight()) * .5f);

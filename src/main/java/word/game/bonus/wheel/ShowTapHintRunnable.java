@@ -1,6 +1,7 @@
 package word.game.bonus.wheel;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.utils.Align;
 
 import word.game.theme.Colors;
 import word.game.effect.EffectUtils;
@@ -24,7 +25,7 @@ class ShowTapHintRunnable implements Runnable {
             this.screen.rootGroup = new com.badlogic.gdx.scenes.scene2d.Group();
             this.screen.rootGroup.addActor(this.screen.hintLabel);
             this.screen.rootGroup.setSize(this.screen.hintLabel.getWidth(), this.screen.hintLabel.getHeight());
-            this.screen.rootGroup.setOrigin(1);
+            this.screen.rootGroup.setOrigin(Align.center);
             this.screen.rootGroup.setX((this.screen.wheelGroup.getWidth() - this.screen.rootGroup.getWidth()) * 0.5F);
             this.screen.rootGroup.setY(this.screen.wheelGroup.getHeight() * 0.25F);
             this.screen.wheelGroup.addActor(this.screen.rootGroup);

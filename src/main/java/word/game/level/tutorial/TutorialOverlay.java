@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Align;
 
 import word.game.assets.AssetLoader;
 import word.game.assets.Fonts;
@@ -70,7 +71,7 @@ public class TutorialOverlay extends com.badlogic.gdx.scenes.scene2d.Group {
         setHole(getWidth() * 0.5f, getHeight() * 0.5f, 0, 0);
 
         hand = new Image(Textures.tutorialHand);
-        hand.setOrigin(1);
+        hand.setOrigin(Align.center);
         hand.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
         hand.setVisible(false);
         addActor(hand);
@@ -87,7 +88,7 @@ public class TutorialOverlay extends com.badlogic.gdx.scenes.scene2d.Group {
                 Colors.messageText);
         messageLabel = new Label("", labelStyle);
         messageLabel.setWrap(true);
-        messageLabel.setAlignment(1);
+        messageLabel.setAlignment(Align.center);
         messageLabel.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
         messageBox.addActor(messageLabel);
         messageBox.setVisible(false);

@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Scaling;
 
 import java.util.Map;
@@ -70,7 +71,7 @@ public class LanguageScreen extends BaseDialog {
 
             // Create and setup language icon
             Image icon = new Image(atlas.findRegion(lang));
-            icon.setOrigin(1);
+            icon.setOrigin(Align.center);
             icon.setName(lang);
 
             // Create table cell for the language
@@ -107,7 +108,7 @@ public class LanguageScreen extends BaseDialog {
         this.languageGroup.setX((this.content.getWidth() - this.languageGroup.getWidth()) * 0.5f);
         this.languageGroup.setY(this.content.getHeight() * 0.1f);
         this.languageGroup.setTransform(true);
-        this.languageGroup.setOrigin(1);
+        this.languageGroup.setOrigin(Align.center);
 
         // Set appropriate header text
         String headerText = (Localization.currentLanguage == null)

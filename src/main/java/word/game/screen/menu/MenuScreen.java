@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.Align;
 
 import word.game.theme.Bonuses;
 import word.game.theme.Colors;
@@ -101,7 +102,7 @@ public class MenuScreen extends BaseDialog {
         rowTable.addActor(bg);
 
         Actor img = new Image(icon);
-        img.setOrigin(1);
+        img.setOrigin(Align.center);
         img.setX(padding * iconScale);
         img.setY((rowTable.getHeight() - img.getHeight()) * 0.5f);
         rowTable.addActor(img);
@@ -128,7 +129,7 @@ public class MenuScreen extends BaseDialog {
         version = (version == null) ? "" : version;
         Label.LabelStyle style = new Label.LabelStyle(gameScreen.game.assets.get(AssetLoader.VERSION_FONT, com.badlogic.gdx.graphics.g2d.BitmapFont.class), Colors.versionColor);
         Label label = new Label(Localization.text("app_version", version), style);
-        label.setAlignment(1);
+        label.setAlignment(Align.center);
         label.setFontScale(0.8f);
         return label;
     }
@@ -247,13 +248,13 @@ public class MenuScreen extends BaseDialog {
 
         TextureAtlas.AtlasRegion flag = iconAtlasRegion.findRegion(Localization.currentLanguage.code);
         if (flag != null) {
-            langRow.setOrigin(1);
+            langRow.setOrigin(Align.center);
             Actor flagIcon = new Image(flag);
             flagIcon.setSize(langRow.getHeight() * 0.5f, langRow.getHeight() * 0.5f);
             flagIcon.setX(langRow.getWidth() - flagIcon.getWidth() - padding * iconScale);
             flagIcon.setY((langRow.getHeight() - flagIcon.getHeight()) * 0.5f);
             langRow.addActor(flagIcon);
-            flagIcon.setOrigin(1);
+            flagIcon.setOrigin(Align.center);
         }
     }
 
@@ -277,7 +278,7 @@ public class MenuScreen extends BaseDialog {
         soundSwitch.setY((soundRow.getHeight() - soundSwitch.getHeight()) * 0.5f);
         soundRow.addActor(soundSwitch);
         soundSwitch.addListener(new SoundToggleListener(this, soundSwitch));
-        soundSwitch.setOrigin(1);
+        soundSwitch.setOrigin(Align.center);
     }
 
     /**

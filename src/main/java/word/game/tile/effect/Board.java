@@ -7,8 +7,10 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.utils.StringBuilder;
@@ -50,7 +52,7 @@ public class Board extends Group implements Disposable {
 
         addActor(background);
         setSize(background.getWidth(), background.getHeight());
-        setOrigin(1);
+        setOrigin(Align.center);
 
         addDragListener();
 
@@ -60,8 +62,8 @@ public class Board extends Group implements Disposable {
         // where the letters will be placed, center of the wheel.
         final float center = getOriginX();
         final float radius = computeWordWidth();
-        float x = (float) Math.cos(angle * 0.017453292f) * radius + center;
-        float y = radius * (float) Math.sin(angle * 0.017453292f) + center;
+        float x = (float) Math.cos(angle * MathUtils.degreesToRadians) * radius + center;
+        float y = radius * (float) Math.sin(angle * MathUtils.degreesToRadians) + center;
         angle += angleStep;
         tmpPos.x = x;
         tmpPos.y = y;
@@ -328,7 +330,7 @@ public class Board extends Group implements Disposable {
             bm.setLetter(word[i], i, this);
             bm.setScale(scale, word.length);
             tiles.add(bm);
-            bm.delay = (angle * 0.017453292f);
+            bm.delay = (angle * MathUtils.degreesToRadians);
             Vector2 pos = arcPosition(bm.getLetter());
             float px = pos.x, py = pos.y;
             bm.setPosition(px - bm.getOriginX(), py - bm.getOriginY());

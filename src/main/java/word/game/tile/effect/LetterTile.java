@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 import com.badlogic.gdx.utils.Pool;
 import com.badlogic.gdx.utils.Pools;
@@ -49,12 +50,12 @@ public class LetterTile extends com.badlogic.gdx.scenes.scene2d.Group implements
     public LetterTile() {
         if (skin == null) skin = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.tileTexture);
         ring = new Image(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.tileTexture));
-        ring.setOrigin(1);
+        ring.setOrigin(Align.center);
         addActor(ring);
 
         backdrop = new Image(skin);
         setSize(backdrop.getWidth(), backdrop.getHeight());
-        setOrigin(1);
+        setOrigin(Align.center);
         addActor(backdrop);
 
         this.label = createLabel(letter, idleStyle);
@@ -65,7 +66,7 @@ public class LetterTile extends com.badlogic.gdx.scenes.scene2d.Group implements
     //factory to create a letter label with the given style
     private static Label createLabel(char letter, Label.LabelStyle style) {
         Label label = new Label(String.valueOf(letter), style);
-        label.setOrigin(12);
+        label.setOrigin(Align.bottomLeft);
         return label;
     }
 

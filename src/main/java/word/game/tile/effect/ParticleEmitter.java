@@ -52,12 +52,12 @@ public class ParticleEmitter {
 
     //initialize particle with random direction, speed and color
     private void initParticle(LetterSprite sprite) {
-        float direction = MathUtils.random() * 6.283185f; //random direction in radians
+        float direction = MathUtils.random() * MathUtils.PI2; //random direction in radians
         float cosTheta = MathUtils.cos(direction);
         float sinTheta = MathUtils.sin(direction);     
         
         //set initial position and appearance
-        sprite.angle = direction * 57.295776f;
+        sprite.angle = direction * MathUtils.radiansToDegrees;
         sprite.posX = sprite.originX = target.getX() + target.getOriginX() + (target.getOriginX() * cosTheta);
         sprite.posY = sprite.originY = target.getY() + target.getOriginY() + (target.getOriginY() * sinTheta);
         sprite.scale = MathUtils.random(0.4f, 1f);

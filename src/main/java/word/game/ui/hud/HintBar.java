@@ -1,6 +1,7 @@
 package word.game.ui.hud;
 
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.utils.Align;
 
 import word.game.assets.Textures;
 import word.game.flow.GameScreen;
@@ -33,7 +34,7 @@ public class HintBar extends com.badlogic.gdx.scenes.scene2d.Group {
         shopButton = counter.button;
 
         menuButton = new ImageButton(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.menuButtonUp), new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.menuButtonDown));
-        menuButton.setOrigin(1);
+        menuButton.setOrigin(Align.center);
         menuButton.setTransform(true);
 
         rowHeight = Math.max(counter.getHeight(), menuButton.getHeight()) * 1.3F;

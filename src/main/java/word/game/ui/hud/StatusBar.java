@@ -3,6 +3,7 @@ package word.game.ui.hud;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.utils.Align;
 
 import word.game.assets.AssetLoader;
 import word.game.flow.GameScreen;
@@ -29,16 +30,16 @@ public class StatusBar extends com.badlogic.gdx.scenes.scene2d.Group {
         BitmapFont smallFont = screen.game.assets.get(AssetLoader.smallFontPath, BitmapFont.class);
 
         levelLabel = new Label("", new Label.LabelStyle(font, Colors.scoreText));
-        levelLabel.setAlignment(1);
+        levelLabel.setAlignment(Align.center);
         addActor(levelLabel);
 
         scoreLabel = new Label("", new Label.LabelStyle(smallFont, Colors.coinTint));
-        scoreLabel.setAlignment(1);
+        scoreLabel.setAlignment(Align.center);
         scoreLabel.setVisible(false);
         addActor(scoreLabel);
 
         countLabel = new Label("", new Label.LabelStyle(smallFont, Colors.scoreText));
-        countLabel.setAlignment(1);
+        countLabel.setAlignment(Align.center);
         addActor(countLabel);
     }
 
