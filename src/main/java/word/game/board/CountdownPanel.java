@@ -63,7 +63,7 @@ public class CountdownPanel extends com.badlogic.gdx.scenes.scene2d.Group {
         int totalSeconds = (int) ((millis / 1000L) % 60L);
         int totalMinutes = (int) ((millis / 60000L) % 60L);
         countdownLabel.setText(
-                (CharSequence) ((totalMinutes <= 9
+                ((totalMinutes <= 9
                         ? "0" + totalMinutes
                         : Integer.valueOf(totalMinutes)) +
                         ":" +

@@ -1757,7 +1757,7 @@ public class LevelScreen extends GameScreen
 		}
 
 		comboLabel.clearActions();
-		comboLabel.setText((CharSequence) text);
+		comboLabel.setText(text);
 		comboLabel.setSize(comboLabel.getPrefWidth(), comboLabel.getPrefHeight());
 		comboLabel.setColor(color);
 		comboLabel.getColor().a = 1.0f;

@@ -81,7 +81,7 @@ public class CaptionActor extends com.badlogic.gdx.scenes.scene2d.Group {
     public void setCaption(String caption) {
         getColor().a = 0;
         setScale( 1);
-        captionLabel.setText( (CharSequence) caption);
+        captionLabel.setText(caption);
 
         GlyphLayout layout = Pools.obtain( GlyphLayout.class);
         layout.setText(captionLabel.getStyle().font, caption);

@@ -122,7 +122,7 @@ public class ComboBanner extends com.badlogic.gdx.scenes.scene2d.Group {
             bonusLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(value + "", labelStyle);
             addActor( bonusLabel);
         }
-        bonusLabel.setText((CharSequence) ("+" + value));
+        bonusLabel.setText("+" + value);
         bonusLabel.setX( scoreGroup.getX()); // recalculate the x-position every time just in case the score shifted
         bonusLabel.setY( getHeight() * 2);
         bonusLabel.getColor().a = 1;

@@ -74,7 +74,7 @@ public class FeedbackPanel extends com.badlogic.gdx.scenes.scene2d.Group {
 	 */
 	public void showFeedback (com.badlogic.gdx.graphics.Color color, String text) {
 		container.setColor(color);
-		label.setText((CharSequence) text);
+		label.setText(text);
 		// measure the text to size the panel
 		GlyphLayout gl = Pools.obtain(GlyphLayout.class);
 		gl.setText(labelStyle.font, label.getText());

@@ -78,7 +78,7 @@ public class FloatingMessage extends com.badlogic.gdx.scenes.scene2d.Group {
             addActor( messageLabel);
         }
 
-        messageLabel.setText( (CharSequence) message);
+        messageLabel.setText(message);
 
         messageLabel.setX(( id == 16
                 ? Fonts.bubble.getRightWidth() * 0.5f

@@ -254,7 +254,7 @@ public class LevelStage extends com.badlogic.gdx.scenes.scene2d.Group {
 			bonusActor.addActor(hintLabel);
 			addActor(bonusActor);
 		} else {
-			hintLabel.setText((CharSequence) text);
+			hintLabel.setText(text);
 			bonusActor.setVisible(true);
 			bonusActor.getColor().a = 1f;
 		}

@@ -247,7 +247,7 @@ public class ShopScreen extends com.badlogic.gdx.scenes.scene2d.Group implements
         ScaleToAction scaleTo1 = com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.05f, 1.05f, 0.2f, Interpolation.fastSlow);
         ScaleToAction scaleTo2 = com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1, 1, 0.1f, Interpolation.slowFast);
         image.addAction(new SequenceAction(delayAct, scaleTo1, scaleTo2));
-        image.addAction(new SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(delay), com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeIn((float) 0.2f)));
+        image.addAction(new SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(delay), com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeIn(0.2f)));
     }
 
     static void fadeIn(ShopScreen screen, com.badlogic.gdx.scenes.scene2d.Group image, float delay, boolean glowing) {

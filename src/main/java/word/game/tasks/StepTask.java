@@ -15,7 +15,7 @@ class StepTask implements Runnable {
     public void run() {
         RocketResult rocket = null;
         if (!session.queue.isEmpty()) {
-            rocket = (RocketResult) session.queue.removeLast();
+            rocket = session.queue.removeLast();
             if (!rocket.collected) {
                 session.foundRockets.add(rocket);
             }

@@ -56,7 +56,7 @@ public class LetterTile extends Group implements Pool.Poolable
 		}
 		else
 		{
-			label.setText((CharSequence) (c + ""));
+			label.setText(c + "");
 		}
 
 		letter = c;

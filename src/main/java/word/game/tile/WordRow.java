@@ -97,7 +97,7 @@ public class WordRow extends Group
 	/** Removes the last letter from the word display. */
 	private void removeLastCharacter()
 	{
-		LetterTile tile = (LetterTile) this.tiles.pop();
+		LetterTile tile = this.tiles.pop();
 
 		// Fade the removed tile out.
 		tile.fadeAction.reset();

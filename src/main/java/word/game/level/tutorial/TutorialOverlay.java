@@ -210,7 +210,7 @@ public class TutorialOverlay extends com.badlogic.gdx.scenes.scene2d.Group {
      * Shows the text in the message box.
      */
     public void setMessage(String message) {
-        messageLabel.setText((CharSequence) message);
+        messageLabel.setText(message);
         layoutMessageBox();
         placeMessageBox();
         messageBox.setVisible(true);

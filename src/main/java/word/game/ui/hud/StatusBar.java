@@ -88,7 +88,7 @@ public class StatusBar extends com.badlogic.gdx.scenes.scene2d.Group {
     /** Hides the combo coins again. */
     public void reset() {
         shownScore = 0;
-        scoreLabel.setText((CharSequence) "");
+        scoreLabel.setText("");
         scoreLabel.setVisible(false);
     }
 
@@ -112,7 +112,7 @@ public class StatusBar extends com.badlogic.gdx.scenes.scene2d.Group {
         protected void update(float alpha) {
             super.update(alpha);
             shownScore = getValue();
-            scoreLabel.setText((CharSequence) ("+" + shownScore));
+            scoreLabel.setText("+" + shownScore);
             place(scoreLabel, 0.25F, 0.25F);
         }
     }

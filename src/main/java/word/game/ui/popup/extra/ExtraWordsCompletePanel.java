@@ -164,8 +164,8 @@ public class ExtraWordsCompletePanel extends BaseDialog {
     public void showProgress(float progress, int current, int total) {
         this.progressBar.setProgress(progress);
         String str = Localization.get("extra_words_collected", current, total);
-        this.collectedLabel.setText((CharSequence) str);
-        GlyphLayout lay = (GlyphLayout) Pools.obtain(GlyphLayout.class);
+        this.collectedLabel.setText(str);
+        GlyphLayout lay = Pools.obtain(GlyphLayout.class);
         lay.setText(this.collectedLabel.getStyle().font, str);
         this.collectedLabel.setWidth(lay.width);
         this.collectedLabel.setFontScale(this.progressBar.getWidth() / this.collectedLabel.getWidth());

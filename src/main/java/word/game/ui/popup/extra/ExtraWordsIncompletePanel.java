@@ -137,8 +137,8 @@ public class ExtraWordsIncompletePanel extends BaseDialog {
     public void updateProgress(float progress, int current, int total) {
         this.progressBar.setProgress(progress);
         String str = Localization.get("extra_words_collected", current, total);
-        this.collectedLabel.setText((CharSequence) str);
-        GlyphLayout lay = (GlyphLayout) Pools.obtain(GlyphLayout.class);
+        this.collectedLabel.setText(str);
+        GlyphLayout lay = Pools.obtain(GlyphLayout.class);
         lay.setText(this.collectedLabel.getStyle().font, str);
         this.collectedLabel.setWidth(lay.width);
         this.collectedLabel.setFontScale(this.progressBar.getWidth() / this.collectedLabel.getWidth());
@@ -146,7 +146,7 @@ public class ExtraWordsIncompletePanel extends BaseDialog {
         this.collectedLabel.setX((this.content.getWidth() - this.collectedLabel.getWidth() * this.collectedLabel.getFontScaleX()) * 0.5F);
         com.badlogic.gdx.scenes.scene2d.ui.Label wordList = this.wordListLabel;
         if (wordList != null) {
-            wordList.setText((CharSequence) this.buildWordList());
+            wordList.setText(this.buildWordList());
         }
     }
 
