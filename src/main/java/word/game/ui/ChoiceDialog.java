@@ -72,9 +72,8 @@ public class ChoiceDialog extends BaseDialog {
 	protected void onDismissed() {
 		super.onDismissed();
 		getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
-		ChoiceCallback localCb = callback;
-		if (localCb != null) {
-			localCb.onSelect(selected);
+		if (callback != null) {
+			callback.onSelect(selected);
 		}
 		screen.removeWordView(getIndex());
 	}

@@ -64,13 +64,12 @@ public class BoardCell extends Group implements Pool.Poolable {
    public static Label.LabelStyle secondaryStyle;
 
    private void layoutIcon() {
-      com.badlogic.gdx.scenes.scene2d.Actor icon = this.iconImage;
-      if(icon == null) {
+      if(this.iconImage == null) {
          this.iconImage = new Image(this.secondaryFont);
          this.addActor(this.iconImage);
          this.iconImage.setZIndex(1);
       } else {
-         icon.setVisible(true);
+         this.iconImage.setVisible(true);
       }
 
       float size = this.getWidth() * iconScale;
@@ -94,11 +93,10 @@ public class BoardCell extends Group implements Pool.Poolable {
    }
 
    public ScaleToAction obtainSizeTo(float x, float y, float duration, Interpolation interpolation) {
-      TemporalAction action = this.sizeUpAction;
-      if(action == null) {
+      if(this.sizeUpAction == null) {
          this.sizeUpAction = new ScaleToAction();
       } else {
-         action.reset();
+         this.sizeUpAction.reset();
       }
 
       this.sizeUpAction.setScale(x, y);
@@ -165,11 +163,10 @@ public class BoardCell extends Group implements Pool.Poolable {
    }
 
    public RunnableAction callbackAction(Runnable runnable) {
-      RunnableAction action = this.callbackAction;
-      if(action == null) {
+      if(this.callbackAction == null) {
          this.callbackAction = new RunnableAction();
       } else {
-         action.reset();
+         this.callbackAction.reset();
       }
 
       this.callbackAction.setRunnable(runnable);
@@ -177,11 +174,10 @@ public class BoardCell extends Group implements Pool.Poolable {
    }
 
    public ScaleToAction obtainSizeBounce(float x, float y, float duration, Interpolation interpolation) {
-      TemporalAction action = this.sizeDownAction;
-      if(action == null) {
+      if(this.sizeDownAction == null) {
          this.sizeDownAction = new ScaleToAction();
       } else {
-         action.reset();
+         this.sizeDownAction.reset();
       }
 
       this.sizeDownAction.setScale(x, y);
@@ -194,9 +190,8 @@ public class BoardCell extends Group implements Pool.Poolable {
    }
 
    public void setBaseTint(com.badlogic.gdx.graphics.Color color) {
-      com.badlogic.gdx.scenes.scene2d.Actor base = this.baseImage;
-      if(base != null) {
-         base.setColor(color);
+      if(this.baseImage != null) {
+         this.baseImage.setColor(color);
       }
 
    }
@@ -220,28 +215,25 @@ public class BoardCell extends Group implements Pool.Poolable {
       if(icon == null || !icon.isVisible() || this.iconImage.getColor().a != 1.0F) {
          this.refreshType();
          this.iconImage.getColor().a = 0.0F;
-         com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeIn = this.fadeInAction;
-         if(fadeIn == null) {
+         if(this.fadeInAction == null) {
             this.fadeInAction = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
          } else {
-            fadeIn.reset();
+            this.fadeInAction.reset();
          }
 
          this.fadeInAction.setAlpha(1.0F);
          this.fadeInAction.setDuration(0.25F);
-         DelegateAction delayAction = this.scaleAction;
-         if(delayAction == null) {
+         if(this.scaleAction == null) {
             this.scaleAction = new DelayAction();
          } else {
-            delayAction.reset();
+            this.scaleAction.reset();
          }
 
          this.scaleAction.setDuration(delay);
-         com.badlogic.gdx.scenes.scene2d.actions.ParallelAction sequence = this.parallelAction;
-         if(sequence == null) {
+         if(this.parallelAction == null) {
             this.parallelAction = new SequenceAction();
          } else {
-            sequence.reset();
+            this.parallelAction.reset();
          }
 
          this.parallelAction.addAction(this.scaleAction);
@@ -251,21 +243,19 @@ public class BoardCell extends Group implements Pool.Poolable {
    }
 
    public void resetPopSequence() {
-      SequenceAction sequence = this.popSequence;
-      if(sequence == null) {
+      if(this.popSequence == null) {
          this.popSequence = new SequenceAction();
       } else {
-         sequence.reset();
+         this.popSequence.reset();
       }
    }
 
    public void playGlowFade() {
       this.iconImage.getColor().a = 0.0F;
-      com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fade = this.fadeAction;
-      if(fade == null) {
+      if(this.fadeAction == null) {
          this.fadeAction = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
       } else {
-         fade.reset();
+         this.fadeAction.reset();
       }
 
       this.fadeAction.setAlpha(1.0F);
@@ -288,12 +278,11 @@ public class BoardCell extends Group implements Pool.Poolable {
    }
 
    public void updateValueLabel() {
-      Label label = this.valueLabel;
-      if(label == null) {
+      if(this.valueLabel == null) {
          this.valueLabel = new Label(String.valueOf(this.cellData.getValue()), primaryStyle);
          this.addActor(this.valueLabel);
       } else {
-         label.setText(String.valueOf(this.cellData.getValue()));
+         this.valueLabel.setText(String.valueOf(this.cellData.getValue()));
          this.valueLabel.setVisible(true);
       }
 
@@ -324,9 +313,8 @@ public class BoardCell extends Group implements Pool.Poolable {
    }
 
    public void removeOverlay() {
-      com.badlogic.gdx.scenes.scene2d.Actor overlay = this.overlayImage;
-      if(overlay != null) {
-         overlay.remove();
+      if(this.overlayImage != null) {
+         this.overlayImage.remove();
          this.overlayImage = null;
       }
 
@@ -439,12 +427,11 @@ public class BoardCell extends Group implements Pool.Poolable {
    }
 
    private void showBase() {
-      com.badlogic.gdx.scenes.scene2d.Actor base = this.baseImage;
-      if(base == null) {
+      if(this.baseImage == null) {
          this.baseImage = new Image(this.primaryFont);
          this.addActor(this.baseImage);
       } else {
-         base.setVisible(true);
+         this.baseImage.setVisible(true);
       }
 
       if(this.board != null) {
@@ -471,11 +458,10 @@ public class BoardCell extends Group implements Pool.Poolable {
    }
 
    public DelayAction obtainScaleIn(float duration) {
-      DelegateAction action = this.scaleInAction;
-      if(action == null) {
+      if(this.scaleInAction == null) {
          this.scaleInAction = new DelayAction();
       } else {
-         action.reset();
+         this.scaleInAction.reset();
       }
 
       this.scaleInAction.setDuration(duration);
@@ -492,11 +478,10 @@ public class BoardCell extends Group implements Pool.Poolable {
    }
 
    public DelayAction obtainScaleOut(float duration) {
-      DelegateAction action = this.scaleOutAction;
-      if(action == null) {
+      if(this.scaleOutAction == null) {
          this.scaleOutAction = new DelayAction();
       } else {
-         action.reset();
+         this.scaleOutAction.reset();
       }
 
       this.scaleOutAction.setDuration(duration);
@@ -541,9 +526,8 @@ public class BoardCell extends Group implements Pool.Poolable {
       }
 
       this.particles.clear();
-      com.badlogic.gdx.graphics.Color color = this.flashColor;
-      if(color != null) {
-         Pools.free(color);
+      if(this.flashColor != null) {
+         Pools.free(this.flashColor);
          this.flashColor = null;
       }
 

@@ -42,14 +42,13 @@ public class HintButton extends Group {
    private LevelScreen game;
 
    private void showBadge() {
-      com.badlogic.gdx.scenes.scene2d.Actor badge = this.hintBadge;
-      if(badge == null) {
+      if(this.hintBadge == null) {
          this.hintBadge = new Image(Textures.hintBadge);
          this.hintBadge.setX(this.background.getWidth() * this.background.getScaleX() * 0.7F);
          this.hintBadge.setY(this.background.getHeight() * this.background.getScaleY() - this.hintBadge.getHeight() * 0.5F);
          this.addActor(this.hintBadge);
       } else {
-         badge.setVisible(true);
+         this.hintBadge.setVisible(true);
       }
 
    }
@@ -146,9 +145,8 @@ public class HintButton extends Group {
       this.onFinished = onFinished;
       this.background.setVisible(false);
       this.label.setVisible(false);
-      com.badlogic.gdx.scenes.scene2d.Actor badge = this.hintBadge;
-      if(badge != null) {
-         badge.setVisible(false);
+      if(this.hintBadge != null) {
+         this.hintBadge.setVisible(false);
       }
 
       this.flashTimer = 0.0F;
@@ -170,9 +168,8 @@ public class HintButton extends Group {
 
    public void playDismiss() {
       this.clearActions();
-      com.badlogic.gdx.scenes.scene2d.Actor badge = this.hintBadge;
-      if(badge != null) {
-         badge.setVisible(false);
+      if(this.hintBadge != null) {
+         this.hintBadge.setVisible(false);
       }
 
       ScaleToAction shrink = Actions.scaleTo(0.0F, 0.0F, 0.3F, Interpolation.sineIn);
@@ -207,9 +204,8 @@ public class HintButton extends Group {
       }
 
       if(level > 1) {
-         com.badlogic.gdx.scenes.scene2d.Actor badge = this.hintBadge;
-         if(badge != null) {
-            badge.setVisible(false);
+         if(this.hintBadge != null) {
+            this.hintBadge.setVisible(false);
          }
       }
 

@@ -144,9 +144,8 @@ public class ExtraWordsIncompletePanel extends BaseDialog {
         this.collectedLabel.setFontScale(this.progressBar.getWidth() / this.collectedLabel.getWidth());
         Pools.free(lay);
         this.collectedLabel.setX((this.content.getWidth() - this.collectedLabel.getWidth() * this.collectedLabel.getFontScaleX()) * 0.5F);
-        com.badlogic.gdx.scenes.scene2d.ui.Label wordList = this.wordListLabel;
-        if (wordList != null) {
-            wordList.setText(this.buildWordList());
+        if (this.wordListLabel != null) {
+            this.wordListLabel.setText(this.buildWordList());
         }
     }
 
