@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import word.game.board.widget.BlastTool;
 import word.game.board.widget.BoardCell;
 import word.game.board.widget.CrosswordBoard;
@@ -55,7 +56,7 @@ public class BoostersTest {
     }
 
     private static String counter(Group booster) {
-        for (com.badlogic.gdx.scenes.scene2d.Actor child : booster.getChildren()) {
+        for (Actor child : booster.getChildren()) {
             if (child instanceof Label) return ((Label) child).getText().toString();
         }
         return null;

@@ -8,6 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import word.game.board.widget.CrosswordBoard;
 import word.game.data.RocketResult;
 import word.game.flow.LevelScreen;
@@ -43,7 +44,7 @@ public class DictionaryTest {
         assertTrue("level clear", player.runUntil(() -> player.find(LevelStage.class) != null && player.label("Next level") != null, 10));
         player.run(1);
         for (Actor child : player.find(LevelStage.class).getChildren()) {
-            if (child instanceof com.badlogic.gdx.scenes.scene2d.ui.ImageButton) player.tap(child);
+            if (child instanceof ImageButton) player.tap(child);
         }
         assertTrue("the dictionary opens", player.runUntil(() -> player.find(WordQuizScreen.class) != null, 3));
         player.run(1);

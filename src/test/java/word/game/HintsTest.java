@@ -14,6 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Array;
 import word.game.board.BonusButton;
 import word.game.board.widget.BoardCell;
 import word.game.board.widget.CrosswordBoard;
@@ -68,7 +70,7 @@ public class HintsTest {
     /** The text of the visible labels inside the actor. */
     static String texts(Actor actor) {
         if (actor == null || !actor.isVisible()) return "";
-        if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.Label) return ((com.badlogic.gdx.scenes.scene2d.ui.Label) actor).getText() + "|";
+        if (actor instanceof Label) return ((Label) actor).getText() + "|";
         StringBuilder text = new StringBuilder();
         if (actor instanceof Group) {
             for (Actor child : ((Group) actor).getChildren()) text.append(texts(child));
@@ -145,7 +147,7 @@ public class HintsTest {
         boolean wordShown = false;
         CrosswordBoard board = player.find(CrosswordBoard.class);
         for (word.game.data.RocketResult word : level(player).model.levelInfo.getLayout().getWords(true)) {
-            com.badlogic.gdx.utils.Array<BoardCell> cells = board.cellsOf(word);
+            Array<BoardCell> cells = board.cellsOf(word);
             boolean along = cells.first().valueLabel != null && cells.peek().valueLabel != null;
             for (BoardCell cell : cells) along &= cell.state.getType() == (cell == cells.first() || cell == cells.peek() ? 2 : 4);
             wordShown |= along;

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,6 +55,6 @@ public class LevelEndTest {
 
         player.tap(player.label("Zurück"));
         assertTrue("back home", player.runUntil(() -> player.screen() instanceof MapScreen, 10));
-        assertEquals("Play names the level it opens", "5", ((com.badlogic.gdx.scenes.scene2d.ui.TextButton) player.named("play")).getLabel().getText().toString());
+        assertEquals("Play names the level it opens", "5", ((TextButton) player.named("play")).getLabel().getText().toString());
     }
 }

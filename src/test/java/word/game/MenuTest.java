@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import word.game.flow.GameScreen;
 import word.game.flow.LevelScreen;
 import word.game.flow.MapScreen;
@@ -76,7 +78,7 @@ public class MenuTest {
         ToggleSwitch sound = player.find(ToggleSwitch.class);
         assertTrue(sound.isOn());
         for (Actor part : sound.getChildren()) {
-            if (part instanceof com.badlogic.gdx.scenes.scene2d.ui.ImageButton) player.tap(part);
+            if (part instanceof ImageButton) player.tap(part);
         }
         player.run(1);
         assertFalse(sound.isOn());
@@ -99,7 +101,7 @@ public class MenuTest {
         player.tap(player.named("1"));
         assertTrue(player.runUntil(() -> player.find(LanguageScreen.class) != null, 3));
         player.run(1);
-        com.badlogic.gdx.Screen english = player.screen();
+        Screen english = player.screen();
         player.tap(player.named("de"));
         assertTrue("home again", player.runUntil(() -> player.screen() != english && player.find(BaseDialog.class) != null, 10));
         closeDialog(player);

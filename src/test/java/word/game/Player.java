@@ -17,6 +17,8 @@ import java.util.function.BooleanSupplier;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import word.game.activity.LauncherActivity;
 import word.game.flow.GameScreen;
 
@@ -32,7 +34,7 @@ public class Player {
         return (Game) activity.getApplicationListener();
     }
 
-    public com.badlogic.gdx.Screen screen() {
+    public Screen screen() {
         return game().getScreen();
     }
 
@@ -164,7 +166,7 @@ public class Player {
 
     private static Actor label(Actor actor, String text) {
         if (!actor.isVisible()) return null;
-        if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.Label && text.equals(((com.badlogic.gdx.scenes.scene2d.ui.Label) actor).getText().toString())) return actor;
+        if (actor instanceof Label && text.equals(((Label) actor).getText().toString())) return actor;
         if (actor instanceof Group) {
             for (Actor child : ((Group) actor).getChildren()) {
                 Actor found = label(child, text);

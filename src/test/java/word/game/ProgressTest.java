@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +23,7 @@ public class ProgressTest {
 
     private static int shownLetters(Player player) {
         int count = 0;
-        for (com.badlogic.gdx.scenes.scene2d.Actor actor : player.find(CrosswordBoard.class).getChildren()) {
+        for (Actor actor : player.find(CrosswordBoard.class).getChildren()) {
             if (actor instanceof BoardCell && ((BoardCell) actor).valueLabel != null && ((BoardCell) actor).valueLabel.isVisible()) count++;
         }
         return count;

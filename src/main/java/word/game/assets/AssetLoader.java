@@ -1,10 +1,12 @@
 package word.game.assets;
 
+import com.badlogic.gdx.assets.AssetManager;
+
 /**
  * The game's asset manager, and the paths of the atlases and fonts it loads.
  * Every font name below is one of the four font files, every atlas name one of the four atlases.
  */
-public class AssetLoader extends com.badlogic.gdx.assets.AssetManager {
+public class AssetLoader extends AssetManager {
 
     public static final String ATLAS = "atlas/main.atlas";
     public static final String uiAtlas = "atlas/ui.atlas";

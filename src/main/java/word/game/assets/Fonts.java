@@ -2,6 +2,7 @@ package word.game.assets;
 
 import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.assets.AssetManager;
 
 /**
  * The nine-patches of buttons, panels and backgrounds, looked up once the atlases are loaded.
@@ -41,7 +42,7 @@ public class Fonts {
     // level end
     public static NinePatch background;
 
-    public static void load(com.badlogic.gdx.assets.AssetManager assets) {
+    public static void load(AssetManager assets) {
         TextureAtlas main = assets.get(AssetLoader.atlasPath, TextureAtlas.class);
         TextureAtlas ui = assets.get(AssetLoader.uiAtlasPath, TextureAtlas.class);
         TextureAtlas game = assets.get(AssetLoader.gameAtlasPath, TextureAtlas.class);

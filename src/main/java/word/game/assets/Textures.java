@@ -2,6 +2,7 @@ package word.game.assets;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.assets.AssetManager;
 
 /**
  * The atlas regions the widgets are built from, looked up once the atlases are loaded.
@@ -139,7 +140,7 @@ public class Textures {
     public static TextureAtlas.AtlasRegion levelRing;
     public static TextureAtlas.AtlasRegion levelClearFrame;
 
-    public static void load(com.badlogic.gdx.assets.AssetManager assets) {
+    public static void load(AssetManager assets) {
         TextureAtlas main = assets.get(AssetLoader.atlasPath, TextureAtlas.class);
         TextureAtlas ui = assets.get(AssetLoader.uiAtlasPath, TextureAtlas.class);
         TextureAtlas game = assets.get(AssetLoader.gameAtlasPath, TextureAtlas.class);

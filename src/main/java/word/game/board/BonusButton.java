@@ -7,6 +7,20 @@ import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Pools;
 
 import word.game.theme.Colors;
 import word.game.assets.Textures;
@@ -15,27 +29,27 @@ import word.game.assets.Textures;
  * Button with a count badge, a reward popup, an optional lock icon and a
  * wiggle animation for its backdrop image.
  */
-public class BonusButton extends com.badlogic.gdx.scenes.scene2d.ui.ImageButton {
+public class BonusButton extends ImageButton {
 
-    com.badlogic.gdx.scenes.scene2d.Group rewardGroup;
-    private com.badlogic.gdx.scenes.scene2d.ui.Image backdrop;
-    private com.badlogic.gdx.scenes.scene2d.ui.Image lockImage;
+    Group rewardGroup;
+    private Image backdrop;
+    private Image lockImage;
     private TextureAtlas.AtlasRegion iconRegion;
-    private com.badlogic.gdx.graphics.g2d.BitmapFont skin;
-    com.badlogic.gdx.scenes.scene2d.ui.Label countBadge;
+    private BitmapFont skin;
+    Label countBadge;
     private int pendingCount;
     private float maxWidth;
     private RotateByAction rotateLeft;
     private RotateByAction rotateRight;
     private RotateByAction rotateBack;
     private RotateToAction pulseAction;
-    private com.badlogic.gdx.scenes.scene2d.actions.DelayAction delayAction;
+    private DelayAction delayAction;
 
 
     /**
      * Creates a bonus button from a style; {@code icon} is used for the reward popup.
      */
-    public BonusButton(com.badlogic.gdx.scenes.scene2d.ui.ImageButton.ImageButtonStyle style, com.badlogic.gdx.graphics.g2d.BitmapFont skin, TextureAtlas.AtlasRegion icon) {
+    public BonusButton(ImageButton.ImageButtonStyle style, BitmapFont skin, TextureAtlas.AtlasRegion icon) {
         super(style);
         setIconRegion(icon, skin);
     }
@@ -44,7 +58,7 @@ public class BonusButton extends com.badlogic.gdx.scenes.scene2d.ui.ImageButton 
     /**
      * Creates a bonus button with up/down regions and a backdrop image.
      */
-    public BonusButton(TextureAtlas.AtlasRegion up, TextureAtlas.AtlasRegion down, TextureAtlas.AtlasRegion backdrop, com.badlogic.gdx.graphics.g2d.BitmapFont skin) {
+    public BonusButton(TextureAtlas.AtlasRegion up, TextureAtlas.AtlasRegion down, TextureAtlas.AtlasRegion backdrop, BitmapFont skin) {
         this(up, down, skin);
         addBackdropImage(backdrop);
     }
@@ -53,14 +67,14 @@ public class BonusButton extends com.badlogic.gdx.scenes.scene2d.ui.ImageButton 
     /**
      * Creates a bonus button with separate up/down regions.
      */
-    public BonusButton(TextureRegion up, TextureRegion down, com.badlogic.gdx.graphics.g2d.BitmapFont skin) {
-        super(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(up), new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(down));
+    public BonusButton(TextureRegion up, TextureRegion down, BitmapFont skin) {
+        super(new TextureRegionDrawable(up), new TextureRegionDrawable(down));
         setIconRegion(Textures.defaultBonusIcon, skin);
     }
 
 
     private void addBackdropImage(TextureAtlas.AtlasRegion backdrop) {
-        this.backdrop = new com.badlogic.gdx.scenes.scene2d.ui.Image(backdrop);
+        this.backdrop = new Image(backdrop);
         this.backdrop.setOrigin(Align.center);
         this.backdrop.setX((getWidth() - this.backdrop.getWidth()) * 0.5F);
         this.backdrop.setY((getHeight() - this.backdrop.getHeight()) * 0.5F);
@@ -68,7 +82,7 @@ public class BonusButton extends com.badlogic.gdx.scenes.scene2d.ui.ImageButton 
     }
 
 
-    private void setIconRegion(TextureAtlas.AtlasRegion icon, com.badlogic.gdx.graphics.g2d.BitmapFont skin) {
+    private void setIconRegion(TextureAtlas.AtlasRegion icon, BitmapFont skin) {
         iconRegion = icon;
         this.skin = skin;
         maxWidth = Textures.badgeRegion.getRegionWidth() * 0.3F;
@@ -79,26 +93,26 @@ public class BonusButton extends com.badlogic.gdx.scenes.scene2d.ui.ImageButton 
      * Scales the badge text down so it fits within the maximum width.
      */
     final void refreshLabel() {
-        com.badlogic.gdx.graphics.g2d.GlyphLayout helper = com.badlogic.gdx.utils.Pools.obtain(com.badlogic.gdx.graphics.g2d.GlyphLayout.class);
+        GlyphLayout helper = Pools.obtain(GlyphLayout.class);
         helper.setText(countBadge.getStyle().font, countBadge.getText());
         if (helper.width >= maxWidth) {
             countBadge.setFontScale(maxWidth / helper.width);
         } else {
             countBadge.setFontScale(0.6F);
         }
-        com.badlogic.gdx.utils.Pools.free(helper);
+        Pools.free(helper);
     }
 
 
     private void createRewardGroup() {
-        rewardGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+        rewardGroup = new Group();
         rewardGroup.setVisible(false);
-        com.badlogic.gdx.scenes.scene2d.Actor icon = new com.badlogic.gdx.scenes.scene2d.ui.Image(iconRegion);
+        Actor icon = new Image(iconRegion);
         rewardGroup.addActor(icon);
         rewardGroup.setSize(icon.getWidth(), icon.getHeight());
         float maxLabelWidth = iconRegion.getRegionHeight() * 0.5F;
-        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(skin, Colors.rewardCountColor);
-        com.badlogic.gdx.scenes.scene2d.ui.Label rewardCount = new com.badlogic.gdx.scenes.scene2d.ui.Label("1", labelStyle);
+        Label.LabelStyle labelStyle = new Label.LabelStyle(skin, Colors.rewardCountColor);
+        Label rewardCount = new Label("1", labelStyle);
         rewardCount.setAlignment(Align.center);
         rewardCount.setX(rewardGroup.getWidth() * 0.56F);
         rewardGroup.addActor(rewardCount);
@@ -106,22 +120,22 @@ public class BonusButton extends com.badlogic.gdx.scenes.scene2d.ui.ImageButton 
         rewardGroup.setY(-rewardGroup.getHeight() * 0.5F);
         addActor(rewardGroup);
         rewardCount.setText(pendingCount);
-        com.badlogic.gdx.graphics.g2d.GlyphLayout helper = com.badlogic.gdx.utils.Pools.obtain(com.badlogic.gdx.graphics.g2d.GlyphLayout.class);
+        GlyphLayout helper = Pools.obtain(GlyphLayout.class);
         helper.setText(rewardCount.getStyle().font, rewardCount.getText());
         if (helper.width >= maxLabelWidth) {
             rewardCount.setFontScale(maxLabelWidth / helper.width);
         }
         rewardCount.setY(-helper.height * (1.0F - rewardCount.getFontScaleY()) + rewardGroup.getHeight() * 0.1F);
-        com.badlogic.gdx.utils.Pools.free(helper);
+        Pools.free(helper);
     }
 
 
     private void createCountBadge() {
-        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(skin, Colors.badgeTextColor);
-        com.badlogic.gdx.graphics.g2d.Sprite badgeDrawable = new com.badlogic.gdx.graphics.g2d.Sprite(Textures.badgeRegion);
+        Label.LabelStyle labelStyle = new Label.LabelStyle(skin, Colors.badgeTextColor);
+        Sprite badgeDrawable = new Sprite(Textures.badgeRegion);
         badgeDrawable.setColor(Colors.badgeColor);
         labelStyle.background = new SpriteDrawable(badgeDrawable);
-        countBadge = new com.badlogic.gdx.scenes.scene2d.ui.Label("3", labelStyle);
+        countBadge = new Label("3", labelStyle);
         countBadge.setFontScale(0.6F);
         countBadge.setAlignment(Align.center, Align.center);
         countBadge.setX(getWidth() * 0.65F);
@@ -145,8 +159,8 @@ public class BonusButton extends com.badlogic.gdx.scenes.scene2d.ui.ImageButton 
             rewardGroup.setVisible(false);
         }
         if (lockImage == null) {
-            lockImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.lockIcon);
-            com.badlogic.gdx.scenes.scene2d.Actor lock = lockImage;
+            lockImage = new Image(Textures.lockIcon);
+            Actor lock = lockImage;
             float lockX = reverseLayout ? lock.getWidth() * -0.1F : getWidth() - lockImage.getWidth();
             lock.setX(lockX);
             lockImage.setY(-getHeight() * 0.05F);
@@ -173,32 +187,32 @@ public class BonusButton extends com.badlogic.gdx.scenes.scene2d.ui.ImageButton 
         }
         if (index == 0) {
             if (countBadge != null && countBadge.isVisible()) {
-                com.badlogic.gdx.scenes.scene2d.actions.RunnableAction task = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
+                RunnableAction task = new RunnableAction();
                 task.setRunnable(new ResetBonusTask(this));
-                countBadge.addAction(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.2F), task));
+                countBadge.addAction(new SequenceAction(Actions.fadeOut(0.2F), task));
             }
             if (rewardGroup == null) {
                 createRewardGroup();
             }
             rewardGroup.setVisible(true);
-            rewardGroup.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeIn(0.2F));
+            rewardGroup.addAction(Actions.fadeIn(0.2F));
         } else {
             if (countBadge == null) {
                 createCountBadge();
             }
             if (!countBadge.isVisible()) {
-                com.badlogic.gdx.scenes.scene2d.actions.RunnableAction hideTask = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
+                RunnableAction hideTask = new RunnableAction();
                 hideTask.setRunnable(new HideRewardTask(this));
                 countBadge.setVisible(true);
                 countBadge.setText(index);
                 refreshLabel();
-                countBadge.addAction(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeIn(0.2F), hideTask));
+                countBadge.addAction(new SequenceAction(Actions.fadeIn(0.2F), hideTask));
             } else {
                 countBadge.setText(index);
                 refreshLabel();
             }
             if (rewardGroup != null && rewardGroup.isVisible()) {
-                rewardGroup.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.2F));
+                rewardGroup.addAction(Actions.fadeOut(0.2F));
             }
         }
     }
@@ -235,12 +249,12 @@ public class BonusButton extends com.badlogic.gdx.scenes.scene2d.ui.ImageButton 
         pulseAction.setRotation(0.0F);
         pulseAction.setDuration(0.1F);
         if (delayAction == null) {
-            delayAction = new com.badlogic.gdx.scenes.scene2d.actions.DelayAction();
+            delayAction = new DelayAction();
         } else {
             delayAction.reset();
         }
         delayAction.setDuration(5.0F);
-        backdrop.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.forever(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(rotateLeft, rotateRight, rotateBack, pulseAction, delayAction)));
+        backdrop.addAction(Actions.forever(new SequenceAction(rotateLeft, rotateRight, rotateBack, pulseAction, delayAction)));
     }
 
 

@@ -6,6 +6,15 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Align;
 
 import com.badlogic.gdx.utils.TimeUtils;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import word.game.assets.AssetLoader;
 import word.game.theme.Bonuses;
@@ -16,11 +25,11 @@ import word.game.data.SaveData;
 /**
  * Panel that displays a countdown timer for timed game modes.
  */
-public class CountdownPanel extends com.badlogic.gdx.scenes.scene2d.Group {
+public class CountdownPanel extends Group {
 
-    public com.badlogic.gdx.scenes.scene2d.ui.ImageButton background;
-    private com.badlogic.gdx.scenes.scene2d.ui.Label countdownLabel;
-    private com.badlogic.gdx.scenes.scene2d.ui.Image icon;
+    public ImageButton background;
+    private Label countdownLabel;
+    private Image icon;
     private long startTime;
     private long durationMillis;
     private boolean running;
@@ -32,16 +41,16 @@ public class CountdownPanel extends com.badlogic.gdx.scenes.scene2d.Group {
      * time limit is set.
      */
     public CountdownPanel(GameScreen screen) {
-        background = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(
+        background = new ImageButton(
                 new TextureRegionDrawable(Textures.timerButtonUp), new TextureRegionDrawable(Textures.timerButtonDown));
         addActor(background);
         setWidth(background.getWidth());
         setHeight(background.getHeight());
         if (screen.game.config.getTimerSeconds() > 0) {
-            com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(
-                    screen.game.assets.get(AssetLoader.timerFont, com.badlogic.gdx.graphics.g2d.BitmapFont.class),
-                    com.badlogic.gdx.graphics.Color.WHITE);
-            countdownLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("00:00", labelStyle);
+            Label.LabelStyle labelStyle = new Label.LabelStyle(
+                    screen.game.assets.get(AssetLoader.timerFont, BitmapFont.class),
+                    Color.WHITE);
+            countdownLabel = new Label("00:00", labelStyle);
             countdownLabel.setOrigin(Align.bottomLeft);
             countdownLabel.setFontScale(0.6F);
             countdownLabel.setX((getWidth() - countdownLabel.getWidth() * countdownLabel.getFontScaleX()) * 0.5F);
@@ -50,10 +59,10 @@ public class CountdownPanel extends com.badlogic.gdx.scenes.scene2d.Group {
             addActor(countdownLabel);
             durationMillis = screen.game.config.getTimerSeconds() * 1000;
         }
-        icon = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.timerIcon);
+        icon = new Image(Textures.timerIcon);
         icon.setX(background.getX() + (background.getWidth() - icon.getWidth()) * 0.5F);
         icon.setY(background.getY() + (background.getHeight() - icon.getHeight()) * 0.5F);
-        icon.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+        icon.setTouchable(Touchable.disabled);
         icon.getColor().a = 0.0F;
         addActor(icon);
     }
@@ -87,7 +96,7 @@ public class CountdownPanel extends com.badlogic.gdx.scenes.scene2d.Group {
      * Only runs when {@link #start(long)} was called and a time limit is set.
      */
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
         if (running && countdownLabel != null) {
             tickAccumulator += Gdx.graphics.getDeltaTime();
@@ -117,10 +126,10 @@ public class CountdownPanel extends com.badlogic.gdx.scenes.scene2d.Group {
         if (countdownLabel == null)
             return;
         countdownLabel.clearActions();
-        SequenceAction pulseAction = com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.1F),
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeIn(0.1F));
-        countdownLabel.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.repeat(3, pulseAction));
+        SequenceAction pulseAction = Actions.sequence(
+                Actions.fadeOut(0.1F),
+                Actions.fadeIn(0.1F));
+        countdownLabel.addAction(Actions.repeat(3, pulseAction));
     }
 
 
@@ -128,11 +137,11 @@ public class CountdownPanel extends com.badlogic.gdx.scenes.scene2d.Group {
      * Makes the countdown icon blink repeatedly.
      */
     public void flashIcon() {
-        icon.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.forever(
+        icon.addAction(Actions.forever(
                 new SequenceAction(
-                        com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(Bonuses.flashDelay),
-                        com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeIn(0.5F),
-                        com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.5F))));
+                        Actions.delay(Bonuses.flashDelay),
+                        Actions.fadeIn(0.5F),
+                        Actions.fadeOut(0.5F))));
     }
 
 

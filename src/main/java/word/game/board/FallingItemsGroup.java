@@ -6,6 +6,10 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Array;
 
 import word.game.tile.effect.LetterSprite;
 import word.game.assets.Textures;
@@ -14,9 +18,9 @@ import word.game.assets.Textures;
  * Group that draws a rotated head region followed by a trail of fading,
  * jittered sprites.
  */
-public class FallingItemsGroup extends com.badlogic.gdx.scenes.scene2d.Group {
+public class FallingItemsGroup extends Group {
 
-    private com.badlogic.gdx.utils.Array<LetterSprite> fallingItems = new com.badlogic.gdx.utils.Array<>();
+    private Array<LetterSprite> fallingItems = new Array<>();
     private TextureRegion topRegion;
     private float elapsed;
     private int maxItems;
@@ -33,10 +37,10 @@ public class FallingItemsGroup extends com.badlogic.gdx.scenes.scene2d.Group {
 
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
         elapsed += Gdx.graphics.getDeltaTime();
-        com.badlogic.gdx.graphics.Color color = getColor();
+        Color color = getColor();
         batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
         batch.draw(topRegion, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), 90.0F + getRotation(), false);
         if (elapsed > 0.2F && fallingItems.size < maxItems) {
@@ -45,7 +49,7 @@ public class FallingItemsGroup extends com.badlogic.gdx.scenes.scene2d.Group {
         }
         for (int i = 0; i < fallingItems.size; i++) {
             Sprite item = fallingItems.get(i);
-            com.badlogic.gdx.graphics.Color itemColor = item.getColor();
+            Color itemColor = item.getColor();
             float green = itemColor.g;
             item.setColor(green, green, itemColor.b, color.a * 0.8F);
             float itemX = getWidth() * 0.5F - item.getWidth() * 0.5F;

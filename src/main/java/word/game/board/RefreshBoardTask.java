@@ -1,5 +1,7 @@
 package word.game.board;
 
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
 import word.game.tile.effect.LetterSprite;
 
 /**
@@ -24,7 +26,7 @@ class RefreshBoardTask implements Runnable {
             sprite.setX(RocketPad.spriteX(owner.owner, sprite));
             sprite.setY(RocketPad.spriteY(owner.owner, sprite));
         }
-        owner.owner.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+        owner.owner.getStage().getRoot().setTouchable(Touchable.enabled);
         owner.owner.context.onBoardRefreshed();
     }
 }

@@ -5,6 +5,14 @@ import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import word.game.assets.AssetLoader;
 import word.game.platform.Localization;
@@ -16,20 +24,20 @@ import word.game.assets.Textures;
 /**
  * Panel displaying the rewarded-ad amount with a move and fade animation.
  */
-public class RewardAdPanel extends com.badlogic.gdx.scenes.scene2d.Group {
+public class RewardAdPanel extends Group {
 
-    com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeInAction;
+    AlphaAction fadeInAction;
     RunnableAction finishAction;
     SequenceAction entranceAction;
-    private com.badlogic.gdx.scenes.scene2d.actions.MoveToAction scaleInAction;
-    private com.badlogic.gdx.scenes.scene2d.actions.DelayAction fadeDelayAction;
-    private com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeAction;
+    private MoveToAction scaleInAction;
+    private DelayAction fadeDelayAction;
+    private AlphaAction fadeAction;
     private RunnableAction callbackAction;
     private SequenceAction sequenceAction;
-    private com.badlogic.gdx.scenes.scene2d.Group contentGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+    private Group contentGroup = new Group();
     private Runnable pulseCallback = new ShowPanelTask(this);
     Runnable dismissCallback = new DismissPanelTask(this);
-    com.badlogic.gdx.scenes.scene2d.ui.Image background;
+    Image background;
 
 
     /**
@@ -39,17 +47,17 @@ public class RewardAdPanel extends com.badlogic.gdx.scenes.scene2d.Group {
      */
     public RewardAdPanel(GameScreen screen) {
         setSize(screen.uiStage.getWidth(), screen.uiStage.getHeight());
-        background = new com.badlogic.gdx.scenes.scene2d.ui.Image(Fonts.dimOverlay);
+        background = new Image(Fonts.dimOverlay);
         background.setSize(getWidth(), getHeight());
         background.setColor(0.0F, 0.0F, 0.0F, 1.0F);
         addActor(background);
         addActor(contentGroup);
-        com.badlogic.gdx.scenes.scene2d.Actor coinIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.rewardIcon);
+        Actor coinIcon = new Image(Textures.rewardIcon);
         coinIcon.setScale(0.7F);
         contentGroup.addActor(coinIcon);
-        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle amountStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(screen.game.assets.get(AssetLoader.rewardFont,
-                com.badlogic.gdx.graphics.g2d.BitmapFont.class), Colors.rewardAmountColor);
-        com.badlogic.gdx.scenes.scene2d.ui.Label amountLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(Localization.format("rewarded_ad_amount", 20), amountStyle);
+        Label.LabelStyle amountStyle = new Label.LabelStyle(screen.game.assets.get(AssetLoader.rewardFont,
+                BitmapFont.class), Colors.rewardAmountColor);
+        Label amountLabel = new Label(Localization.format("rewarded_ad_amount", 20), amountStyle);
         amountLabel.setAlignment(Align.left);
         amountLabel.setOrigin(Align.bottomLeft);
         contentGroup.addActor(amountLabel);
@@ -68,7 +76,7 @@ public class RewardAdPanel extends com.badlogic.gdx.scenes.scene2d.Group {
         contentGroup.setX((getWidth() - contentGroup.getWidth()) * 0.5F);
         contentGroup.setY(getHeight() * 0.6F);
         if (scaleInAction == null) {
-            scaleInAction = new com.badlogic.gdx.scenes.scene2d.actions.MoveToAction();
+            scaleInAction = new MoveToAction();
         } else {
             scaleInAction.reset();
         }
@@ -76,13 +84,13 @@ public class RewardAdPanel extends com.badlogic.gdx.scenes.scene2d.Group {
         scaleInAction.setDuration(0.8F);
         scaleInAction.setInterpolation(Interpolation.sineIn);
         if (fadeDelayAction == null) {
-            fadeDelayAction = new com.badlogic.gdx.scenes.scene2d.actions.DelayAction();
+            fadeDelayAction = new DelayAction();
         } else {
             fadeDelayAction.reset();
         }
         fadeDelayAction.setDuration(0.56F);
         if (fadeAction == null) {
-            fadeAction = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
+            fadeAction = new AlphaAction();
         } else {
             fadeAction.reset();
         }

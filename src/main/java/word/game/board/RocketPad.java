@@ -7,6 +7,12 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.utils.Array;
 
 import word.game.anim.TimedAction;
 import word.game.assets.Textures;
@@ -21,9 +27,9 @@ import word.game.level2.WordDirection;
  * Actor that moves along the slots of a word, revealing the slot cells it passes.
  * Letter sprites that trail the actor are kept in a list and drawn directly in draw().
  */
-public class RocketPad extends com.badlogic.gdx.scenes.scene2d.Actor
+public class RocketPad extends Actor
 {
-	com.badlogic.gdx.utils.Array<BoardCell> slots;
+	Array<BoardCell> slots;
 
 	private TextureRegion background;
 	private TextureRegion letterRegion;
@@ -33,10 +39,10 @@ public class RocketPad extends com.badlogic.gdx.scenes.scene2d.Actor
 	LevelScreen context;
 
 	// Lazily initialised the first time notifyCompletedSlots() runs.
-	private com.badlogic.gdx.utils.Array<BoardCell> completedCells;
+	private Array<BoardCell> completedCells;
 
 	// Trail sprites, at most 30, drawn every frame.
-	com.badlogic.gdx.utils.Array<LetterSprite> sprites = new com.badlogic.gdx.utils.Array<>();
+	Array<LetterSprite> sprites = new Array<>();
 
 	private WordDirection direction;
 	private Runnable onClick = new SlideInTask(this);
@@ -47,7 +53,7 @@ public class RocketPad extends com.badlogic.gdx.scenes.scene2d.Actor
 		background = Textures.rocket;
 		setSize(background.getRegionWidth(), background.getRegionHeight());
 		setOrigin(Align.center);
-		setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+		setTouchable(Touchable.disabled);
 		letterRegion = Textures.particle;
 	}
 
@@ -57,7 +63,7 @@ public class RocketPad extends com.badlogic.gdx.scenes.scene2d.Actor
 	final void notifyCompletedSlots()
 	{
 		// Initialise on first call, clear for reuse afterward.
-		if(completedCells == null) completedCells = new com.badlogic.gdx.utils.Array<>();
+		if(completedCells == null) completedCells = new Array<>();
 		else completedCells.clear();
 
 		for(BoardCell slot : slots)
@@ -125,11 +131,11 @@ public class RocketPad extends com.badlogic.gdx.scenes.scene2d.Actor
 	}
 
     @Override
-	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha)
+	public void draw(Batch batch, float parentAlpha)
 	{
 		super.draw(batch, parentAlpha);
 
-		com.badlogic.gdx.graphics.Color color = getColor();
+		Color color = getColor();
 		batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
 
 		batch.draw(background, getX(), getY(), getOriginX(), getOriginY(), background.getRegionWidth(), background.getRegionHeight(), getScaleX(), getScaleY(), getRotation());
@@ -172,7 +178,7 @@ public class RocketPad extends com.badlogic.gdx.scenes.scene2d.Actor
 
 				if(sprite.getScaleX() == 1.0F) sprite.setPosition(sx, sy);
 
-				com.badlogic.gdx.graphics.Color spriteColor = Colors.boardParticle;
+				Color spriteColor = Colors.boardParticle;
 				spriteColor.a = color.a;
 				sprite.setColor(spriteColor);
 				sprite.draw(batch);
@@ -188,7 +194,7 @@ public class RocketPad extends com.badlogic.gdx.scenes.scene2d.Actor
     /**
      * Assigns the slots to pass over and starts the move along them.
      */
-    public void launch(com.badlogic.gdx.utils.Array<BoardCell> slots, WordDirection direction)
+    public void launch(Array<BoardCell> slots, WordDirection direction)
     {
 		this.slots = slots;
 		this.direction = direction;
@@ -222,6 +228,6 @@ public class RocketPad extends com.badlogic.gdx.scenes.scene2d.Actor
 
 		RunnableAction action = new RunnableAction();
 		action.setRunnable(onClick);
-		addAction(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(slide, action));
+		addAction(new SequenceAction(slide, action));
     }
 }

@@ -4,6 +4,8 @@ import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 
 /**
  * Moves the board from x = 0 back to its resting position, then
@@ -22,8 +24,8 @@ class SlideInTask implements Runnable {
     public void run() {
         owner.setRotation(0.0F);
         owner.setPosition(0.0F, owner.homeY);
-        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction slideTo =
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(
+        MoveToAction slideTo =
+                Actions.moveTo(
                         owner.homeX, owner.homeY, 1.0F, Interpolation.fastSlow);
         RunnableAction refreshTask = new RunnableAction();
         refreshTask.setRunnable(new RefreshBoardTask(this));

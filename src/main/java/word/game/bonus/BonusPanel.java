@@ -9,6 +9,17 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.IntAction;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.Iterator;
 
@@ -24,7 +35,7 @@ import word.game.ui.hud.ShopBadge;
 /**
  * Panel showing the total score, with an optional badge button.
  */
-public class BonusPanel extends com.badlogic.gdx.scenes.scene2d.Group
+public class BonusPanel extends Group
 {
     public GameScreen screen;
 
@@ -34,7 +45,7 @@ public class BonusPanel extends com.badlogic.gdx.scenes.scene2d.Group
     private Label scoreLabel;
     private float labelMaxWidth;
 
-    private com.badlogic.gdx.utils.Array<BonusWordEffect> effects;
+    private Array<BonusWordEffect> effects;
 
     Runnable onFinished;
     private boolean bonusFound;
@@ -51,7 +62,7 @@ public class BonusPanel extends com.badlogic.gdx.scenes.scene2d.Group
     {
         this.screen = screen;
 
-        com.badlogic.gdx.scenes.scene2d.Actor panel = new Image(Textures.bonusPanel);
+        Actor panel = new Image(Textures.bonusPanel);
         addActor(panel);
         setSize(panel.getWidth(), panel.getHeight());
 
@@ -67,7 +78,7 @@ public class BonusPanel extends com.badlogic.gdx.scenes.scene2d.Group
 
         if(callbacks != null && callbacks.isLoading())
         {
-            badge = new ShopBadge(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.badgeUp), new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.badgeDown));
+            badge = new ShopBadge(new TextureRegionDrawable(Textures.badgeUp), new TextureRegionDrawable(Textures.badgeDown));
             badge.setX(panelW - badge.getWidth() * 1.18F);
             badge.setY((getHeight() - badge.getHeight()) * 0.6F);
             addActor(badge);
@@ -77,7 +88,7 @@ public class BonusPanel extends com.badlogic.gdx.scenes.scene2d.Group
         panelW -= background.getWidth();
         labelMaxWidth = 0.7F * panelW;
 
-        Label.LabelStyle labelStyle = new Label.LabelStyle(screen.game.assets.get(AssetLoader.scoreFont, com.badlogic.gdx.graphics.g2d.BitmapFont.class), Colors.scoreText);
+        Label.LabelStyle labelStyle = new Label.LabelStyle(screen.game.assets.get(AssetLoader.scoreFont, BitmapFont.class), Colors.scoreText);
         scoreLabel = new Label("", labelStyle);
         scoreLabel.setAlignment(Align.center);
         addActor(scoreLabel);
@@ -92,10 +103,10 @@ public class BonusPanel extends com.badlogic.gdx.scenes.scene2d.Group
     {
         this.onFinished = onFinished;
 
-        if(effects == null) effects = new com.badlogic.gdx.utils.Array<>();
+        if(effects == null) effects = new Array<>();
         else effects.clear();
 
-        com.badlogic.gdx.graphics.Color panelColor = getColor();
+        Color panelColor = getColor();
         panelColor.a = 1.0F;
 
         for(int i = 0; i < count; i++)
@@ -117,13 +128,13 @@ public class BonusPanel extends com.badlogic.gdx.scenes.scene2d.Group
         if(scoreAction == null) scoreAction = new ScoreCountAction();
         else scoreAction.reset();
 
-        scoreAction.setInterpolation(com.badlogic.gdx.math.Interpolation.sineOut);
+        scoreAction.setInterpolation(Interpolation.sineOut);
         scoreAction.setDuration(delta * 0.05F);
         scoreAction.setStart(from);
         scoreAction.setEnd(from + delta);
 
-        com.badlogic.gdx.scenes.scene2d.Actor target;
-        com.badlogic.gdx.scenes.scene2d.Action chosen;
+        Actor target;
+        Action chosen;
 
         if(onFinished == null)
         {
@@ -148,7 +159,7 @@ public class BonusPanel extends com.badlogic.gdx.scenes.scene2d.Group
         target.addAction(chosen);
     }
 
-    public void setBadgeListener(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener listener)
+    public void setBadgeListener(ChangeListener listener)
     {
         if(badge != null) badge.addListener(listener);
     }
@@ -194,7 +205,7 @@ public class BonusPanel extends com.badlogic.gdx.scenes.scene2d.Group
 
         if(bonusFound && effects != null)
         {
-            com.badlogic.gdx.audio.Sound sound = screen.game.assets.get("sfx/bonus_word.mp3", com.badlogic.gdx.audio.Sound.class);
+            Sound sound = screen.game.assets.get("sfx/bonus_word.mp3", Sound.class);
             sound.stop();
 
             Iterator it = effects.iterator();
@@ -233,7 +244,7 @@ public class BonusPanel extends com.badlogic.gdx.scenes.scene2d.Group
         com.badlogic.gdx.utils.Pools.free(gl);
     }
 
-    private class ScoreCountAction extends com.badlogic.gdx.scenes.scene2d.actions.IntAction
+    private class ScoreCountAction extends IntAction
     {
         @Override
         protected void update(float alpha)

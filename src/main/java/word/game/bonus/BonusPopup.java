@@ -1,11 +1,14 @@
 package word.game.bonus;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+
 /**
  * Popup that shows a bonus over the screen; a tap anywhere on it dismisses it.
  */
-public class BonusPopup extends com.badlogic.gdx.scenes.scene2d.Group
+public class BonusPopup extends Group
 {
-	public com.badlogic.gdx.scenes.scene2d.Actor content;
+	public Actor content;
 
 	public BonusPopup(float width, float height)
 	{

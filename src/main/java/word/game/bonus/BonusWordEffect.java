@@ -10,6 +10,12 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Pool;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Array;
 
 import word.game.anim.TimedAction;
 import word.game.assets.Textures;
@@ -17,7 +23,7 @@ import word.game.tile.effect.LetterSprite;
 import word.game.theme.Colors;
 import word.game.pool.Pools;
 
-public class BonusWordEffect extends com.badlogic.gdx.scenes.scene2d.ui.Image implements Pool.Poolable
+public class BonusWordEffect extends Image implements Pool.Poolable
 {
     BonusPanel panel;
     int totalCount;
@@ -25,7 +31,7 @@ public class BonusWordEffect extends com.badlogic.gdx.scenes.scene2d.ui.Image im
 
     private float spawnInterval;
     private float elapsed;
-    private com.badlogic.gdx.utils.Array<LetterSprite> particles = new com.badlogic.gdx.utils.Array<>();
+    private Array<LetterSprite> particles = new Array<>();
 
     private DelayAction growAction;
     private DelayAction fadeAction;
@@ -56,13 +62,13 @@ public class BonusWordEffect extends com.badlogic.gdx.scenes.scene2d.ui.Image im
     }
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha)
+    public void draw(Batch batch, float parentAlpha)
     {
         super.draw(batch, parentAlpha);
 
         elapsed = elapsed + Gdx.graphics.getDeltaTime();
 
-        com.badlogic.gdx.graphics.Color color = getColor();
+        Color color = getColor();
         batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
 
         if(elapsed > spawnInterval && particles.size < 10)
@@ -76,7 +82,7 @@ public class BonusWordEffect extends com.badlogic.gdx.scenes.scene2d.ui.Image im
         {
             Sprite sprite = (Sprite) particles.get(i);
 
-            com.badlogic.gdx.graphics.Color spriteColor = sprite.getColor();
+            Color spriteColor = sprite.getColor();
             float g = spriteColor.g;
             sprite.setColor(spriteColor.r, g, spriteColor.b, color.a * 0.8F);
 
@@ -136,7 +142,7 @@ public class BonusWordEffect extends com.badlogic.gdx.scenes.scene2d.ui.Image im
         addAction(this.finishSequence);
 
         // Move towards the panel's background image.
-        com.badlogic.gdx.scenes.scene2d.Actor bg = panel.background;
+        Actor bg = panel.background;
 
         if(this.moveAction == null) this.moveAction = new TimedAction();
         else this.moveAction.reset();
@@ -153,7 +159,7 @@ public class BonusWordEffect extends com.badlogic.gdx.scenes.scene2d.ui.Image im
 
         this.moveAction.setEnd(bg.getX(), bg.getY());
         this.moveAction.setDuration(0.3F);
-        this.moveAction.setInterpolation(com.badlogic.gdx.math.Interpolation.slowFast);
+        this.moveAction.setInterpolation(Interpolation.slowFast);
 
         if(this.callbackAction == null) this.callbackAction = new RunnableAction();
         this.callbackAction.reset();

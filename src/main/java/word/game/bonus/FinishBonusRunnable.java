@@ -1,5 +1,7 @@
 package word.game.bonus;
 
+import com.badlogic.gdx.audio.Sound;
+
 import word.game.theme.Config;
 import word.game.pool.Pools;
 
@@ -21,6 +23,6 @@ class FinishBonusRunnable implements Runnable
 		Pools.labelPool.free(this.effect);
 
 		if(!Config.soundOff)
-			this.effect.panel.screen.game.assets.get("sfx/bonus_word.mp3", com.badlogic.gdx.audio.Sound.class).play(1.0F);
+			this.effect.panel.screen.game.assets.get("sfx/bonus_word.mp3", Sound.class).play(1.0F);
 	}
 }

@@ -1,6 +1,7 @@
 package word.game.bonus;
 
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 class TapDismissListener extends InputListener
 {
@@ -12,13 +13,13 @@ class TapDismissListener extends InputListener
 	}
 
     @Override
-	public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button)
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
 	{
 		return true;
 	}
 
     @Override
-	public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button)
+	public void touchUp(InputEvent event, float x, float y, int pointer, int button)
 	{
 		if(owner.content != null)
 			owner.dismiss();

@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.assets.AssetManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -43,7 +44,7 @@ public class SaveData {
     private static final String KEY_SOUND_OFF = "KEY_SOUND_OFF";
     private static final String KEY_VIDEO_TIMER_START = "KEY_VIDEO_TIMER_START";
 
-    public static com.badlogic.gdx.assets.AssetManager assets;
+    public static AssetManager assets;
 
     private static String language;
     private static Array<String> foundWords = new Array<>();

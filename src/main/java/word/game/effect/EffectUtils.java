@@ -20,14 +20,14 @@ public class EffectUtils
         {
             ParallelAction sequence = new SequenceAction();
 
-            sequence.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(inTime));
-            sequence.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(0, 0, 0.3f, Interpolations.shrink));
+            sequence.addAction(Actions.delay(inTime));
+            sequence.addAction(Actions.scaleTo(0, 0, 0.3f, Interpolations.shrink));
 
             if (holdTime > 0)
-                sequence.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(holdTime));
+                sequence.addAction(Actions.delay(holdTime));
 
             if (callFinish != null)
-                sequence.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.run(callFinish));
+                sequence.addAction(Actions.run(callFinish));
 
             source.addAction(sequence);
         }
@@ -39,11 +39,11 @@ public class EffectUtils
         {
             source.setScale(0f);
             ParallelAction sequence = new SequenceAction();
-            sequence.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(inTime));
-            sequence.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1, 1, 0.3f, Interpolations.grow));
+            sequence.addAction(Actions.delay(inTime));
+            sequence.addAction(Actions.scaleTo(1, 1, 0.3f, Interpolations.grow));
 
             if (callFinish != null)
-                sequence.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.run(callFinish));
+                sequence.addAction(Actions.run(callFinish));
 
             source.addAction(sequence);
         }

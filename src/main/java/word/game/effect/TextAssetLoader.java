@@ -1,22 +1,30 @@
 package word.game.effect;
 
-public class TextAssetLoader extends com.badlogic.gdx.assets.loaders.AsynchronousAssetLoader<TextHolder, TextAssetLoader.TextParameter>
+import com.badlogic.gdx.assets.AssetDescriptor;
+import com.badlogic.gdx.assets.AssetLoaderParameters;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.AsynchronousAssetLoader;
+import com.badlogic.gdx.assets.loaders.FileHandleResolver;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.Array;
+
+public class TextAssetLoader extends AsynchronousAssetLoader<TextHolder, TextAssetLoader.TextParameter>
 {
     TextHolder text;
 
-    public TextAssetLoader(com.badlogic.gdx.assets.loaders.FileHandleResolver resolver)
+    public TextAssetLoader(FileHandleResolver resolver)
     {
         super(resolver);
     }
 
     @Override
-    public com.badlogic.gdx.utils.Array<com.badlogic.gdx.assets.AssetDescriptor> getDependencies(String fileName, com.badlogic.gdx.files.FileHandle file, TextParameter param)
+    public Array<AssetDescriptor> getDependencies(String fileName, FileHandle file, TextParameter param)
     {
         return null;
     }
 
     @Override
-    public void loadAsync(com.badlogic.gdx.assets.AssetManager manager, String fileName, com.badlogic.gdx.files.FileHandle file, TextParameter param)
+    public void loadAsync(AssetManager manager, String fileName, FileHandle file, TextParameter param)
     {
         text = null;
 
@@ -24,7 +32,7 @@ public class TextAssetLoader extends com.badlogic.gdx.assets.loaders.Asynchronou
     }
 
     @Override
-    public TextHolder loadSync(com.badlogic.gdx.assets.AssetManager manager, String fileName, com.badlogic.gdx.files.FileHandle file, TextParameter param)
+    public TextHolder loadSync(AssetManager manager, String fileName, FileHandle file, TextParameter param)
     {
         TextHolder textHolder = text;
         text = null;
@@ -32,5 +40,5 @@ public class TextAssetLoader extends com.badlogic.gdx.assets.loaders.Asynchronou
         return textHolder;
     }
 
-    static public class TextParameter extends com.badlogic.gdx.assets.AssetLoaderParameters<TextHolder> {}
+    static public class TextParameter extends AssetLoaderParameters<TextHolder> {}
 }

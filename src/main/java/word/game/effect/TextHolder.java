@@ -1,5 +1,7 @@
 package word.game.effect;
 
+import com.badlogic.gdx.files.FileHandle;
+
 public class TextHolder
 {
     private String text;
@@ -9,7 +11,7 @@ public class TextHolder
         text = new String("".getBytes());
     }
 
-    public TextHolder(com.badlogic.gdx.files.FileHandle file)
+    public TextHolder(FileHandle file)
     {
         text = new String(file.readBytes());
     }

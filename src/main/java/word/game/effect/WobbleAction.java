@@ -4,6 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 
 // Moves the target back and forth with shrinking amplitude, then back to its start
 public class WobbleAction extends SequenceAction
@@ -15,7 +16,7 @@ public class WobbleAction extends SequenceAction
     private MoveToAction moveLeftNarrow;
     private MoveToAction moveRightNarrow;
     private MoveToAction moveCenter;
-    private com.badlogic.gdx.scenes.scene2d.actions.AlphaAction delayAction;
+    private AlphaAction delayAction;
     private RunnableAction callbackAction;
 
     public void configure(Actor target, boolean horizontal, float width, Runnable callbackAction)
@@ -36,7 +37,7 @@ public class WobbleAction extends SequenceAction
 
         if (moveCenter == null) moveCenter = new MoveToAction(); else moveCenter.reset();
 
-        if (delayAction == null) delayAction = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction(); else delayAction.reset();
+        if (delayAction == null) delayAction = new AlphaAction(); else delayAction.reset();
 
         if (horizontal)
             moveLeftWide.setPosition(startX - width * 0.5f, startY);

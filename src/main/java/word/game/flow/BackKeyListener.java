@@ -1,8 +1,9 @@
 package word.game.flow;
 
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputAdapter;
 
-class BackKeyListener extends com.badlogic.gdx.InputAdapter {
+class BackKeyListener extends InputAdapter {
     final GameScreen owner;
 
     BackKeyListener(GameScreen owner) {

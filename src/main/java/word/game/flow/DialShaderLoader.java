@@ -1,6 +1,8 @@
 package word.game.flow;
 
-class DialShaderLoader extends com.badlogic.gdx.assets.loaders.ShaderProgramLoader.ShaderProgramParameter {
+import com.badlogic.gdx.assets.loaders.ShaderProgramLoader;
+
+class DialShaderLoader extends ShaderProgramLoader.ShaderProgramParameter {
 	final LoadingScreen owner;
 
 		DialShaderLoader(LoadingScreen owner) {

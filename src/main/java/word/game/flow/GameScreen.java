@@ -19,6 +19,10 @@ import com.badlogic.gdx.utils.I18NBundle;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.utils.TimeUtils;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -66,9 +70,9 @@ public class GameScreen extends ScreenAdapter {
     protected float clearGreen;
     protected float clearBlue;
 
-    public com.badlogic.gdx.graphics.Texture background;
+    public Texture background;
     protected FloatingMessage hintBubble;
-    private com.badlogic.gdx.graphics.Texture previousBackground;
+    private Texture previousBackground;
 
     public Stack<Finishable> wordStack = new Stack<>();
     protected int maxStackSize = 500;
@@ -146,7 +150,7 @@ public class GameScreen extends ScreenAdapter {
             applyReward(item);
         }
 
-        if (!Config.soundOff) game.assets.get("sfx/bonus_word.mp3", com.badlogic.gdx.audio.Sound.class).play(1.0f);
+        if (!Config.soundOff) game.assets.get("sfx/bonus_word.mp3", Sound.class).play(1.0f);
     }
 
     private void showDailyDialog() {
@@ -178,14 +182,14 @@ public class GameScreen extends ScreenAdapter {
 
     public void removeWordView(int wordIndex) {
         if (wordIndex == -1) return;
-        com.badlogic.gdx.scenes.scene2d.Actor view = wordViews.get(wordIndex);
+        Actor view = wordViews.get(wordIndex);
         if (view != null) {
             wordViews.remove(wordIndex);
             view.remove();
         }
     }
 
-    protected void showLabelBubble(int gravity, com.badlogic.gdx.scenes.scene2d.Actor actor, String text) {
+    protected void showLabelBubble(int gravity, Actor actor, String text) {
         if (hintBubble == null) {
             hintBubble = new FloatingMessage(game);
             hintBubble.setWidth(uiStage.getWidth() * 0.3f);
@@ -218,10 +222,10 @@ public class GameScreen extends ScreenAdapter {
         uiStage.addActor(dialog);
         dialog.show();
 
-        if (!Config.soundOff) game.assets.get("sfx/notification.mp3", com.badlogic.gdx.audio.Sound.class).play(1.0f);
+        if (!Config.soundOff) game.assets.get("sfx/notification.mp3", Sound.class).play(1.0f);
     }
 
-    protected void applyTheme(final com.badlogic.gdx.graphics.Color color, final String background) {
+    protected void applyTheme(final Color color, final String background) {
         clearRed = color.r;
         clearGreen = color.g;
         clearBlue = color.b;
@@ -234,20 +238,20 @@ public class GameScreen extends ScreenAdapter {
         }
 
         if (game.assets.isLoaded(background)) {
-            this.background = game.assets.get(background, com.badlogic.gdx.graphics.Texture.class);
+            this.background = game.assets.get(background, Texture.class);
         }
         else {
             // load on demand, fall back to reading the file directly
-            game.assets.load(background, com.badlogic.gdx.graphics.Texture.class);
+            game.assets.load(background, Texture.class);
             try {
                 game.assets.finishLoading();
-                this.background = game.assets.get(background, com.badlogic.gdx.graphics.Texture.class);
+                this.background = game.assets.get(background, Texture.class);
             } catch (GdxRuntimeException exception) {
-                this.background = new com.badlogic.gdx.graphics.Texture(Gdx.files.internal(background));
+                this.background = new Texture(Gdx.files.internal(background));
             }
         }
 
-        this.background.setFilter(com.badlogic.gdx.graphics.Texture.TextureFilter.Linear, com.badlogic.gdx.graphics.Texture.TextureFilter.Linear);
+        this.background.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         boardGroup.setDrawable(new TextureRegionDrawable(this.background));
         boardGroup.setScaling(Scaling.fill);
@@ -359,7 +363,7 @@ public class GameScreen extends ScreenAdapter {
     protected boolean isTopWordRevealed() {
         if (!wordStack.empty()) {
             Finishable wrapper = wordStack.peek();
-            if (wrapper != null && ((com.badlogic.gdx.scenes.scene2d.Actor) wrapper).getStage() != null) {
+            if (wrapper != null && ((Actor) wrapper).getStage() != null) {
                 return wrapper.isDone();
             }
         }
@@ -393,6 +397,6 @@ public class GameScreen extends ScreenAdapter {
     }
 
     public void runLater(Runnable task) {
-        uiStage.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.run(task));
+        uiStage.addAction(Actions.run(task));
     }
 }

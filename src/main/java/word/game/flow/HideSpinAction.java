@@ -1,5 +1,7 @@
 package word.game.flow;
 
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
 class HideSpinAction implements Runnable {
 	final GameScreen owner;
 
@@ -24,13 +26,13 @@ class HideSpinAction implements Runnable {
         			&& owner.game.settings != null && owner.game.settings.shouldOfferVideo()) {
         		owner.showDialog(true);
         	} else {
-    			owner.uiStage.getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+    			owner.uiStage.getRoot().setTouchable(Touchable.enabled);
             	if (owner instanceof LevelScreen) {
             		((LevelScreen)owner).resumeIdle();
             	}
         	}
     	} else {
-    		owner.uiStage.getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+    		owner.uiStage.getRoot().setTouchable(Touchable.enabled);
     		
         	if (owner instanceof LevelScreen) {
         		((LevelScreen)owner).resumeIdle();

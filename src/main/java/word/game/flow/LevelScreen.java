@@ -6,6 +6,23 @@ import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import word.game.Game;
 import word.game.anim.Interpolations;
@@ -80,7 +97,7 @@ public class LevelScreen extends GameScreen
 	public BonusBar bonusBar;
 	public PulseButton pulseButton;
 
-	private com.badlogic.gdx.scenes.scene2d.ui.ImageButton shuffleButton;
+	private ImageButton shuffleButton;
 
 	private HintOverlay hintOverlay;
 
@@ -99,7 +116,7 @@ public class LevelScreen extends GameScreen
 	public boolean bonusTriggered;
 	public int bonusIndex;
 
-	com.badlogic.gdx.scenes.scene2d.ui.Label scorePopup;
+	Label scorePopup;
 
 	RemoveAdsScreen removeAdsScreen;
 
@@ -114,16 +131,16 @@ public class LevelScreen extends GameScreen
 	public Runnable disposeTask = new ScreenDisposeTask(this);
 	private Runnable panelShowTask = new PanelShowTask(this);
 	Runnable stopTask = new ScreenStopTask(this);
-	public com.badlogic.gdx.scenes.scene2d.utils.ChangeListener inputListener = new ShowBombListener(this);
-	public com.badlogic.gdx.scenes.scene2d.ui.Image flyingIcon;
+	public ChangeListener inputListener = new ShowBombListener(this);
+	public Image flyingIcon;
 
 	public OrbitPath orbitPath;
 
-	private com.badlogic.gdx.scenes.scene2d.actions.DelayAction delayAction;
+	private DelayAction delayAction;
 
-	private com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequenceAction;
+	private SequenceAction sequenceAction;
 
-	private com.badlogic.gdx.scenes.scene2d.actions.RunnableAction callbackAction;
+	private RunnableAction callbackAction;
 	public int pendingCount;
 
 	public Runnable tutorialFinish = disposeTask;
@@ -141,11 +158,11 @@ public class LevelScreen extends GameScreen
 	public LevelModel state;
 	public LevelModel resultPanel;
 	public BonusBar failDialog;
-	public com.badlogic.gdx.scenes.scene2d.Actor resultActor;
-	public com.badlogic.gdx.scenes.scene2d.Actor spinner;
+	public Actor resultActor;
+	public Actor spinner;
 	public LevelScreen menuDialog = this;
-	public com.badlogic.gdx.scenes.scene2d.Actor menuActor;
-	private com.badlogic.gdx.scenes.scene2d.ui.Label comboLabel;
+	public Actor menuActor;
+	private Label comboLabel;
 
 	public int score;
 	public int dialogIndex = Integer.MAX_VALUE;
@@ -160,7 +177,7 @@ public class LevelScreen extends GameScreen
 		RocketResult newRocket = model.levelInfo.getLayout().findRocket(crossword);
 		if (newRocket == null) return null;
 
-		uiStage.getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+		uiStage.getRoot().setTouchable(Touchable.disabled);
 
 		newRocket.launched = true;
 		SaveData.saveRocket(newRocket.wordIndex);
@@ -173,7 +190,7 @@ public class LevelScreen extends GameScreen
 
 		slotBoard.launch(cells, newRocket.direction);
 
-		if (!Config.soundOff) game.assets.get("sfx/rocket.mp3", com.badlogic.gdx.audio.Sound.class).play(1.0f);
+		if (!Config.soundOff) game.assets.get("sfx/rocket.mp3", Sound.class).play(1.0f);
 
 		return newRocket;
 	}
@@ -263,8 +280,8 @@ public class LevelScreen extends GameScreen
 
 	public final void playDelayedAction()
 	{
-		crossword.addAction(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.5f),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.run(model.finishTask)));
+		crossword.addAction(new SequenceAction(Actions.delay(0.5f),
+				Actions.run(model.finishTask)));
 	}
 
 	private void applyHintBonus()
@@ -282,9 +299,9 @@ public class LevelScreen extends GameScreen
 				int count = SaveData.getBombCounter();
 				crossword.bomb.setLevel(count);
 				if (count == 0) {
-					com.badlogic.gdx.scenes.scene2d.actions.DelayAction delay = com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.5f);
-					com.badlogic.gdx.scenes.scene2d.actions.RunnableAction run = com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new ExitCheckTask(this));
-					uiStage.addAction(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(delay, run));
+					DelayAction delay = Actions.delay(0.5f);
+					RunnableAction run = Actions.run(new ExitCheckTask(this));
+					uiStage.addAction(new SequenceAction(delay, run));
 				}
 			}
 
@@ -352,7 +369,7 @@ public class LevelScreen extends GameScreen
 		if (panel.getParent() != hudRow) {
 			throw new RuntimeException("a");
 		}
-		hudRow.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0, -hudRow.getHeight(), 0.2f, Interpolations.slideIn));
+		hudRow.addAction(Actions.moveBy(0, -hudRow.getHeight(), 0.2f, Interpolations.slideIn));
 
 		float delay = 0.2f;
 		UiUtils.appear(crossword, 0.2f, null);
@@ -385,7 +402,7 @@ public class LevelScreen extends GameScreen
 			cell.state.setType(7);
 			cell.extraActor = blastTool;
 
-			uiStage.getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+			uiStage.getRoot().setTouchable(Touchable.disabled);
 
 			blastTool.strike(cell, blastListener);
 		}
@@ -507,7 +524,7 @@ public class LevelScreen extends GameScreen
 
 	void handleRevealReward(RewardType reward)
 	{
-		uiStage.getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+		uiStage.getRoot().setTouchable(Touchable.disabled);
 
 		pauseIdleTimer();
 		
@@ -534,7 +551,7 @@ public class LevelScreen extends GameScreen
 						Clock.setCoins(coins + 50);
 						hudRow.bonusPanel.updateScoreLabel(coins + 50);
 					}
-					uiStage.getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+					uiStage.getRoot().setTouchable(Touchable.enabled);
 				} else {
 
 					if (remaining > 0) {
@@ -564,7 +581,7 @@ public class LevelScreen extends GameScreen
 						Clock.setCoins(coins + 200);
 						hudRow.bonusPanel.updateScoreLabel(coins + 200);
 					}
-					uiStage.getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+					uiStage.getRoot().setTouchable(Touchable.enabled);
 				} else {
 
 					if (remaining > 0) {
@@ -622,7 +639,7 @@ public class LevelScreen extends GameScreen
 						hudRow.bonusPanel.updateScoreLabel(coins + 100);
 					}
 					showToast(Localization.get("not_available_for_rocket"));
-					uiStage.getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+					uiStage.getRoot().setTouchable(Touchable.enabled);
 				} else {
 					if (remaining > 0) {
 						remaining--;
@@ -672,7 +689,7 @@ public class LevelScreen extends GameScreen
 	public final void flyIcon(final Runnable onDone, final int amount)
 	{
 		if (flyingIcon == null) {
-			flyingIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.coin);
+			flyingIcon = new Image(Textures.coin);
 			flyingIcon.setVisible(false);
 			uiStage.addActor(flyingIcon);
 		}
@@ -688,7 +705,7 @@ public class LevelScreen extends GameScreen
 
 		// Two control points of the flight curve
 		float control1X, control1Y, control2X, control2Y;
-		if (com.badlogic.gdx.math.MathUtils.randomBoolean()) {
+		if (MathUtils.randomBoolean()) {
 			control1X = screenWidth * 0.25f;
 			control1Y = comboBanner.getY();
 			control2X = screenWidth * 0.5f;
@@ -711,10 +728,10 @@ public class LevelScreen extends GameScreen
 		transform.setSecondControl(control2X, control2Y);
 		transform.setEnd(endX, endY);
 
-		com.badlogic.gdx.scenes.scene2d.actions.RunnableAction r = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
+		RunnableAction r = new RunnableAction();
 		r.setRunnable(new DelayedCallbackTask(this, amount, onDone));
 
-		com.badlogic.gdx.scenes.scene2d.actions.SequenceAction seq = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
+		SequenceAction seq = new SequenceAction();
 		seq.addAction(transform);
 		seq.addAction(r);
 
@@ -729,7 +746,7 @@ public class LevelScreen extends GameScreen
 			comboBanner.slideIn();
 		}
 
-		hudRow.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0, hudRow.getHeight(), 0.2f, Interpolations.slideOut));
+		hudRow.addAction(Actions.moveBy(0, hudRow.getHeight(), 0.2f, Interpolations.slideOut));
 
 		float delay = 0.3f;
 		UiUtils.disappear(crossword, 0.3f, null);
@@ -743,7 +760,7 @@ public class LevelScreen extends GameScreen
 		UiUtils.disappear(slotBoard, delay, null);
 		UiUtils.disappear(singleHintButton, delay, null);
 		UiUtils.disappear(levelBoard, delay, null);
-		if (darkOverlay != null) darkOverlay.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(delay), com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.1f)));
+		if (darkOverlay != null) darkOverlay.addAction(Actions.sequence(Actions.delay(delay), Actions.fadeOut(0.1f)));
 	
 		delay += 0.1f;
 		UiUtils.disappear(pulseButton, delay, null);
@@ -861,7 +878,7 @@ public class LevelScreen extends GameScreen
 	private void initShuffle()
 	{
 		if (shuffleButton == null) {
-			shuffleButton = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.shuffle), new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.shufflePressed));
+			shuffleButton = new ImageButton(new TextureRegionDrawable(Textures.shuffle), new TextureRegionDrawable(Textures.shufflePressed));
 			shuffleButton.setOrigin(Align.center);
 			shuffleButton.setTransform(true);
 
@@ -1014,9 +1031,9 @@ public class LevelScreen extends GameScreen
 	}
 
 	public void revealCells(Array<BoardCell> cells,
-		com.badlogic.gdx.scenes.scene2d.Actor target)
+		Actor target)
 	{
-		if (!Config.soundOff) game.assets.get("sfx/hint.mp3", com.badlogic.gdx.audio.Sound.class).play(0.5f);
+		if (!Config.soundOff) game.assets.get("sfx/hint.mp3", Sound.class).play(0.5f);
 
 		if (target instanceof BoardCell) {
 			target = fingerHintButton;
@@ -1055,17 +1072,17 @@ public class LevelScreen extends GameScreen
 			m.setInterpolation(Interpolation.sineIn);
 
 			boolean lastCell = i == cells.size-1;
-			com.badlogic.gdx.scenes.scene2d.actions.RunnableAction endTask = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
+			RunnableAction endTask = new RunnableAction();
 			endTask.setRunnable(new ScreenCleanupTask(this, cell, lastCell, cells));
 
-			com.badlogic.gdx.scenes.scene2d.actions.SequenceAction seq = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(m, com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.05f), endTask);
+			SequenceAction seq = new SequenceAction(m, Actions.fadeOut(0.05f), endTask);
 			icon.addAction(seq);
 		}
 	}
 
 	public void useFingerHint(Runnable onDone)
 	{
-		uiStage.getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+		uiStage.getRoot().setTouchable(Touchable.disabled);
 
 		int currentNitro = Clock.getFingerHints();
 		if (currentNitro > 0) {
@@ -1081,20 +1098,20 @@ public class LevelScreen extends GameScreen
 	public void runDelayed(Runnable run, int coins)
 	{
 		if (delayAction == null) {
-			delayAction = new com.badlogic.gdx.scenes.scene2d.actions.DelayAction();
+			delayAction = new DelayAction();
 		} else {
 			delayAction.reset();
 		}
 		delayAction.setDuration(0.3f);
 
 		if (callbackAction == null) {
-			callbackAction = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
+			callbackAction = new RunnableAction();
 		} else {
 			callbackAction.reset();
 		}
 
 		if (sequenceAction == null) {	
-			sequenceAction = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
+			sequenceAction = new SequenceAction();
 		} else {
 			sequenceAction.reset();
 		}
@@ -1153,10 +1170,10 @@ public class LevelScreen extends GameScreen
 
 		feedbackPanel.setY(wordRow.getY() + wordRow.getHeight());
 
-		com.badlogic.gdx.scenes.scene2d.actions.DelayAction delay = com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.5f);
-		com.badlogic.gdx.scenes.scene2d.actions.RunnableAction hidePanel = com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new BombDefusedTask(this));
+		DelayAction delay = Actions.delay(0.5f);
+		RunnableAction hidePanel = Actions.run(new BombDefusedTask(this));
 
-		feedbackPanel.addAction(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(delay, hidePanel));
+		feedbackPanel.addAction(new SequenceAction(delay, hidePanel));
 	}
 
 	@Override
@@ -1214,23 +1231,23 @@ public class LevelScreen extends GameScreen
 		int coins = crossword.goldPack.getValue();
 		SaveData.markGoldCollected();
 
-		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(game.assets.get(AssetLoader.fontPath, BitmapFont.class),
-				com.badlogic.gdx.graphics.Color.WHITE);
+		Label.LabelStyle style = new Label.LabelStyle(game.assets.get(AssetLoader.fontPath, BitmapFont.class),
+				Color.WHITE);
 
-		scorePopup = new com.badlogic.gdx.scenes.scene2d.ui.Label("+" + coins, style);
+		scorePopup = new Label("+" + coins, style);
 		scorePopup.setOrigin(Align.bottomLeft);
 		scorePopup.setX(cell.getX() + (cell.getWidth() - scorePopup.getWidth()) * 0.5f);
 		scorePopup.setY(cell.getY() + cell.getHeight());
 
 		crossword.addActor(scorePopup);
 
-		com.badlogic.gdx.scenes.scene2d.actions.MoveByAction rise = com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0, cell.getHeight() * 1.5f, 0.7f, Interpolation.sineOut);
+		MoveByAction rise = Actions.moveBy(0, cell.getHeight() * 1.5f, 0.7f, Interpolation.sineOut);
 		scorePopup.addAction(rise);
 
-		com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fade = com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.231f);
-		com.badlogic.gdx.scenes.scene2d.actions.RunnableAction r = com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new GoldPopupRemoveTask(this));
+		AlphaAction fade = Actions.fadeOut(0.231f);
+		RunnableAction r = Actions.run(new GoldPopupRemoveTask(this));
 
-		com.badlogic.gdx.scenes.scene2d.actions.SequenceAction seq = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.462f), fade, r);
+		SequenceAction seq = new SequenceAction(Actions.delay(0.462f), fade, r);
 		scorePopup.addAction(seq);
 
 		crossword.goldPack.collected = true;
@@ -1267,10 +1284,10 @@ public class LevelScreen extends GameScreen
 
 	public void defeatMonster(BoardCell cell)
 	{
-		com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fade = com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.1f);
-		com.badlogic.gdx.scenes.scene2d.actions.RunnableAction done = com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new MonsterRemoveTask(this));
+		AlphaAction fade = Actions.fadeOut(0.1f);
+		RunnableAction done = Actions.run(new MonsterRemoveTask(this));
 
-		crossword.monster.addAction(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(fade, done));
+		crossword.monster.addAction(new SequenceAction(fade, done));
 
 		cell.hasMonster = false;
 	
@@ -1308,12 +1325,12 @@ public class LevelScreen extends GameScreen
 			
 			target.setOverlayImage(particle);
 
-			com.badlogic.gdx.scenes.scene2d.actions.MoveToAction down = com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(target.getX()+particleCenterX, target.getY()+particleCenterY,
+			MoveToAction down = Actions.moveTo(target.getX()+particleCenterX, target.getY()+particleCenterY,
 				0.5f, Interpolation.sineOut);
 
-			com.badlogic.gdx.scenes.scene2d.actions.RunnableAction r = com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new PlaceTileRunnable(this, particle, particleCenterX, particleCenterY, target));
+			RunnableAction r = Actions.run(new PlaceTileRunnable(this, particle, particleCenterX, particleCenterY, target));
 
-			particle.addAction(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(down, r));
+			particle.addAction(new SequenceAction(down, r));
 		}
 	}
 
@@ -1396,9 +1413,9 @@ public class LevelScreen extends GameScreen
 
 			singleHintButton.addListener(new RevealLetterHintListener(this));
 
-			com.badlogic.gdx.scenes.scene2d.ui.ImageButton.ImageButtonStyle style = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton.ImageButtonStyle();
-			style.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.multiHintUp);
-			style.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.multiHintDown);
+			ImageButton.ImageButtonStyle style = new ImageButton.ImageButtonStyle();
+			style.up = new TextureRegionDrawable(Textures.multiHintUp);
+			style.down = new TextureRegionDrawable(Textures.multiHintDown);
 			multiHintButton = new BonusButton(style, font, Textures.multiHintIcon);
 			multiHintButton.setOrigin(Align.center);
 			multiHintButton.setTransform(true);
@@ -1493,12 +1510,12 @@ public class LevelScreen extends GameScreen
 
 	public void triggerBlast()
 	{
-		if (!Config.soundOff) game.assets.get("sfx/blast.mp3", com.badlogic.gdx.audio.Sound.class).play(1.0f);
+		if (!Config.soundOff) game.assets.get("sfx/blast.mp3", Sound.class).play(1.0f);
 
 		model.onBombExploded();
 	
 		crossword.bomb.explode(bombFailTask);
-		crossword.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.5f));
+		crossword.addAction(Actions.fadeOut(0.5f));
 	}
 
 	public void stopAndShowPanel()
@@ -1610,7 +1627,7 @@ public class LevelScreen extends GameScreen
 		overlay.setMessage(Localization.get("bonus_word_tutorial_1"));
 		overlay.messageBox.setY(levelBoard.getY() + levelBoard.getHeight());
 
-		uiStage.getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+		uiStage.getRoot().setTouchable(Touchable.enabled);
 
 		overlay.onFinish = new TutorialFinishListener(this);
 	}
@@ -1728,7 +1745,7 @@ public class LevelScreen extends GameScreen
 	{
 		if (complete) completeTutorial();
 
-		uiStage.getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+		uiStage.getRoot().setTouchable(Touchable.enabled);
 	}
 
 	public void showExitConfirm()
@@ -1743,17 +1760,17 @@ public class LevelScreen extends GameScreen
 
 	public void onBombCountdownEnd()
 	{
-		com.badlogic.gdx.scenes.scene2d.actions.DelayAction delay = com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.5f);
-		com.badlogic.gdx.scenes.scene2d.actions.RunnableAction run = com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new ExitCheckTask(this));
-		uiStage.addAction(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(delay, run));
+		DelayAction delay = Actions.delay(0.5f);
+		RunnableAction run = Actions.run(new ExitCheckTask(this));
+		uiStage.addAction(new SequenceAction(delay, run));
 	}
 
-	public void showComboMessage(com.badlogic.gdx.graphics.Color color, String text)
+	public void showComboMessage(Color color, String text)
 	{
 		if (comboLabel == null) {
-			com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(game.assets.get(AssetLoader.fontPath, BitmapFont.class), com.badlogic.gdx.graphics.Color.WHITE);
-			comboLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", style);
-			comboLabel.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+			Label.LabelStyle style = new Label.LabelStyle(game.assets.get(AssetLoader.fontPath, BitmapFont.class), Color.WHITE);
+			comboLabel = new Label("", style);
+			comboLabel.setTouchable(Touchable.disabled);
 		}
 
 		comboLabel.clearActions();
@@ -1766,8 +1783,8 @@ public class LevelScreen extends GameScreen
 		comboLabel.setY(wordRow.getY() + wordRow.getHeight());
 		uiStage.addActor(comboLabel);
 
-		com.badlogic.gdx.scenes.scene2d.actions.MoveByAction rise = com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0, comboLabel.getHeight(), 0.7f, Interpolation.sineOut);
-		com.badlogic.gdx.scenes.scene2d.actions.SequenceAction fade = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.4f), com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.3f));
-		comboLabel.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(rise, fade));
+		MoveByAction rise = Actions.moveBy(0, comboLabel.getHeight(), 0.7f, Interpolation.sineOut);
+		SequenceAction fade = new SequenceAction(Actions.delay(0.4f), Actions.fadeOut(0.3f));
+		comboLabel.addAction(Actions.parallel(rise, fade));
 	}
 }

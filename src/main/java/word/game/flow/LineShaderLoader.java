@@ -1,6 +1,8 @@
 package word.game.flow;
 
-class LineShaderLoader extends com.badlogic.gdx.assets.loaders.ShaderProgramLoader.ShaderProgramParameter {
+import com.badlogic.gdx.assets.loaders.ShaderProgramLoader;
+
+class LineShaderLoader extends ShaderProgramLoader.ShaderProgramParameter {
 	final LoadingScreen owner;
 
 		LineShaderLoader(LoadingScreen owner) {

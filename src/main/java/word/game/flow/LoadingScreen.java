@@ -4,6 +4,18 @@ import static com.badlogic.gdx.graphics.Texture.TextureFilter.Linear;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.I18NBundle;
 import word.game.Game;
 import word.game.effect.EffectUtils;
 import word.game.data.AppSettings;
@@ -23,17 +35,17 @@ import word.game.tile.effect.LetterTile;
 import java.util.Map;
 
 public class LoadingScreen extends GameScreen {
-	private com.badlogic.gdx.graphics.Texture barTexture;
-	private com.badlogic.gdx.scenes.scene2d.ui.Image barBackground;
-	private com.badlogic.gdx.graphics.Texture bgTexture;
-	private com.badlogic.gdx.scenes.scene2d.ui.Image progressBar2;
+	private Texture barTexture;
+	private Image barBackground;
+	private Texture bgTexture;
+	private Image progressBar2;
 	private float progressWidth;
 	private boolean loaded;
-	private com.badlogic.gdx.scenes.scene2d.Group stage2 = new com.badlogic.gdx.scenes.scene2d.Group();
+	private Group stage2 = new Group();
 
 	public LoadingScreen(Game game) {
 		super(game);
-		com.badlogic.gdx.graphics.glutils.ShaderProgram.pedantic = false;
+		ShaderProgram.pedantic = false;
 		closeAction = new LanguageReadyTask(this);
 	}
 
@@ -63,14 +75,14 @@ public class LoadingScreen extends GameScreen {
 	}
 
 	void fadeToMap() {
-		Localization.bundle = game.assets.get(AppSettings.stringsPath, com.badlogic.gdx.utils.I18NBundle.class);
-		stage2.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.1F), 
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(0.0F, 0.0F, 0.3F, com.badlogic.gdx.math.Interpolation.sineIn), com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new TransitionTask(this))));
+		Localization.bundle = game.assets.get(AppSettings.stringsPath, I18NBundle.class);
+		stage2.addAction(Actions.sequence(Actions.delay(0.1F), 
+				Actions.scaleTo(0.0F, 0.0F, 0.3F, Interpolation.sineIn), Actions.run(new TransitionTask(this))));
 	}
 
 	private void loadAssets() {
 		SaveData.assets = game.assets;
-		com.badlogic.gdx.utils.I18NBundle.setSimpleFormatter(true);
+		I18NBundle.setSimpleFormatter(true);
 		String code = Localization.getLanguageCode();
 		
 		if (code != null) {
@@ -82,62 +94,62 @@ public class LoadingScreen extends GameScreen {
 		AssetLoader.gameAtlasPath = AssetLoader.resolvePath(AssetLoader.gameAtlasPath);
 		AssetLoader.levelAtlasPath = AssetLoader.resolvePath(AssetLoader.levelAtlasPath);
 		
-		game.assets.load(AssetLoader.atlasPath, com.badlogic.gdx.graphics.g2d.TextureAtlas.class);
-		game.assets.load(AssetLoader.uiAtlasPath, com.badlogic.gdx.graphics.g2d.TextureAtlas.class);
-		game.assets.load(AssetLoader.gameAtlasPath, com.badlogic.gdx.graphics.g2d.TextureAtlas.class);
-		game.assets.load(AssetLoader.levelAtlasPath, com.badlogic.gdx.graphics.g2d.TextureAtlas.class);
+		game.assets.load(AssetLoader.atlasPath, TextureAtlas.class);
+		game.assets.load(AssetLoader.uiAtlasPath, TextureAtlas.class);
+		game.assets.load(AssetLoader.gameAtlasPath, TextureAtlas.class);
+		game.assets.load(AssetLoader.levelAtlasPath, TextureAtlas.class);
 		
-		game.assets.load("shader/line.frag", com.badlogic.gdx.graphics.glutils.ShaderProgram.class,
+		game.assets.load("shader/line.frag", ShaderProgram.class,
 				new LineShaderLoader(this));
 		
-		game.assets.load("shader/dial.fsh", com.badlogic.gdx.graphics.glutils.ShaderProgram.class,
+		game.assets.load("shader/dial.fsh", ShaderProgram.class,
 				new DialShaderLoader(this));
 		
-		game.assets.load("shader/overlay.fsh", com.badlogic.gdx.graphics.glutils.ShaderProgram.class,
+		game.assets.load("shader/overlay.fsh", ShaderProgram.class,
 				new OverlayShaderLoader(this));
 		
 		AssetLoader.fontPath = AssetLoader.resolvePath(AssetLoader.fontPath);
-		game.assets.load(AssetLoader.fontPath, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+		game.assets.load(AssetLoader.fontPath, BitmapFont.class);
 		
 		AssetLoader.smallFontPath = AssetLoader.resolvePath(AssetLoader.smallFontPath);
-		game.assets.load(AssetLoader.smallFontPath, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+		game.assets.load(AssetLoader.smallFontPath, BitmapFont.class);
 		
 		AssetLoader.largeFontPath = AssetLoader.resolvePath(AssetLoader.largeFontPath);
-		game.assets.load(AssetLoader.largeFontPath, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+		game.assets.load(AssetLoader.largeFontPath, BitmapFont.class);
 		
 		AssetLoader.hudFontPath = AssetLoader.resolvePath(AssetLoader.hudFontPath);
-		game.assets.load(AssetLoader.hudFontPath, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+		game.assets.load(AssetLoader.hudFontPath, BitmapFont.class);
 
-		game.assets.load("sfx/blast.mp3", com.badlogic.gdx.audio.Sound.class);
-		game.assets.load("sfx/hint.mp3", com.badlogic.gdx.audio.Sound.class);
+		game.assets.load("sfx/blast.mp3", Sound.class);
+		game.assets.load("sfx/hint.mp3", Sound.class);
 		
-		game.assets.load("sfx/monster_jump.mp3", com.badlogic.gdx.audio.Sound.class);
-		game.assets.load("sfx/level_end.mp3", com.badlogic.gdx.audio.Sound.class);
-		game.assets.load("sfx/rocket.mp3", com.badlogic.gdx.audio.Sound.class);
-		game.assets.load("sfx/SELECT_1.mp3", com.badlogic.gdx.audio.Sound.class);
+		game.assets.load("sfx/monster_jump.mp3", Sound.class);
+		game.assets.load("sfx/level_end.mp3", Sound.class);
+		game.assets.load("sfx/rocket.mp3", Sound.class);
+		game.assets.load("sfx/SELECT_1.mp3", Sound.class);
 		
-		game.assets.load("sfx/SELECT_2.mp3", com.badlogic.gdx.audio.Sound.class);
-		game.assets.load("sfx/SELECT_3.mp3", com.badlogic.gdx.audio.Sound.class);
-		game.assets.load("sfx/SELECT_4.mp3", com.badlogic.gdx.audio.Sound.class);
-		game.assets.load("sfx/SELECT_5.mp3", com.badlogic.gdx.audio.Sound.class);
-		game.assets.load("sfx/SELECT_6.mp3", com.badlogic.gdx.audio.Sound.class);
-		game.assets.load("sfx/SELECT_7.mp3", com.badlogic.gdx.audio.Sound.class);
-		game.assets.load("sfx/SELECT_8.mp3", com.badlogic.gdx.audio.Sound.class);
-		game.assets.load("sfx/spin_click.mp3", com.badlogic.gdx.audio.Sound.class);
+		game.assets.load("sfx/SELECT_2.mp3", Sound.class);
+		game.assets.load("sfx/SELECT_3.mp3", Sound.class);
+		game.assets.load("sfx/SELECT_4.mp3", Sound.class);
+		game.assets.load("sfx/SELECT_5.mp3", Sound.class);
+		game.assets.load("sfx/SELECT_6.mp3", Sound.class);
+		game.assets.load("sfx/SELECT_7.mp3", Sound.class);
+		game.assets.load("sfx/SELECT_8.mp3", Sound.class);
+		game.assets.load("sfx/spin_click.mp3", Sound.class);
 		
-		game.assets.load("sfx/success.mp3", com.badlogic.gdx.audio.Sound.class);
-		game.assets.load("sfx/wheel_spin.mp3", com.badlogic.gdx.audio.Sound.class);
-		game.assets.load("sfx/found_before.mp3", com.badlogic.gdx.audio.Sound.class);
-		game.assets.load("sfx/bonus_word.mp3", com.badlogic.gdx.audio.Sound.class);
+		game.assets.load("sfx/success.mp3", Sound.class);
+		game.assets.load("sfx/wheel_spin.mp3", Sound.class);
+		game.assets.load("sfx/found_before.mp3", Sound.class);
+		game.assets.load("sfx/bonus_word.mp3", Sound.class);
 		
-		game.assets.load("sfx/wrong.mp3", com.badlogic.gdx.audio.Sound.class);
-		game.assets.load("sfx/shuffle.mp3", com.badlogic.gdx.audio.Sound.class);
-		game.assets.load("sfx/notification.mp3", com.badlogic.gdx.audio.Sound.class);
-		game.assets.load("sfx/hit_booster.mp3", com.badlogic.gdx.audio.Sound.class);
+		game.assets.load("sfx/wrong.mp3", Sound.class);
+		game.assets.load("sfx/shuffle.mp3", Sound.class);
+		game.assets.load("sfx/notification.mp3", Sound.class);
+		game.assets.load("sfx/hit_booster.mp3", Sound.class);
 
 		AssetLoader.localeFontPath = Colors.gameBackgroundPath(SaveData.themeIndex());
 		if (AssetLoader.localeFontPath != null) {
-			game.assets.load(AssetLoader.localeFontPath, com.badlogic.gdx.graphics.Texture.class);
+			game.assets.load(AssetLoader.localeFontPath, Texture.class);
 		}
 		
 		loaded = true;
@@ -155,21 +167,21 @@ public class LoadingScreen extends GameScreen {
 			Fonts.load(game.assets);
 			Bonuses.registerProducts();
 			
-			game.assets.get(AssetLoader.smallFontPath, com.badlogic.gdx.graphics.g2d.BitmapFont.class).getRegion().getTexture().setFilter(Linear, Linear);
-			game.assets.get(AssetLoader.fontPath, com.badlogic.gdx.graphics.g2d.BitmapFont.class).getRegion().getTexture().setFilter(Linear, Linear);
+			game.assets.get(AssetLoader.smallFontPath, BitmapFont.class).getRegion().getTexture().setFilter(Linear, Linear);
+			game.assets.get(AssetLoader.fontPath, BitmapFont.class).getRegion().getTexture().setFilter(Linear, Linear);
 			
-			com.badlogic.gdx.graphics.g2d.BitmapFont fontAtlas = game.assets.get(AssetLoader.hudFontPath, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+			BitmapFont fontAtlas = game.assets.get(AssetLoader.hudFontPath, BitmapFont.class);
 			fontAtlas.getRegion().getTexture().setFilter(Linear, Linear);
 			
 			Config.soundOff = SaveData.isEnabled();
 			
-			BoardCell.primaryStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(fontAtlas, Colors.themeColor61);
-			BoardCell.secondaryStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(fontAtlas, Colors.themeColor62);
+			BoardCell.primaryStyle = new Label.LabelStyle(fontAtlas, Colors.themeColor61);
+			BoardCell.secondaryStyle = new Label.LabelStyle(fontAtlas, Colors.themeColor62);
 			
-			LetterTile.idleStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+			LetterTile.idleStyle = new Label.LabelStyle();
 			LetterTile.idleStyle.font = fontAtlas;
 			
-			LetterTile.activeStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+			LetterTile.activeStyle = new Label.LabelStyle();
 			LetterTile.activeStyle.font = fontAtlas;
 			
 			loadLanguage();
@@ -182,15 +194,15 @@ public class LoadingScreen extends GameScreen {
 		AssetLoader.introPath = Colors.introBackgroundPath(game);
 		
 		if (AssetLoader.introPath != null) {
-			game.assets.load(AssetLoader.introPath, com.badlogic.gdx.graphics.Texture.class);
+			game.assets.load(AssetLoader.introPath, Texture.class);
 			game.assets.finishLoading();
 			applyTheme(Colors.themeColor02, AssetLoader.introPath);
 		}
 		
-		bgTexture = new com.badlogic.gdx.graphics.Texture(Gdx.files.internal("textures/loading_bg.png"));
+		bgTexture = new Texture(Gdx.files.internal("textures/loading_bg.png"));
 		int splitS = bgTexture.getWidth() / 3;
-		com.badlogic.gdx.graphics.g2d.NinePatch bgPatch = new com.badlogic.gdx.graphics.g2d.NinePatch(bgTexture, splitS, splitS, splitS, splitS);
-		barBackground = new com.badlogic.gdx.scenes.scene2d.ui.Image(bgPatch);
+		NinePatch bgPatch = new NinePatch(bgTexture, splitS, splitS, splitS, splitS);
+		barBackground = new Image(bgPatch);
 		if (EffectUtils.isNarrowScreen()) {
 			barBackground.setWidth(0.3F * uiStage.getWidth());
 		} else {
@@ -205,10 +217,10 @@ public class LoadingScreen extends GameScreen {
 		stage2.setY(0.2F * uiStage.getHeight());
 		uiStage.addActor(stage2);
 
-		barTexture = new com.badlogic.gdx.graphics.Texture(Gdx.files.internal("textures/loading.png"));
+		barTexture = new Texture(Gdx.files.internal("textures/loading.png"));
 		int splitP = barTexture.getWidth() / 3;
-		com.badlogic.gdx.graphics.g2d.NinePatch barPatch = new com.badlogic.gdx.graphics.g2d.NinePatch(barTexture, splitP, splitP, splitP, splitP);
-		progressBar2 = new com.badlogic.gdx.scenes.scene2d.ui.Image(barPatch);
+		NinePatch barPatch = new NinePatch(barTexture, splitP, splitP, splitP, splitP);
+		progressBar2 = new Image(barPatch);
 		progressBar2.setColor(Colors.themeColor01);
 		progressBar2.setWidth(0.0F);
 		progressBar2.setHeight(barBackground.getHeight() * 0.8F);

@@ -4,6 +4,11 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import word.game.Game;
 import word.game.assets.AssetLoader;
 import word.game.assets.Fonts;
@@ -35,9 +40,9 @@ public class MapScreen extends GameScreen {
         uiStage.addActor(mapGroup);
 
         TextButton.TextButtonStyle style = new TextButton.TextButtonStyle();
-        style.font = game.assets.get(AssetLoader.titleFont, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
-        style.up = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.buttonUp);
-        style.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.buttonDown);
+        style.font = game.assets.get(AssetLoader.titleFont, BitmapFont.class);
+        style.up = new NinePatchDrawable(Fonts.buttonUp);
+        style.down = new NinePatchDrawable(Fonts.buttonDown);
         playButton = new TextButton(String.valueOf(Math.min(SaveData.getLevel() + 1, Localization.currentLanguage.index)), style);
         playButton.setWidth(uiStage.getWidth() * 0.6f);
         playButton.setX((uiStage.getWidth() - playButton.getWidth()) * 0.5f);
@@ -46,7 +51,7 @@ public class MapScreen extends GameScreen {
         playButton.addListener(new ClickHandler(this));
         mapGroup.addActor(playButton);
 
-        com.badlogic.gdx.scenes.scene2d.ui.ImageButton howToPlayButton = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.howToPlayIcon));
+        ImageButton howToPlayButton = new ImageButton(new TextureRegionDrawable(Textures.howToPlayIcon));
         howToPlayButton.setX((uiStage.getWidth() - howToPlayButton.getWidth()) * 0.5f);
         howToPlayButton.setY(uiStage.getHeight() * 0.15f);
         howToPlayButton.setName("how_to_play");
@@ -97,7 +102,7 @@ public class MapScreen extends GameScreen {
         if (super.isTopWordRevealed()) {
             return true;
         }
-        if (wordStack.empty() || ((com.badlogic.gdx.scenes.scene2d.Actor) wordStack.peek()).getStage() == null) {
+        if (wordStack.empty() || ((Actor) wordStack.peek()).getStage() == null) {
             Gdx.app.exit();
         }
         return true;

@@ -1,6 +1,8 @@
 package word.game.flow;
 
-class OverlayShaderLoader extends com.badlogic.gdx.assets.loaders.ShaderProgramLoader.ShaderProgramParameter {
+import com.badlogic.gdx.assets.loaders.ShaderProgramLoader;
+
+class OverlayShaderLoader extends ShaderProgramLoader.ShaderProgramParameter {
 	final LoadingScreen owner;
 
 		OverlayShaderLoader(LoadingScreen owner) {

@@ -1,5 +1,7 @@
 package word.game.flow;
 
+import com.badlogic.gdx.utils.TimeUtils;
+
 import word.game.effect.Toggleable;
 import word.game.data.Clock;
 import word.game.board.RewardAdPanel;
@@ -26,7 +28,7 @@ class RewardAction implements Toggleable {
 			owner.menuHandle.layoutContent();
 
 			if (owner.videoDialog != null && owner.game.settings.getCoins() > 0) {
-				owner.videoDialog.start(com.badlogic.gdx.utils.TimeUtils.millis());
+				owner.videoDialog.start(TimeUtils.millis());
 			}
 		}
 	}

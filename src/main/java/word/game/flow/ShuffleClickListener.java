@@ -2,6 +2,7 @@ package word.game.flow;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.audio.Sound;
 import word.game.theme.Config;
 
 class ShuffleClickListener extends ChangeListener {
@@ -16,7 +17,7 @@ class ShuffleClickListener extends ChangeListener {
         screen.resetWord();
         screen.levelBoard.arrangeTiles();
         if (!Config.soundOff) {
-            screen.game.assets.get("sfx/shuffle.mp3", com.badlogic.gdx.audio.Sound.class).play(0.1f);
+            screen.game.assets.get("sfx/shuffle.mp3", Sound.class).play(0.1f);
         }
     }
 }

@@ -1,13 +1,15 @@
 package word.game.level;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import word.game.theme.Colors;
 import word.game.assets.Fonts;
 
 /**
  * Backdrop is a group of the given size filled with a tinted background image.
  */
-public class Backdrop extends com.badlogic.gdx.scenes.scene2d.Group {
+public class Backdrop extends Group {
 
 	/**
 	 * Constructs a backdrop with a specific width and height.
@@ -18,7 +20,7 @@ public class Backdrop extends com.badlogic.gdx.scenes.scene2d.Group {
 	public Backdrop(float width, float height) {
 
 		this.setSize( width, height);
-		com.badlogic.gdx.scenes.scene2d.Actor backImage = new Image( Fonts.panel);
+		Actor backImage = new Image( Fonts.panel);
 		backImage.setSize( width, height);
 		backImage.setColor(Colors.backdrop);
 

@@ -1,48 +1,57 @@
 package word.game.level;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import word.game.assets.Textures;
 
 public class BurstActor extends Image implements Runnable {
 
-    private com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction spinAction;
-    private com.badlogic.gdx.scenes.scene2d.actions.DelayAction fadeAction;
-    private com.badlogic.gdx.scenes.scene2d.actions.AlphaAction delay;
-    private com.badlogic.gdx.scenes.scene2d.actions.SequenceAction burstSequence;
-    private com.badlogic.gdx.scenes.scene2d.actions.RunnableAction runCallback;
+    private ScaleToAction spinAction;
+    private DelayAction fadeAction;
+    private AlphaAction delay;
+    private SequenceAction burstSequence;
+    private RunnableAction runCallback;
 
     public BurstActor() {
         super( Textures.burst);
         setVisible( false);
         setOrigin( 1);
-        setTouchable( com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+        setTouchable( Touchable.disabled);
     }
 
-    public void startBurst(com.badlogic.gdx.graphics.Color tint) {
+    public void startBurst(Color tint) {
         setColor( tint);
-        float level = com.badlogic.gdx.math.MathUtils.random();
+        float level = MathUtils.random();
         setRotation( level * 360);
         setScale( 0.7f);
         setVisible( true);
 
         if( spinAction == null) {
-            spinAction = new com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction();
+            spinAction = new ScaleToAction();
         } else {
             spinAction.reset();
         }
         spinAction.setScale(1.9f);
         spinAction.setDuration(0.3f);
-        spinAction.setInterpolation(com.badlogic.gdx.math.Interpolation.fastSlow);
+        spinAction.setInterpolation(Interpolation.fastSlow);
 
         if( fadeAction == null) {
-            fadeAction = new com.badlogic.gdx.scenes.scene2d.actions.DelayAction();
+            fadeAction = new DelayAction();
         } else {
             fadeAction.reset();
         }
         fadeAction.setDuration(0.2f);
 
         if( delay == null) {
-            delay = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
+            delay = new AlphaAction();
         } else {
             delay.reset();
 
@@ -51,13 +60,13 @@ public class BurstActor extends Image implements Runnable {
         delay.setDuration( 0.5f);
 
         if( burstSequence == null) {
-            burstSequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
+            burstSequence = new SequenceAction();
         } else {
             burstSequence.reset();
         }
 
         if( runCallback == null) {
-            runCallback = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
+            runCallback = new RunnableAction();
         } else {
             runCallback.reset();
         }

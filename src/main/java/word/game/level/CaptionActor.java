@@ -7,25 +7,35 @@ import word.game.assets.AssetLoader;
 
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.utils.Pools;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
-public class CaptionActor extends com.badlogic.gdx.scenes.scene2d.Group {
-    private com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence;
-    private com.badlogic.gdx.scenes.scene2d.actions.RunnableAction callbackAction;
-    private com.badlogic.gdx.scenes.scene2d.ui.Label captionLabel;
-    private com.badlogic.gdx.scenes.scene2d.actions.DelayAction fadeOutAction;
-    private com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction moveAction;
-    private com.badlogic.gdx.scenes.scene2d.actions.AlphaAction pulseAction;
+public class CaptionActor extends Group {
+    private SequenceAction sequence;
+    private RunnableAction callbackAction;
+    private Label captionLabel;
+    private DelayAction fadeOutAction;
+    private ScaleToAction moveAction;
+    private AlphaAction pulseAction;
     private float duration = 2.0f;
 
     public CaptionActor(AssetLoader assets, float extraPadding) {
 
-        com.badlogic.gdx.scenes.scene2d.Actor frame = new Image( Fonts.panel);
+        Actor frame = new Image( Fonts.panel);
         frame.setColor( Colors.captionBackground);
         addActor( frame);
 
-        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle( assets.get(AssetLoader.MAIN_FONT, com.badlogic.gdx.graphics.g2d.BitmapFont.class), Colors.captionText);
+        Label.LabelStyle labelStyle = new Label.LabelStyle( assets.get(AssetLoader.MAIN_FONT, BitmapFont.class), Colors.captionText);
 
-        captionLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(" ", labelStyle);
+        captionLabel = new Label(" ", labelStyle);
         addActor( captionLabel);
 
         frame.setWidth( extraPadding);
@@ -34,19 +44,19 @@ public class CaptionActor extends com.badlogic.gdx.scenes.scene2d.Group {
         setSize( frame.getWidth(), frame.getHeight());
 
         setOrigin( 1);
-        setTouchable( com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+        setTouchable( Touchable.disabled);
     }
 
     private void playEntrance() {
         if( fadeOutAction == null) {
-            fadeOutAction = new com.badlogic.gdx.scenes.scene2d.actions.DelayAction();
+            fadeOutAction = new DelayAction();
         } else {
             fadeOutAction.reset();
         }
         fadeOutAction.setDuration( duration);
         // Collapse vertically
         if( moveAction == null) {
-            moveAction = new com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction();
+            moveAction = new ScaleToAction();
         } else {
             moveAction.reset();
         }
@@ -54,13 +64,13 @@ public class CaptionActor extends com.badlogic.gdx.scenes.scene2d.Group {
         moveAction.setDuration( 0.5f);
         // Callback
         if( callbackAction == null) {
-            callbackAction = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
+            callbackAction = new RunnableAction();
         } else {
             callbackAction.reset();
         }
         callbackAction.setRunnable( new HideRunnable( this));
         if( sequence == null) {
-            sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
+            sequence = new SequenceAction();
         } else {
             sequence.reset();
         }
@@ -93,7 +103,7 @@ public class CaptionActor extends com.badlogic.gdx.scenes.scene2d.Group {
         Pools.free( layout);
 
         if( pulseAction == null) {
-            pulseAction = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
+            pulseAction = new AlphaAction();
         } else {
             pulseAction.reset();
         }

@@ -1,17 +1,24 @@
 package word.game.level;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.utils.ScissorStack;
+
 /**
  * ClipFrame draws one region and then a second region on top of it, clipped to a width controlled by a
  * progress value between 0 and 1.
  */
-public class ClipFrame extends com.badlogic.gdx.scenes.scene2d.Group {
+public class ClipFrame extends Group {
 
 	private float progress;
-	private com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion regionA;
-	private com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion regionB;
+	private TextureAtlas.AtlasRegion regionA;
+	private TextureAtlas.AtlasRegion regionB;
 	
-    private com.badlogic.gdx.math.Rectangle velocity = new com.badlogic.gdx.math.Rectangle();
-	private com.badlogic.gdx.math.Rectangle offset = new com.badlogic.gdx.math.Rectangle( 0, 0, 0, 0);
+    private Rectangle velocity = new Rectangle();
+	private Rectangle offset = new Rectangle( 0, 0, 0, 0);
 
 	/**
 	 * Constructs a ClipFrame from two images.
@@ -19,7 +26,7 @@ public class ClipFrame extends com.badlogic.gdx.scenes.scene2d.Group {
 	 * @param regionA the region used as a backdrop.
 	 * @param regionB the region used on top of the backdrop.
 	 */
-	public ClipFrame(com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion regionA, com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion regionB) {
+	public ClipFrame(TextureAtlas.AtlasRegion regionA, TextureAtlas.AtlasRegion regionB) {
 
 		this.regionA = regionA;
 		this.regionB = regionB;
@@ -30,9 +37,9 @@ public class ClipFrame extends com.badlogic.gdx.scenes.scene2d.Group {
 	}
 
 	@Override
-	public void draw( com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+	public void draw( Batch batch, float parentAlpha) {
 
-		com.badlogic.gdx.graphics.Color profile = getColor();
+		Color profile = getColor();
 		batch.setColor( profile.r, profile.g, profile.b, profile.a * parentAlpha);
 		batch.draw( regionA, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
 		batch.flush();
@@ -40,10 +47,10 @@ public class ClipFrame extends com.badlogic.gdx.scenes.scene2d.Group {
 		getStage().calculateScissors( offset, velocity);
 
 		// Draw the second region only inside the clipped rectangle
-		if( com.badlogic.gdx.scenes.scene2d.utils.ScissorStack.pushScissors( velocity)) {
+		if( ScissorStack.pushScissors( velocity)) {
 			batch.draw( regionB, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
 			batch.flush();
-			com.badlogic.gdx.scenes.scene2d.utils.ScissorStack.popScissors();
+			ScissorStack.popScissors();
 		}
 
 		batch.setColor( profile.r, profile.g, profile.b, 1.0f);

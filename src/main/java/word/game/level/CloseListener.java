@@ -1,6 +1,9 @@
 package word.game.level;
 
-class CloseListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+
+class CloseListener extends ChangeListener {
 
 	final LevelStage stage;
 
@@ -9,7 +12,7 @@ class CloseListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener
 	}
 
 	@Override
-	public void changed (com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
+	public void changed (ChangeListener.ChangeEvent event, Actor actor) {
 		if (stage.listener != null) {
 			stage.listener.showQuiz(null);
 		}

@@ -11,31 +11,41 @@ import word.game.assets.AssetLoader;
 import word.game.platform.Localization;
 
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
-public class ComboBanner extends com.badlogic.gdx.scenes.scene2d.Group {
+public class ComboBanner extends Group {
 
     // Score
-    com.badlogic.gdx.scenes.scene2d.Group scoreGroup;
-    com.badlogic.gdx.scenes.scene2d.ui.Label comboLabel;
-    private com.badlogic.gdx.scenes.scene2d.ui.Label bonusLabel;
+    Group scoreGroup;
+    Label comboLabel;
+    private Label bonusLabel;
 
     // Animations
     private MoveToAction bounceAction;
-    private com.badlogic.gdx.scenes.scene2d.actions.AlphaAction delayAction;
-    private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle;
+    private AlphaAction delayAction;
+    private Label.LabelStyle labelStyle;
     private Vector2 targetPoint;
 
-    private com.badlogic.gdx.scenes.scene2d.actions.RunnableAction entryAction;
-    private com.badlogic.gdx.scenes.scene2d.actions.SequenceAction entrySequence;
-    private com.badlogic.gdx.scenes.scene2d.actions.RunnableAction arrowAction;
-    private com.badlogic.gdx.scenes.scene2d.actions.SequenceAction arrowSequence;
+    private RunnableAction entryAction;
+    private SequenceAction entrySequence;
+    private RunnableAction arrowAction;
+    private SequenceAction arrowSequence;
 
     private TimedAction turnAction;
 
-    com.badlogic.gdx.scenes.scene2d.actions.AlphaAction pulseAction;
+    AlphaAction pulseAction;
     private MoveByAction floatAction;
-    private com.badlogic.gdx.scenes.scene2d.actions.SequenceAction fadeSequence;
-    private com.badlogic.gdx.scenes.scene2d.actions.DelayAction fadeOutAction;
+    private SequenceAction fadeSequence;
+    private DelayAction fadeOutAction;
 
     Runnable pendingCallback;
 
@@ -51,25 +61,25 @@ public class ComboBanner extends com.badlogic.gdx.scenes.scene2d.Group {
 
         float channelWidth = Fonts.comboBanner.getTotalWidth() * 5;
 
-        com.badlogic.gdx.scenes.scene2d.Actor spiral = new Image( Fonts.comboBanner);
+        Actor spiral = new Image( Fonts.comboBanner);
         spiral.setSize( channelWidth, spiral.getHeight());
 
         setSize( spiral.getWidth(), spiral.getHeight());
         addActor( spiral);
 
-        labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle( screen.game.assets.get(AssetLoader.MAIN_FONT, com.badlogic.gdx.graphics.g2d.BitmapFont.class), com.badlogic.gdx.graphics.Color.WHITE);
+        labelStyle = new Label.LabelStyle( screen.game.assets.get(AssetLoader.MAIN_FONT, BitmapFont.class), Color.WHITE);
 
-        com.badlogic.gdx.scenes.scene2d.ui.Label comboSide = new com.badlogic.gdx.scenes.scene2d.ui.Label( Localization.get("combo_side"), labelStyle);
+        Label comboSide = new Label( Localization.get("combo_side"), labelStyle);
         comboSide.setFontScale( 0.6f);
         comboSide.setX(( getWidth() * 0.90f) - ( comboSide.getWidth() * comboSide.getFontScaleX()));
         comboSide.setY(( getHeight() - comboSide.getHeight()) * 0.5f);
         addActor( comboSide);
 
-        scoreGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+        scoreGroup = new Group();
         addActor( scoreGroup);
 
-        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle comboStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle( labelStyle);
-        comboLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("20", comboStyle);
+        Label.LabelStyle comboStyle = new Label.LabelStyle( labelStyle);
+        comboLabel = new Label("20", comboStyle);
         scoreGroup.addActor( comboLabel);
 
         // Size the score group to the label
@@ -100,14 +110,14 @@ public class ComboBanner extends com.badlogic.gdx.scenes.scene2d.Group {
 
         // Callback
         if( entryAction == null) {
-            entryAction = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
+            entryAction = new RunnableAction();
         } else {
             entryAction.reset();
         }
         entryAction.setRunnable( showHintTask);
 
         if( entrySequence == null) {
-            entrySequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
+            entrySequence = new SequenceAction();
         } else {
             entrySequence.reset();
         }
@@ -119,7 +129,7 @@ public class ComboBanner extends com.badlogic.gdx.scenes.scene2d.Group {
 
     private void showBonus(int value) {
         if( bonusLabel == null) {
-            bonusLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(value + "", labelStyle);
+            bonusLabel = new Label(value + "", labelStyle);
             addActor( bonusLabel);
         }
         bonusLabel.setText("+" + value);
@@ -134,18 +144,18 @@ public class ComboBanner extends com.badlogic.gdx.scenes.scene2d.Group {
         }
         floatAction.setAmount(0f, getHeight() * 3);
         floatAction.setDuration( 1.0f);
-        floatAction.setInterpolation( com.badlogic.gdx.math.Interpolation.slowFast);
+        floatAction.setInterpolation( Interpolation.slowFast);
         bonusLabel.addAction( floatAction);
 
         if( fadeOutAction == null) {
-            fadeOutAction = new com.badlogic.gdx.scenes.scene2d.actions.DelayAction();
+            fadeOutAction = new DelayAction();
         } else {
             fadeOutAction.reset();
         }
         fadeOutAction.setDuration( 0.7f);
 
         if( delayAction == null) {
-            delayAction = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
+            delayAction = new AlphaAction();
         } else {
             delayAction.reset();
         }
@@ -153,7 +163,7 @@ public class ComboBanner extends com.badlogic.gdx.scenes.scene2d.Group {
         delayAction.setDuration(0.3f);
 
         if( fadeSequence == null) {
-            fadeSequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
+            fadeSequence = new SequenceAction();
         } else {
             fadeSequence.reset();
         }
@@ -194,18 +204,18 @@ public class ComboBanner extends com.badlogic.gdx.scenes.scene2d.Group {
         turnAction.setSecondControl( getStage().getWidth() * 0.8f, getY() + getWidth());
         turnAction.setEnd( getStage().getWidth() * 0.7f, -getY() - getHeight());
         turnAction.setDuration( 0.6f);
-        turnAction.setInterpolation( com.badlogic.gdx.math.Interpolation.slowFast);
+        turnAction.setInterpolation( Interpolation.slowFast);
 
         // Callback
         if( arrowAction == null) {
-            arrowAction = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
+            arrowAction = new RunnableAction();
         } else {
             arrowAction.reset();
         }
         arrowAction.setRunnable( finishTask);
 
         if( arrowSequence == null) {
-            arrowSequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
+            arrowSequence = new SequenceAction();
         } else {
             arrowSequence.reset();
         }
@@ -229,7 +239,7 @@ public class ComboBanner extends com.badlogic.gdx.scenes.scene2d.Group {
         bounceAction.setInterpolation( Interpolations.comboOut);
 
         if( entrySequence == null) {
-            entrySequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
+            entrySequence = new SequenceAction();
         } else {
             entrySequence.reset();
         }

@@ -1,5 +1,8 @@
 package word.game.level;
 
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+
 class EnableRunnable implements Runnable {
 
     final ToggleSwitch owner;
@@ -11,8 +14,8 @@ class EnableRunnable implements Runnable {
     @Override
     public void run() {
         if( owner.inputListener != null) {
-            ((com.badlogic.gdx.scenes.scene2d.utils.ChangeListener) owner.inputListener).changed( new com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent(), owner);
+            ((ChangeListener) owner.inputListener).changed( new ChangeListener.ChangeEvent(), owner);
         }
-        owner.getStage().getRoot().setTouchable( com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+        owner.getStage().getRoot().setTouchable( Touchable.enabled);
     }
 }

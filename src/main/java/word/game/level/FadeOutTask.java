@@ -1,5 +1,10 @@
 package word.game.level;
 
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+
 class FadeOutTask implements Runnable {
 
 	final LevelStage stage;
@@ -11,12 +16,12 @@ class FadeOutTask implements Runnable {
 	@Override
 	public void run () {
 		// Fade the bonus panel out, then move it back to the hint bar.
-		com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fade = com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.3f);
-		com.badlogic.gdx.scenes.scene2d.actions.RunnableAction resume = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
+		AlphaAction fade = Actions.fadeOut(0.3f);
+		RunnableAction resume = new RunnableAction();
 		resume.setRunnable(new DelayedResumeTask(this));
-		stage.game.hintBar.bonusPanel.addAction(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(fade, resume));
+		stage.game.hintBar.bonusPanel.addAction(new SequenceAction(fade, resume));
 
 		// The hint text fades out as well.
-		stage.bonusActor.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.3f));
+		stage.bonusActor.addAction(Actions.fadeOut(0.3f));
 	}
 }

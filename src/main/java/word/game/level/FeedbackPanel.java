@@ -5,6 +5,19 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Pools;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -22,30 +35,30 @@ import word.game.theme.Colors;
  * Shows a short feedback word on a tinted background. The panel scales up
  * while fading in, scales back, holds briefly, then fades out and removes itself.
  */
-public class FeedbackPanel extends com.badlogic.gdx.scenes.scene2d.Group {
+public class FeedbackPanel extends Group {
 
 	private Image container;
-	private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle;
-	private com.badlogic.gdx.scenes.scene2d.ui.Label label;
+	private Label.LabelStyle labelStyle;
+	private Label label;
 	private List<String> feedbacks;
 	private int feedbackIndex;
 
-	private com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction scaleUp;
-	private com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeIn;
-	private com.badlogic.gdx.scenes.scene2d.actions.ParallelAction scaleSequence;
+	private ScaleToAction scaleUp;
+	private AlphaAction fadeIn;
+	private ParallelAction scaleSequence;
 
-	private com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction scaleDown;
-	private com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeOut;
-	private com.badlogic.gdx.scenes.scene2d.actions.DelayAction delayAction;
-	private com.badlogic.gdx.scenes.scene2d.actions.RunnableAction runAction;
-	private com.badlogic.gdx.scenes.scene2d.actions.SequenceAction showSequence;
+	private ScaleToAction scaleDown;
+	private AlphaAction fadeOut;
+	private DelayAction delayAction;
+	private RunnableAction runAction;
+	private SequenceAction showSequence;
 
 	private Runnable hideTask = new RestartTask(this);
 
 	public FeedbackPanel (GameScreen game) {
 		setVisible(false);
 		// background
-		com.badlogic.gdx.graphics.g2d.NinePatch fb = Fonts.feedbackPatch;
+		NinePatch fb = Fonts.feedbackPatch;
 		container = new Image(fb);
 		addActor(container);
 		setSize(container.getWidth(), container.getHeight());
@@ -57,13 +70,13 @@ public class FeedbackPanel extends com.badlogic.gdx.scenes.scene2d.Group {
 		Collections.shuffle(feedbacks);
 
 		// label
-		com.badlogic.gdx.graphics.g2d.BitmapFont labelFont = game.game.assets.get(AssetLoader.labelFont, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
-		labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(labelFont, Colors.feedbackText);
-		label = new com.badlogic.gdx.scenes.scene2d.ui.Label(feedbacks.get(0).trim(), labelStyle);
+		BitmapFont labelFont = game.game.assets.get(AssetLoader.labelFont, BitmapFont.class);
+		labelStyle = new Label.LabelStyle(labelFont, Colors.feedbackText);
+		label = new Label(feedbacks.get(0).trim(), labelStyle);
 		label.setFontScale(1.2f);
 		addActor(label);
 
-		setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+		setTouchable(Touchable.disabled);
 	}
 
 	/**
@@ -72,7 +85,7 @@ public class FeedbackPanel extends com.badlogic.gdx.scenes.scene2d.Group {
 	 * @param color tint of the background
 	 * @param text the feedback text to show
 	 */
-	public void showFeedback (com.badlogic.gdx.graphics.Color color, String text) {
+	public void showFeedback (Color color, String text) {
 		container.setColor(color);
 		label.setText(text);
 		// measure the text to size the panel
@@ -91,37 +104,37 @@ public class FeedbackPanel extends com.badlogic.gdx.scenes.scene2d.Group {
 		getColor().a = 0f;
 
 		// scale up with slight overshoot while fading in
-		if (scaleUp == null) scaleUp = new com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction(); else scaleUp.reset();
+		if (scaleUp == null) scaleUp = new ScaleToAction(); else scaleUp.reset();
 		scaleUp.setScale(1.05f);
 		scaleUp.setDuration(0.3f);
-		scaleUp.setInterpolation(com.badlogic.gdx.math.Interpolation.fastSlow);
+		scaleUp.setInterpolation(Interpolation.fastSlow);
 
-		if (fadeIn == null) fadeIn = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction(); else fadeIn.reset();
+		if (fadeIn == null) fadeIn = new AlphaAction(); else fadeIn.reset();
 		fadeIn.setAlpha(1f);
 		fadeIn.setDuration(0.3f);
-		fadeIn.setInterpolation(com.badlogic.gdx.math.Interpolation.fastSlow);
+		fadeIn.setInterpolation(Interpolation.fastSlow);
 
-		if (scaleSequence == null) scaleSequence = new com.badlogic.gdx.scenes.scene2d.actions.ParallelAction(); else scaleSequence.reset();
+		if (scaleSequence == null) scaleSequence = new ParallelAction(); else scaleSequence.reset();
 		scaleSequence.addAction(scaleUp);
 		scaleSequence.addAction(fadeIn);
 
 		// quick scale back, hold, then fade out
-		if (scaleDown == null) scaleDown = new com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction(); else scaleDown.reset();
+		if (scaleDown == null) scaleDown = new ScaleToAction(); else scaleDown.reset();
 		scaleDown.setScale(1f);
 		scaleDown.setDuration(0.1f);
-		scaleDown.setInterpolation(com.badlogic.gdx.math.Interpolation.slowFast);
+		scaleDown.setInterpolation(Interpolation.slowFast);
 
-		if (fadeOut == null) fadeOut = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction(); else fadeOut.reset();
+		if (fadeOut == null) fadeOut = new AlphaAction(); else fadeOut.reset();
 		fadeOut.setAlpha(0f);
 		fadeOut.setDuration(0.3f);
 
-		if (delayAction == null) delayAction = new com.badlogic.gdx.scenes.scene2d.actions.DelayAction(); else delayAction.reset();
+		if (delayAction == null) delayAction = new DelayAction(); else delayAction.reset();
 		delayAction.setDuration(0.5f);
 
-		if (runAction == null) runAction = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction(); else runAction.reset();
+		if (runAction == null) runAction = new RunnableAction(); else runAction.reset();
 		runAction.setRunnable(hideTask);
 
-		if (showSequence == null) showSequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(); else showSequence.reset();
+		if (showSequence == null) showSequence = new SequenceAction(); else showSequence.reset();
 		showSequence.addAction(scaleSequence);
 		showSequence.addAction(scaleDown);
 		showSequence.addAction(delayAction);
@@ -132,7 +145,7 @@ public class FeedbackPanel extends com.badlogic.gdx.scenes.scene2d.Group {
 		addAction(showSequence);
 	}
 
-	public void nextFeedback (com.badlogic.gdx.graphics.Color color){
+	public void nextFeedback (Color color){
 		showFeedback(color, feedbacks.get(feedbackIndex).trim());
 		feedbackIndex = (feedbackIndex + 1) % feedbacks.size();
 	}

@@ -1,19 +1,25 @@
 package word.game.level;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import word.game.Game;
 import word.game.theme.Colors;
 import word.game.assets.Fonts;
 import word.game.assets.AssetLoader;
 
-public class FloatingMessage extends com.badlogic.gdx.scenes.scene2d.Group {
+public class FloatingMessage extends Group {
 
-    private com.badlogic.gdx.scenes.scene2d.ui.Label messageLabel;
+    private Label messageLabel;
     private Game game;
 
-    private com.badlogic.gdx.scenes.scene2d.actions.AlphaAction scaleUp;
-    private com.badlogic.gdx.scenes.scene2d.actions.AlphaAction scaleDown;
-    private com.badlogic.gdx.scenes.scene2d.actions.DelayAction fadeAction;
+    private AlphaAction scaleUp;
+    private AlphaAction scaleDown;
+    private DelayAction fadeAction;
 
     private Image background = new Image( Fonts.bubble);
 
@@ -28,7 +34,7 @@ public class FloatingMessage extends com.badlogic.gdx.scenes.scene2d.Group {
     private void playFadeIn() {
 
         if( scaleUp == null) {
-            scaleUp = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
+            scaleUp = new AlphaAction();
         } else {
             scaleUp.reset();
         }
@@ -36,14 +42,14 @@ public class FloatingMessage extends com.badlogic.gdx.scenes.scene2d.Group {
         scaleUp.setDuration(0.2f);
 
         if( fadeAction == null) {
-            fadeAction = new com.badlogic.gdx.scenes.scene2d.actions.DelayAction();
+            fadeAction = new DelayAction();
         } else {
             fadeAction.reset();
         }
         fadeAction.setDuration( 3.0f);
 
         if( scaleDown == null) {
-            scaleDown = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
+            scaleDown = new AlphaAction();
         } else {
             scaleDown.reset();
         }
@@ -51,7 +57,7 @@ public class FloatingMessage extends com.badlogic.gdx.scenes.scene2d.Group {
         scaleDown.setDuration(0.3f);
 
         // Fade in, hold, fade out
-        addAction( com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence( scaleUp, fadeAction, scaleDown));
+        addAction( Actions.sequence( scaleUp, fadeAction, scaleDown));
     }
 
     public void showMessage(int id, String message) {
@@ -66,11 +72,11 @@ public class FloatingMessage extends com.badlogic.gdx.scenes.scene2d.Group {
         }
 
         if( messageLabel == null) {
-            com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle messageStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
-            messageStyle.font = game.assets.get(AssetLoader.MAIN_FONT, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+            Label.LabelStyle messageStyle = new Label.LabelStyle();
+            messageStyle.font = game.assets.get(AssetLoader.MAIN_FONT, BitmapFont.class);
             messageStyle.fontColor = Colors.messageText;
 
-            messageLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("", messageStyle);
+            messageLabel = new Label("", messageStyle);
             messageLabel.setWrap(true);
             messageLabel.setWidth( getWidth() * 0.7f);
             messageLabel.setFontScale( 0.7f);

@@ -1,6 +1,11 @@
 package word.game.level;
 
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import word.game.assets.Textures;
 import word.game.effect.RangeMapper;
@@ -9,7 +14,7 @@ import word.game.effect.RangeMapper;
  *  Floating particle that appears at a random point within a spawn zone,
  *  fades in and out, then respawns elsewhere after a random delay.
  */
-public class FloatingParticle extends com.badlogic.gdx.scenes.scene2d.Actor {
+public class FloatingParticle extends Actor {
 	public boolean active = true;
 
 	private float originX, originY;   // spawn zone corner
@@ -28,25 +33,25 @@ public class FloatingParticle extends com.badlogic.gdx.scenes.scene2d.Actor {
 	}
 
 	@Override
-	public void draw (com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+	public void draw (Batch batch, float parentAlpha) {
 		super.draw(batch, parentAlpha);
 		if (!active) return;
 
 		// Random respawn within the zone
 		if (timer == 0f) {
-			delay = com.badlogic.gdx.math.MathUtils.random() * 1.2F;
-			float safeX = originX + spreadX * com.badlogic.gdx.math.MathUtils.random() - getWidth() * 0.5F;
-			float safeY = originY + spreadY * com.badlogic.gdx.math.MathUtils.random() - getHeight() * 0.5F;
+			delay = MathUtils.random() * 1.2F;
+			float safeX = originX + spreadX * MathUtils.random() - getWidth() * 0.5F;
+			float safeY = originY + spreadY * MathUtils.random() - getHeight() * 0.5F;
 			setX(safeX);
 			setY(safeY);
 		}
 
 		// Lifecycle: delay → pulse
 		if (timer < delay) {
-			timer += com.badlogic.gdx.Gdx.graphics.getDeltaTime();
+			timer += Gdx.graphics.getDeltaTime();
 		}
 		else {
-			pulseTime += com.badlogic.gdx.Gdx.graphics.getDeltaTime();
+			pulseTime += Gdx.graphics.getDeltaTime();
 			float opacity = pulseTime < 0.2f
 				? RangeMapper.remap(pulseTime, 0f, 0.2f, 0f, 1f)   // Fade IN
 				: RangeMapper.remap(pulseTime, 0.2f, 1f, 1f, 0f);  // Fade OUT
@@ -57,7 +62,7 @@ public class FloatingParticle extends com.badlogic.gdx.scenes.scene2d.Actor {
 			}
 		}
 
-		com.badlogic.gdx.graphics.Color color = getColor();
+		Color color = getColor();
 		batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
 		batch.draw(Textures.sparkle,
 			getX(), getY(),

@@ -9,6 +9,24 @@ import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Array;
 
 import word.game.flow.GameScreen;
 import word.game.assets.Fonts;
@@ -24,7 +42,7 @@ import word.game.bonus.BonusPanel;
 import word.game.tile.effect.LetterSprite;
 import word.game.effect.EffectUtils;
 
-public class LevelStage extends com.badlogic.gdx.scenes.scene2d.Group {
+public class LevelStage extends Group {
 
 	protected GameScreen game;
 	Screen listener;
@@ -32,23 +50,23 @@ public class LevelStage extends com.badlogic.gdx.scenes.scene2d.Group {
 	protected TextButton titleLabel;
 	protected float savedX, savedY;
 	protected ImageButton topHint;
-	protected com.badlogic.gdx.scenes.scene2d.ui.Label hintLabel;
-	protected com.badlogic.gdx.scenes.scene2d.Group bonusActor;
+	protected Label hintLabel;
+	protected Group bonusActor;
 	protected Runnable onFinished;
-	private com.badlogic.gdx.scenes.scene2d.Group overlay;
+	private Group overlay;
 	private ParticleSpawner particleSpawner;
 	private Image centerBox;
-	private com.badlogic.gdx.scenes.scene2d.Group extraBox;
-	com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeAction;
-	com.badlogic.gdx.scenes.scene2d.actions.RunnableAction resetCallback;
-	com.badlogic.gdx.scenes.scene2d.actions.SequenceAction fadeSequence;
+	private Group extraBox;
+	AlphaAction fadeAction;
+	RunnableAction resetCallback;
+	SequenceAction fadeSequence;
 	Image levelIcon;
 	Image levelIconRing;
 	Image levelTitle;
-	private com.badlogic.gdx.scenes.scene2d.actions.RotateByAction spinUp, spinDown;
-	private com.badlogic.gdx.scenes.scene2d.actions.RepeatAction rotateUp, rotateDown;
-	com.badlogic.gdx.utils.Array<Particle> particleList = new com.badlogic.gdx.utils.Array<Particle>();
-	protected com.badlogic.gdx.scenes.scene2d.utils.ChangeListener clickListener = new NextLevelListener(this);
+	private RotateByAction spinUp, spinDown;
+	private RepeatAction rotateUp, rotateDown;
+	Array<Particle> particleList = new Array<Particle>();
+	protected ChangeListener clickListener = new NextLevelListener(this);
 	private Runnable delayRun = new FadeOutTask(this);
 	private Runnable resumeRun = new ResetLevelTask(this);
 
@@ -57,7 +75,7 @@ public class LevelStage extends com.badlogic.gdx.scenes.scene2d.Group {
 		game = defaultGame;
 		buildBackground();
 		addFirstHint();
-		addTitle(Localization.get("next_level"), new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.buttonUp), new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.buttonDown));
+		addTitle(Localization.get("next_level"), new NinePatchDrawable(Fonts.buttonUp), new NinePatchDrawable(Fonts.buttonDown));
 		titleLabel.addListener(clickListener);
 	}
 
@@ -83,7 +101,7 @@ public class LevelStage extends com.badlogic.gdx.scenes.scene2d.Group {
 		}
 
 		if (overlay == null) {
-			overlay = new com.badlogic.gdx.scenes.scene2d.Group();
+			overlay = new Group();
 			overlay.setSize(levelIcon.getWidth(), levelIcon.getHeight());
 			overlay.setOrigin(Align.center);
 			overlay.setX((getWidth() - levelIcon.getWidth()) * 0.5f);
@@ -92,7 +110,7 @@ public class LevelStage extends com.badlogic.gdx.scenes.scene2d.Group {
 			addActor(overlay);
 
 			overlay.addActor(levelIcon);
-			overlay.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+			overlay.setTouchable(Touchable.disabled);
 		}
 
 		if (levelIconRing == null) {
@@ -106,18 +124,18 @@ public class LevelStage extends com.badlogic.gdx.scenes.scene2d.Group {
 		}
 
 		// Rotation action
-		if (spinUp == null) spinUp = new com.badlogic.gdx.scenes.scene2d.actions.RotateByAction(); else spinUp.reset();
+		if (spinUp == null) spinUp = new RotateByAction(); else spinUp.reset();
 		spinUp.setAmount(360f);
 		spinUp.setDuration(20f);
-		if (rotateUp == null) rotateUp = new com.badlogic.gdx.scenes.scene2d.actions.RepeatAction(); else rotateUp.reset();
+		if (rotateUp == null) rotateUp = new RepeatAction(); else rotateUp.reset();
 		rotateUp.setCount(-1);
 		rotateUp.setAction(spinUp);
 		levelIcon.addAction(rotateUp);
 
-		if (spinDown == null) spinDown = new com.badlogic.gdx.scenes.scene2d.actions.RotateByAction(); else spinDown.reset();
+		if (spinDown == null) spinDown = new RotateByAction(); else spinDown.reset();
 		spinDown.setAmount(-360f);
 		spinDown.setDuration(20f);
-		if (rotateDown == null) rotateDown = new com.badlogic.gdx.scenes.scene2d.actions.RepeatAction(); else rotateDown.reset();
+		if (rotateDown == null) rotateDown = new RepeatAction(); else rotateDown.reset();
 		rotateDown.setCount(-1);
 		rotateDown.setAction(spinDown);
 		levelIconRing.addAction(rotateDown);
@@ -138,7 +156,7 @@ public class LevelStage extends com.badlogic.gdx.scenes.scene2d.Group {
 		}
 
 		// Clear title for the current locale
-		com.badlogic.gdx.graphics.g2d.TextureAtlas clearAtlas = game.game.assets.get(AssetLoader.levelAtlas, com.badlogic.gdx.graphics.g2d.TextureAtlas.class);
+		TextureAtlas clearAtlas = game.game.assets.get(AssetLoader.levelAtlas, TextureAtlas.class);
 		if (levelTitle != null) levelTitle.remove();
 		levelTitle = new Image(clearAtlas.findRegion("level_clear_" + Localization.getLanguageCode()));
 		levelTitle.setScale(centerBox.getScaleX());
@@ -154,11 +172,11 @@ public class LevelStage extends com.badlogic.gdx.scenes.scene2d.Group {
 		if (last) {
 			titleLabel.setText(Localization.get("back"));
 			String path = AssetLoader.labelFont;
-			com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
-			style.font = game.game.assets.get(path, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+			Label.LabelStyle style = new Label.LabelStyle();
+			style.font = game.game.assets.get(path, BitmapFont.class);
 			style.fontColor = Colors.endCardText;
-			com.badlogic.gdx.scenes.scene2d.ui.Label backText = new com.badlogic.gdx.scenes.scene2d.ui.Label(Localization.get("to_be_continued"), style);
-			extraBox = new com.badlogic.gdx.scenes.scene2d.Group();
+			Label backText = new Label(Localization.get("to_be_continued"), style);
+			extraBox = new Group();
 			extraBox.addActor(backText);
 			extraBox.setWidth(backText.getPrefWidth());
 			extraBox.setHeight(backText.getPrefHeight());
@@ -173,7 +191,7 @@ public class LevelStage extends com.badlogic.gdx.scenes.scene2d.Group {
 		addEndCard(score);
 		String path = Colors.levelBackground(SaveData.getLevel());
 		if (!game.game.assets.isLoaded(path)) {
-			game.game.assets.load(path, com.badlogic.gdx.graphics.Texture.class);
+			game.game.assets.load(path, Texture.class);
 			game.game.assets.finishLoading();
 		}
 		buildLevelUi();
@@ -182,7 +200,7 @@ public class LevelStage extends com.badlogic.gdx.scenes.scene2d.Group {
 			showHint(Localization.format("combo_earned", Integer.valueOf(xp)));
 		}
 		exitLevel(xp);
-		getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+		getStage().getRoot().setTouchable(Touchable.enabled);
 	}
 
 	public void setActive (boolean active) {
@@ -202,7 +220,7 @@ public class LevelStage extends com.badlogic.gdx.scenes.scene2d.Group {
 	public void addTitle (String text, Drawable top, Drawable bottom) {
 		TextButton.TextButtonStyle style = new TextButton.TextButtonStyle();
 		String path = AssetLoader.titleFont;
-		style.font = game.game.assets.get(path, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+		style.font = game.game.assets.get(path, BitmapFont.class);
 		style.up = top;
 		style.down = bottom;
 		titleLabel = new TextButton(text, style);
@@ -248,9 +266,9 @@ public class LevelStage extends com.badlogic.gdx.scenes.scene2d.Group {
 			return;
 		if (hintLabel == null) {
 			String font = AssetLoader.labelFont;
-			com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(game.game.assets.get(font, com.badlogic.gdx.graphics.g2d.BitmapFont.class), Colors.hintText);
-			hintLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(text, style);
-			bonusActor = new com.badlogic.gdx.scenes.scene2d.Group();
+			Label.LabelStyle style = new Label.LabelStyle(game.game.assets.get(font, BitmapFont.class), Colors.hintText);
+			hintLabel = new Label(text, style);
+			bonusActor = new Group();
 			bonusActor.addActor(hintLabel);
 			addActor(bonusActor);
 		} else {
@@ -292,13 +310,13 @@ public class LevelStage extends com.badlogic.gdx.scenes.scene2d.Group {
 			(game.hintBar.getX() + savedX),
 			(game.hintBar.getY() + savedY) - game.hintBar.getHeight()
 		);
-		com.badlogic.gdx.scenes.scene2d.ui.Button fade = game.hintBar.bonusPanel.highlight;
+		Button fade = game.hintBar.bonusPanel.highlight;
 		if (fade != null) fade.setDisabled(true);
 		addActor(game.hintBar.bonusPanel);
 	}
 
 	protected void startLevelPath (int score) {
-		com.badlogic.gdx.scenes.scene2d.Actor from = hintLabel;
+		Actor from = hintLabel;
 		BonusPanel to = game.hintBar.bonusPanel;
 		Vector2 fromPoint = new Vector2(from.getWidth() * 0.5f, hintLabel.getHeight() * 1.3f);
 		from.localToActorCoordinates(to, fromPoint);
@@ -308,8 +326,8 @@ public class LevelStage extends com.badlogic.gdx.scenes.scene2d.Group {
 
 	protected void addFirstHint () {
 		if (topHint == null && Localization.bundles.containsKey(Localization.getLanguageCode())) {
-			topHint = new ImageButton(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.hintButtonUp),
-				new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.hintButtonDown));
+			topHint = new ImageButton(new TextureRegionDrawable(Textures.hintButtonUp),
+				new TextureRegionDrawable(Textures.hintButtonDown));
 			topHint.setOrigin(Align.center);
 			topHint.setTransform(true);
 			topHint.setScale(0f);
@@ -321,9 +339,9 @@ public class LevelStage extends com.badlogic.gdx.scenes.scene2d.Group {
 	}
 
 	// Particles bursting outward from the center frame
-	class ParticleSpawner extends com.badlogic.gdx.scenes.scene2d.Actor {
+	class ParticleSpawner extends Actor {
 
-		private void spawnParticles (com.badlogic.gdx.graphics.g2d.Batch b) {
+		private void spawnParticles (Batch b) {
 			if (particleList.size < 7) {
 				Particle part = Pools.particlePool.obtain();
 				part.setColor(Colors.particle);
@@ -373,7 +391,7 @@ public class LevelStage extends com.badlogic.gdx.scenes.scene2d.Group {
 		}
 
 		@Override
-		public void draw (com.badlogic.gdx.graphics.g2d.Batch b, float parentAlpha) {
+		public void draw (Batch b, float parentAlpha) {
 			super.draw(b, parentAlpha);
 			if (overlay != null) {
 				spawnParticles(b);

@@ -1,8 +1,12 @@
 package word.game.level;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+
 import word.game.ui.WordQuizScreen;
 
-class NextLevelListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
+class NextLevelListener extends ChangeListener {
 
 	final LevelStage stage;
 
@@ -11,10 +15,10 @@ class NextLevelListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeList
 	}
 
 	@Override
-	public void changed (com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
+	public void changed (ChangeListener.ChangeEvent event, Actor actor) {
 		stage.game.hintBar.bonusPanel.setBonusFound(true);
 		stage.returnToMap();
-		stage.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+		stage.getStage().getRoot().setTouchable(Touchable.disabled);
 		WordQuizScreen.pageNames = null;
 		stage.showAll();
 	}

@@ -4,6 +4,11 @@ import word.game.assets.Textures;
 
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * A button that plays a short pulse (scale up, then back to normal size) when triggered.
@@ -17,7 +22,7 @@ public class PulseButton extends ImageButton {
      * center so the scale-up is symmetric around the button's own center.
      */
     public PulseButton () {
-        super(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.pulseButtonUp), new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.pulseButtonDown));
+        super(new TextureRegionDrawable(Textures.pulseButtonUp), new TextureRegionDrawable(Textures.pulseButtonDown));
         setOrigin(Align.center);
     }
 
@@ -26,14 +31,14 @@ public class PulseButton extends ImageButton {
      * {@code onFinished} Runnable is run.
      */
     public void playPulse (Runnable onFinished) {
-        com.badlogic.gdx.scenes.scene2d.actions.ParallelAction seq = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
+        ParallelAction seq = new SequenceAction();
         // enlarge the button by 20% over 0.03 seconds
-        seq.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.2F, 1.2F, 0.03F));
+        seq.addAction(Actions.scaleTo(1.2F, 1.2F, 0.03F));
         // shrink back to normal size over 0.07 seconds
-        seq.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.0F, 1.0F, 0.07F));
+        seq.addAction(Actions.scaleTo(1.0F, 1.0F, 0.07F));
         // fire the completion callback once the pulse is done
         if (onFinished != null) {
-            com.badlogic.gdx.scenes.scene2d.actions.RunnableAction callback = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
+            RunnableAction callback = new RunnableAction();
             callback.setRunnable(onFinished);
             seq.addAction(callback);
         }

@@ -1,6 +1,9 @@
 package word.game.level;
 
-class RefreshListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+
+class RefreshListener extends ChangeListener {
     final ToggleSwitch owner;
 
     RefreshListener( ToggleSwitch owner) {
@@ -9,7 +12,7 @@ class RefreshListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListen
     }
 
     @Override
-    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
+    public void changed(ChangeListener.ChangeEvent event, Actor actor) {
         owner.refreshState();
     }
 }

@@ -1,5 +1,9 @@
 package word.game.level;
 
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+
 import word.game.pool.Pools;
 import word.game.board.widget.Particle;
 
@@ -14,12 +18,12 @@ class ResetLevelTask implements Runnable {
 	@Override
 	public void run () {
 		// Fade the stage out, then run the finish callback
-		if (stage.fadeAction == null) stage.fadeAction = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction(); else stage.fadeAction.reset();
+		if (stage.fadeAction == null) stage.fadeAction = new AlphaAction(); else stage.fadeAction.reset();
 		stage.fadeAction.setAlpha(0f);
 		stage.fadeAction.setDuration(.15f);
-		if (stage.resetCallback == null) stage.resetCallback = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction(); else stage.resetCallback.reset();
+		if (stage.resetCallback == null) stage.resetCallback = new RunnableAction(); else stage.resetCallback.reset();
 		stage.resetCallback.setRunnable(stage.onFinished);
-		if (stage.fadeSequence == null) stage.fadeSequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(); else stage.fadeSequence.reset();
+		if (stage.fadeSequence == null) stage.fadeSequence = new SequenceAction(); else stage.fadeSequence.reset();
 		stage.fadeSequence.addAction(stage.fadeAction);
 		stage.fadeSequence.addAction(stage.resetCallback);
 		stage.addAction(stage.fadeSequence);

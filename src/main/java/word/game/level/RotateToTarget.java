@@ -23,7 +23,7 @@ class RotateToTarget extends TimedAction {
             lastX = target.getX();
             lastY = target.getY();
         }
-        float rot = com.badlogic.gdx.math.MathUtils.atan2( currentY - lastY, currentX - lastX);
+        float rot = MathUtils.atan2( currentY - lastY, currentX - lastX);
 
         // Use a fixed angle when atan2 yields zero
         if( rot == 0) {

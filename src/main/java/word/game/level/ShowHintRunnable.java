@@ -1,5 +1,7 @@
 package word.game.level;
 
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+
 class ShowHintRunnable implements Runnable {
     final  ComboBanner owner;
 
@@ -10,7 +12,7 @@ class ShowHintRunnable implements Runnable {
     @Override
     public void run() {
         if( owner.pulseAction == null) {
-            owner.pulseAction = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
+            owner.pulseAction = new AlphaAction();
         } else {
             owner.pulseAction.reset();
         }

@@ -1,13 +1,16 @@
 package word.game.reward;
 
-class DelegatingAction extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+
+class DelegatingAction extends ChangeListener {
     final ShopScreen screen;
 
     DelegatingAction(ShopScreen instance) {
         screen = instance;
     }
 
-    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent ev, com.badlogic.gdx.scenes.scene2d.Actor act) {
+    public void changed(ChangeListener.ChangeEvent ev, Actor act) {
         screen.game.game.shop.listener.onItemClicked(act.getName());
     }
 

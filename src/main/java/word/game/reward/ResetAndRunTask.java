@@ -1,5 +1,7 @@
 package word.game.reward;
 
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
 class ResetAndRunTask implements Runnable{
     final ShopScreen screen;
 
@@ -12,7 +14,7 @@ class ResetAndRunTask implements Runnable{
         screen.shopState.banner.remove();
         screen.shopState.addActor(screen.shopState.banner);
         screen.shopState.banner.setPosition(screen.savedX, screen.savedY);
-        screen.shopState.banner.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeIn(0.1f));
+        screen.shopState.banner.addAction(Actions.fadeIn(0.1f));
         screen.onBuy.run();
     }
 }

@@ -1,14 +1,18 @@
 package word.game.reward;
 
-class RevealAnimation extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+
+class RevealAnimation extends ChangeListener {
     final ShopScreen screen;
 
     RevealAnimation(ShopScreen instance) {
         screen = instance;
     }
 
-    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent ev, com.badlogic.gdx.scenes.scene2d.Actor act) {
-        screen.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+    public void changed(ChangeListener.ChangeEvent ev, Actor act) {
+        screen.getStage().getRoot().setTouchable(Touchable.disabled);
         // staggered fade of the items; only the last one passes true
         if(screen.oneTimeHeader != null) {
             ShopScreen.fadeIn(screen, screen.oneTimeHeader, 0.0f, false);

@@ -7,6 +7,24 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.HashMap;
 import java.util.List;
@@ -27,27 +45,27 @@ import word.game.ui.BaseDialog;
 import word.game.ui.BonusBar;
 import word.game.theme.Colors;
 
-public class ShopScreen extends com.badlogic.gdx.scenes.scene2d.Group implements Finishable {
+public class ShopScreen extends Group implements Finishable {
     public static Map<String,ItemContent> itemInfos = new HashMap<String, ItemContent>();
 
 	private float gap;
 
-    private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelFont;
-    private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle buttonFont;
+    private Label.LabelStyle labelFont;
+    private Label.LabelStyle buttonFont;
 
-    private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle itemFont;
+    private Label.LabelStyle itemFont;
 
-    private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle headerFont;
-    private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle priceFont;
-    private com.badlogic.gdx.scenes.scene2d.Group rows;
+    private Label.LabelStyle headerFont;
+    private Label.LabelStyle priceFont;
+    private Group rows;
 	private AssetLoader assets;
 	private float padding;
 	GlowActor panel;
 
-    com.badlogic.gdx.scenes.scene2d.Group content;
+    Group content;
     HintBar shopState;
     GameScreen game;
-	com.badlogic.gdx.scenes.scene2d.ui.Label shopLabel;
+	Label shopLabel;
     public boolean done;
     Runnable onBack;
     Runnable onBuy;
@@ -56,13 +74,13 @@ public class ShopScreen extends com.badlogic.gdx.scenes.scene2d.Group implements
     float savedY;
 
 	Backdrop dialog;
-	private com.badlogic.gdx.scenes.scene2d.utils.ChangeListener closeListener = new RevealAnimation(this);
+	private ChangeListener closeListener = new RevealAnimation(this);
 	private TextButton.TextButtonStyle buttonStyle;
-	private com.badlogic.gdx.utils.Array<com.badlogic.gdx.scenes.scene2d.Group> actors;
-	com.badlogic.gdx.scenes.scene2d.Group fifthRow;
-	com.badlogic.gdx.scenes.scene2d.Group fourthRow;
+	private Array<Group> actors;
+	Group fifthRow;
+	Group fourthRow;
 
-	com.badlogic.gdx.scenes.scene2d.Group coinsHeader;
+	Group coinsHeader;
 
 	private float maxRatio = 0.75f;
 
@@ -70,19 +88,19 @@ public class ShopScreen extends com.badlogic.gdx.scenes.scene2d.Group implements
 
     Runnable hideAction = new ResetAndRunTask(this);
 
-    private com.badlogic.gdx.scenes.scene2d.utils.ChangeListener clickListener = new DelegatingAction(this);
+    private ChangeListener clickListener = new DelegatingAction(this);
 
-    com.badlogic.gdx.scenes.scene2d.Group comboRow;
-    com.badlogic.gdx.scenes.scene2d.Group firstRow;
-    com.badlogic.gdx.scenes.scene2d.Group itemRow6;
-    com.badlogic.gdx.scenes.scene2d.Group itemRow7;
-    com.badlogic.gdx.scenes.scene2d.Group itemRow8;
-    com.badlogic.gdx.scenes.scene2d.Group itemRow9;
-    com.badlogic.gdx.scenes.scene2d.Group comboHeader;
-    com.badlogic.gdx.scenes.scene2d.Group compactRow;
-    com.badlogic.gdx.scenes.scene2d.Group oneTimeHeader;
-    com.badlogic.gdx.scenes.scene2d.Group secondRow;
-    com.badlogic.gdx.scenes.scene2d.Group thirdRow;
+    Group comboRow;
+    Group firstRow;
+    Group itemRow6;
+    Group itemRow7;
+    Group itemRow8;
+    Group itemRow9;
+    Group comboHeader;
+    Group compactRow;
+    Group oneTimeHeader;
+    Group secondRow;
+    Group thirdRow;
 
     public ShopScreen(float width, float height, GameScreen game, HintBar shopState, Runnable onBack, Runnable onBuy) {
         if (game instanceof LevelScreen) {
@@ -98,21 +116,21 @@ public class ShopScreen extends com.badlogic.gdx.scenes.scene2d.Group implements
         dialog = new Backdrop(getWidth(), getHeight());
         dialog.getColor().a = 0;
         addActor(dialog);
-        rows = new com.badlogic.gdx.scenes.scene2d.Group();
+        rows = new Group();
         // the shop content is opened once the backdrop has faded in
-        com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeIn = com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeIn(0.2f);
+        AlphaAction fadeIn = Actions.fadeIn(0.2f);
         RunnableAction showContent = new RunnableAction();
         showContent.setRunnable(onBackdropShown);
         dialog.addAction(new SequenceAction(fadeIn, showContent));
     }
 
-    private com.badlogic.gdx.scenes.scene2d.Group addInfoCell(com.badlogic.gdx.graphics.Color color, String text) {
-        com.badlogic.gdx.graphics.g2d.NinePatch bubble = Fonts.bubble;
-        com.badlogic.gdx.scenes.scene2d.ui.Image bubbleImg = new com.badlogic.gdx.scenes.scene2d.ui.Image(bubble);
+    private Group addInfoCell(Color color, String text) {
+        NinePatch bubble = Fonts.bubble;
+        Image bubbleImg = new Image(bubble);
         bubbleImg.setColor(color);
-        com.badlogic.gdx.scenes.scene2d.Group infoCell = new com.badlogic.gdx.scenes.scene2d.Group();
+        Group infoCell = new Group();
         infoCell.addActor(bubbleImg);
-        com.badlogic.gdx.scenes.scene2d.ui.Label image = new com.badlogic.gdx.scenes.scene2d.ui.Label(text, priceFont);
+        Label image = new Label(text, priceFont);
         if (image.getWidth() > rows.getWidth()*0.6f) {
             image.setFontScale(rows.getWidth()*0.6f/image.getWidth());
         }
@@ -129,13 +147,13 @@ public class ShopScreen extends com.badlogic.gdx.scenes.scene2d.Group implements
         return infoCell;
     }
 
-    private com.badlogic.gdx.scenes.scene2d.Group addItemRow(RewardItem item) {
-        com.badlogic.gdx.scenes.scene2d.Group itemRow = new com.badlogic.gdx.scenes.scene2d.Group();
+    private Group addItemRow(RewardItem item) {
+        Group itemRow = new Group();
         actors.add(itemRow);
         itemRow.setScale(0.5f);
         itemRow.getColor().a = 0;
         itemRow.setWidth(rows.getWidth());
-        com.badlogic.gdx.scenes.scene2d.ui.Image rowBg = new com.badlogic.gdx.scenes.scene2d.ui.Image(Fonts.rowBackground);
+        Image rowBg = new Image(Fonts.rowBackground);
         rowBg.setWidth(itemRow.getWidth());
         rowBg.setColor(Colors.rowColor);
         itemRow.addActor(rowBg);
@@ -152,7 +170,7 @@ public class ShopScreen extends com.badlogic.gdx.scenes.scene2d.Group implements
         button.setY(gap);
         itemRow.addActor(button);
 
-        com.badlogic.gdx.scenes.scene2d.ui.Image imageBg = new com.badlogic.gdx.scenes.scene2d.ui.Image(Fonts.iconBackground);
+        Image imageBg = new Image(Fonts.iconBackground);
         imageBg.setWidth(itemRow.getWidth()-gap *2);
         imageBg.setHeight(Textures.iconRegion.getRegionHeight()*1.2f+gap *2);
         imageBg.setColor(Colors.iconColor);
@@ -162,12 +180,12 @@ public class ShopScreen extends com.badlogic.gdx.scenes.scene2d.Group implements
 
         ItemContent content = itemInfos.get(item.key);
 
-        com.badlogic.gdx.scenes.scene2d.ui.Image imgBg = new com.badlogic.gdx.scenes.scene2d.ui.Image(content.region);
+        Image imgBg = new Image(content.region);
         imgBg.setX(itemRow.getWidth()-imgBg.getWidth()-gap *2);
         imgBg.setY(imageBg.getY()+ gap);
         itemRow.addActor(imgBg);
 
-        com.badlogic.gdx.scenes.scene2d.Actor image = new com.badlogic.gdx.scenes.scene2d.ui.Label(item.text, itemFont);
+        Actor image = new Label(item.text, itemFont);
         image.setX((itemRow.getWidth()- image.getWidth())*0.5f);
         image.setY(imageBg.getY()+ imageBg.getHeight()+gap);
         itemRow.addActor(image);
@@ -175,62 +193,62 @@ public class ShopScreen extends com.badlogic.gdx.scenes.scene2d.Group implements
 
         itemRow.setHeight(rowBg.getHeight());
 
-        image = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.coinIcon);
+        image = new Image(Textures.coinIcon);
         image.setX(imageBg.getX() +gap);
         image.setY(imageBg.getY()+ imageBg.getHeight()*0.6f);
         itemRow.addActor(image);
 
-        com.badlogic.gdx.scenes.scene2d.ui.Label label = new com.badlogic.gdx.scenes.scene2d.ui.Label("x" + content.coins, labelFont);
+        Label label = new Label("x" + content.coins, labelFont);
         label.setFontScale(0.75f);
         label.setX(image.getX() +image.getWidth()*0.5f);
         label.setY(image.getY()-label.getHeight()*0.25f);
         itemRow.addActor(label);
 
-        image = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.singleRevealIcon);
+        image = new Image(Textures.singleRevealIcon);
         image.setX(imageBg.getX() +gap);
         image.setY(imageBg.getY()+ imageBg.getHeight()*0.12f);
         itemRow.addActor(image);
 
-        label = new com.badlogic.gdx.scenes.scene2d.ui.Label("x" + content.singleRandomReveal, labelFont);
+        label = new Label("x" + content.singleRandomReveal, labelFont);
         label.setFontScale(0.75f);
         label.setX(image.getX() +image.getWidth()*0.5f);
         label.setY(image.getY()-label.getHeight()*0.25f);
         itemRow.addActor(label);
 
-        com.badlogic.gdx.scenes.scene2d.Actor prevImage = image;
-        image = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.fingerIcon);
+        Actor prevImage = image;
+        image = new Image(Textures.fingerIcon);
         image.setX(prevImage.getX() +prevImage.getWidth()*1.5f);
         image.setY(prevImage.getY());
         itemRow.addActor(image);
 
-        com.badlogic.gdx.scenes.scene2d.ui.Label prevLabel = label;
-        label = new com.badlogic.gdx.scenes.scene2d.ui.Label("x" + content.fingerReveal, labelFont);
+        Label prevLabel = label;
+        label = new Label("x" + content.fingerReveal, labelFont);
         label.setFontScale(0.75f);
         label.setX(image.getX() +image.getWidth()*0.5f);
         label.setY(prevLabel.getY());
         itemRow.addActor(label);
 
         prevImage = image;
-        image = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.multiRevealIcon);
+        image = new Image(Textures.multiRevealIcon);
         image.setX(prevImage.getX() +prevImage.getWidth()*2f);
         image.setY(prevImage.getY());
         itemRow.addActor(image);
 
         prevLabel = label;
-        label = new com.badlogic.gdx.scenes.scene2d.ui.Label("x" + content.multiRandomReveal, labelFont);
+        label = new Label("x" + content.multiRandomReveal, labelFont);
         label.setFontScale(0.75f);
         label.setX(image.getX() +image.getWidth()*0.5f);
         label.setY(prevLabel.getY());
         itemRow.addActor(label);
 
         prevImage = image;
-        image = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.rocketIcon);
+        image = new Image(Textures.rocketIcon);
         image.setX(prevImage.getX() +prevImage.getWidth()*2f);
         image.setY(prevImage.getY());
         itemRow.addActor(image);
 
         prevLabel = label;
-        label = new com.badlogic.gdx.scenes.scene2d.ui.Label("x" + content.rocketReveal, labelFont);
+        label = new Label("x" + content.rocketReveal, labelFont);
         label.setFontScale(0.75f);
         label.setX(image.getX() +image.getWidth()*0.5f);
         label.setY(prevLabel.getY());
@@ -241,23 +259,23 @@ public class ShopScreen extends com.badlogic.gdx.scenes.scene2d.Group implements
         return itemRow;
     }
 
-    private void popIn(com.badlogic.gdx.scenes.scene2d.Group image, float delay) {
+    private void popIn(Group image, float delay) {
         image.getColor().a = 0;
-        com.badlogic.gdx.scenes.scene2d.actions.DelayAction delayAct = com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(delay);
-        ScaleToAction scaleTo1 = com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.05f, 1.05f, 0.2f, Interpolation.fastSlow);
-        ScaleToAction scaleTo2 = com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1, 1, 0.1f, Interpolation.slowFast);
+        DelayAction delayAct = Actions.delay(delay);
+        ScaleToAction scaleTo1 = Actions.scaleTo(1.05f, 1.05f, 0.2f, Interpolation.fastSlow);
+        ScaleToAction scaleTo2 = Actions.scaleTo(1, 1, 0.1f, Interpolation.slowFast);
         image.addAction(new SequenceAction(delayAct, scaleTo1, scaleTo2));
-        image.addAction(new SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(delay), com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeIn(0.2f)));
+        image.addAction(new SequenceAction(Actions.delay(delay), Actions.fadeIn(0.2f)));
     }
 
-    static void fadeIn(ShopScreen screen, com.badlogic.gdx.scenes.scene2d.Group image, float delay, boolean glowing) {
+    static void fadeIn(ShopScreen screen, Group image, float delay, boolean glowing) {
         screen.popIn(image, delay, glowing);
     }
 
-    private void popIn(com.badlogic.gdx.scenes.scene2d.Group image, float delay, boolean glowing) {
-        com.badlogic.gdx.scenes.scene2d.actions.DelayAction delayAct = com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(delay);
-        ScaleToAction scaleTo1 = com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.05f, 1.05f, 0.08f, Interpolation.fastSlow);
-        ScaleToAction scaleTo2 = com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(0f, 0f, 0.16f, Interpolation.slowFast);
+    private void popIn(Group image, float delay, boolean glowing) {
+        DelayAction delayAct = Actions.delay(delay);
+        ScaleToAction scaleTo1 = Actions.scaleTo(1.05f, 1.05f, 0.08f, Interpolation.fastSlow);
+        ScaleToAction scaleTo2 = Actions.scaleTo(0f, 0f, 0.16f, Interpolation.slowFast);
         SequenceAction seq = new SequenceAction();
         seq.addAction(delayAct);
         seq.addAction(scaleTo1);
@@ -267,7 +285,7 @@ public class ShopScreen extends com.badlogic.gdx.scenes.scene2d.Group implements
             action.setRunnable(pulseAction);
             seq.addAction(action);
         }
-        image.addAction(new SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(delay), com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.24f)));
+        image.addAction(new SequenceAction(Actions.delay(delay), Actions.fadeOut(0.24f)));
         image.addAction(seq);
     }
 
@@ -286,19 +304,19 @@ public class ShopScreen extends com.badlogic.gdx.scenes.scene2d.Group implements
         dialog.setLayer(2);
         addActor(dialog);
         dialog.show();
-        getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+        getStage().getRoot().setTouchable(Touchable.enabled);
     }
 
-    private com.badlogic.gdx.scenes.scene2d.Group addPackRow(RewardItem item) {
-        com.badlogic.gdx.scenes.scene2d.Group itemRow = new com.badlogic.gdx.scenes.scene2d.Group();
+    private Group addPackRow(RewardItem item) {
+        Group itemRow = new Group();
         actors.add(itemRow);
         itemRow.getColor().a = 0;
         itemRow.setScale(0.5f);
-        com.badlogic.gdx.scenes.scene2d.ui.Image rowBg = new com.badlogic.gdx.scenes.scene2d.ui.Image(Fonts.rowBackground);
+        Image rowBg = new Image(Fonts.rowBackground);
         rowBg.setColor(Colors.rowColor);
         itemRow.addActor(rowBg);
 
-        com.badlogic.gdx.scenes.scene2d.ui.Image iconBg = new com.badlogic.gdx.scenes.scene2d.ui.Image(Fonts.iconBackground);
+        Image iconBg = new Image(Fonts.iconBackground);
         iconBg.setColor(Colors.iconColor);
         itemRow.addActor(iconBg);
 
@@ -315,10 +333,10 @@ public class ShopScreen extends com.badlogic.gdx.scenes.scene2d.Group implements
         itemRow.addActor(button);
 
         ItemContent content = itemInfos.get(item.key);
-        com.badlogic.gdx.scenes.scene2d.ui.Image image = new com.badlogic.gdx.scenes.scene2d.ui.Image(content.region);
+        Image image = new Image(content.region);
         itemRow.addActor(image);
 
-        com.badlogic.gdx.scenes.scene2d.ui.Label label = new com.badlogic.gdx.scenes.scene2d.ui.Label(""+content.coins, itemFont);
+        Label label = new Label(""+content.coins, itemFont);
         label.setAlignment(Align.center);
         if (label.getWidth()> button.getWidth()) {
             label.setFontScale(button.getWidth()*0.9f/ label.getWidth());
@@ -346,7 +364,7 @@ public class ShopScreen extends com.badlogic.gdx.scenes.scene2d.Group implements
     }
 
 	private void layoutRows(List<RewardItem> items) {
-		actors = new com.badlogic.gdx.utils.Array<>();
+		actors = new Array<>();
 
 		// rows are stacked bottom-up inside the scroll pane
 		thirdRow = addPackRow(items.get(2));
@@ -416,39 +434,39 @@ public class ShopScreen extends com.badlogic.gdx.scenes.scene2d.Group implements
             rows.addActor(oneTimeHeader);
         }
 
-        com.badlogic.gdx.scenes.scene2d.Actor upperBound = oneTimeHeader;
+        Actor upperBound = oneTimeHeader;
         if (upperBound != null) {
             rows.setHeight(upperBound.getY()+ oneTimeHeader.getHeight());
         } else {
             rows.setHeight(comboHeader.getY()+ comboHeader.getHeight());
         }
 
-        com.badlogic.gdx.scenes.scene2d.ui.ScrollPane scroll = new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane(rows, new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane.ScrollPaneStyle());
+        ScrollPane scroll = new ScrollPane(rows, new ScrollPane.ScrollPaneStyle());
         scroll.setFadeScrollBars(false);
         scroll.setSize(rows.getWidth(), content.getY()- padding);
         scroll.setX((getWidth()- scroll.getWidth())*0.5f);
         addActor(scroll);
 
         for (int i=actors.size-1;i>=0;i--) {
-            com.badlogic.gdx.scenes.scene2d.Group actor = actors.get(i);
+            Group actor = actors.get(i);
             popIn(actor, (actors.size-1-i)*0.1f);
         }
-        com.badlogic.gdx.scenes.scene2d.Actor glowActor = panel;
+        Actor glowActor = panel;
         if (glowActor!=null) {
             glowActor.remove();
         }
-		getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+		getStage().getRoot().setTouchable(Touchable.enabled);
 	}
 
-    private com.badlogic.gdx.scenes.scene2d.Group addCompactRow(RewardItem item) {
-        com.badlogic.gdx.scenes.scene2d.Group itemRow = new com.badlogic.gdx.scenes.scene2d.Group();
+    private Group addCompactRow(RewardItem item) {
+        Group itemRow = new Group();
 
         actors.add(itemRow);
         itemRow.getColor().a = 0;
         itemRow.setScale(0.5f);
         itemRow.setWidth(rows.getWidth());
 
-        com.badlogic.gdx.scenes.scene2d.ui.Image rowBg = new com.badlogic.gdx.scenes.scene2d.ui.Image(Fonts.rowBackground);
+        Image rowBg = new Image(Fonts.rowBackground);
         rowBg.setWidth(itemRow.getWidth());
         itemRow.addActor(rowBg);
         rowBg.setColor(Colors.rowColor);
@@ -465,7 +483,7 @@ public class ShopScreen extends com.badlogic.gdx.scenes.scene2d.Group implements
         itemRow.addActor(button);
         button.addListener(clickListener);
 
-        com.badlogic.gdx.scenes.scene2d.ui.Image imageBg = new com.badlogic.gdx.scenes.scene2d.ui.Image(Fonts.iconBackground);
+        Image imageBg = new Image(Fonts.iconBackground);
         imageBg.setWidth(itemRow.getWidth()-gap *2);
         imageBg.setColor(Colors.iconColor);
         imageBg.setX(gap);
@@ -474,13 +492,13 @@ public class ShopScreen extends com.badlogic.gdx.scenes.scene2d.Group implements
 
         ItemContent content = itemInfos.get(item.key);
 
-        com.badlogic.gdx.scenes.scene2d.ui.Image image = new com.badlogic.gdx.scenes.scene2d.ui.Image(content.region);
+        Image image = new Image(content.region);
         image.setX((itemRow.getWidth()-image.getWidth())*0.5f);
         image.setY(imageBg.getY()+ gap *2);
         itemRow.addActor(image);
         imageBg.setHeight(image.getHeight()+ gap *4);
 
-        com.badlogic.gdx.scenes.scene2d.Actor label = new com.badlogic.gdx.scenes.scene2d.ui.Label(item.text, itemFont);
+        Actor label = new Label(item.text, itemFont);
         label.setX((itemRow.getWidth()- label.getWidth())*0.5f);
         label.setY(imageBg.getY()+ imageBg.getHeight()+gap);
         itemRow.addActor(label);
@@ -498,22 +516,22 @@ public class ShopScreen extends com.badlogic.gdx.scenes.scene2d.Group implements
 		padding = rows.getWidth()*0.03f;
 		gap = rows.getWidth()*0.03f;
         String path = AssetLoader.UI_ATLAS;
-        com.badlogic.gdx.graphics.g2d.BitmapFont uiAtlas = assets.get(path, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
-        priceFont = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(uiAtlas, Colors.priceColor);
+        BitmapFont uiAtlas = assets.get(path, BitmapFont.class);
+        priceFont = new Label.LabelStyle(uiAtlas, Colors.priceColor);
         path = AssetLoader.FONT_ATLAS;
-        com.badlogic.gdx.graphics.g2d.BitmapFont fontAtlas = assets.get(path, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
-        itemFont = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(fontAtlas, Colors.itemColor);
-        buttonFont = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(itemFont);
-        buttonFont.background = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.buttonChecked);
+        BitmapFont fontAtlas = assets.get(path, BitmapFont.class);
+        itemFont = new Label.LabelStyle(fontAtlas, Colors.itemColor);
+        buttonFont = new Label.LabelStyle(itemFont);
+        buttonFont.background = new TextureRegionDrawable(Textures.buttonChecked);
         path = AssetLoader.UI_ATLAS;
-        com.badlogic.gdx.graphics.g2d.BitmapFont shopAtlas = assets.get(path, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
-        labelFont = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(shopAtlas, Colors.labelColor);
+        BitmapFont shopAtlas = assets.get(path, BitmapFont.class);
+        labelFont = new Label.LabelStyle(shopAtlas, Colors.labelColor);
 
-        content = new com.badlogic.gdx.scenes.scene2d.Group();
+        content = new Group();
         addActor(content);
 
         content.setY(getHeight());
-        com.badlogic.gdx.scenes.scene2d.ui.Image contentBg = new com.badlogic.gdx.scenes.scene2d.ui.Image(Fonts.panelBackground);
+        Image contentBg = new Image(Fonts.panelBackground);
         contentBg.setWidth(getWidth());
         contentBg.setHeight(shopState.bar.getHeight()*1.5f);
         contentBg.setColor(Colors.panelColor);
@@ -529,10 +547,10 @@ public class ShopScreen extends com.badlogic.gdx.scenes.scene2d.Group implements
         content.addActor(shopState.bar);
         shopState.bar.sprite.setActive(true);
 
-        com.badlogic.gdx.scenes.scene2d.ui.ImageButton.ImageButtonStyle toggleStyle = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton.ImageButtonStyle();
-        toggleStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.toggleOn);
-        toggleStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.toggleOff);
-        com.badlogic.gdx.scenes.scene2d.ui.ImageButton toggle = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(toggleStyle);
+        ImageButton.ImageButtonStyle toggleStyle = new ImageButton.ImageButtonStyle();
+        toggleStyle.up = new TextureRegionDrawable(Textures.toggleOn);
+        toggleStyle.down = new TextureRegionDrawable(Textures.toggleOff);
+        ImageButton toggle = new ImageButton(toggleStyle);
         toggle.setTransform(true);
         toggle.setX(content.getWidth()-margin- toggle.getWidth()* toggle.getScaleX());
         toggle.setY((content.getHeight()- toggle.getHeight()* toggle.getScaleY())*0.5f);
@@ -540,9 +558,9 @@ public class ShopScreen extends com.badlogic.gdx.scenes.scene2d.Group implements
         toggle.addListener(closeListener);
 
         path = AssetLoader.UI_ATLAS;
-        com.badlogic.gdx.graphics.g2d.BitmapFont atlas = assets.get(path, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
-        headerFont = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(atlas, Colors.headerColor);
-        shopLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(Localization.get("shop"), headerFont);
+        BitmapFont atlas = assets.get(path, BitmapFont.class);
+        headerFont = new Label.LabelStyle(atlas, Colors.headerColor);
+        shopLabel = new Label(Localization.get("shop"), headerFont);
         shopLabel.setFontScale(1.4f);
         if (shopLabel.getWidth() > content.getWidth()*0.4f) {
             shopLabel.setFontScale(content.getWidth()*0.4f/shopLabel.getWidth());
@@ -556,13 +574,13 @@ public class ShopScreen extends com.badlogic.gdx.scenes.scene2d.Group implements
         buttonStyle = new TextButton.TextButtonStyle();
 
         path = AssetLoader.UI_ATLAS;
-        buttonStyle.font = assets.get(path, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+        buttonStyle.font = assets.get(path, BitmapFont.class);
         buttonStyle.fontColor = Colors.buttonColor;
 
-        buttonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.buttonUp);
-        buttonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.buttonDown);
+        buttonStyle.up = new NinePatchDrawable(Fonts.buttonUp);
+        buttonStyle.down = new NinePatchDrawable(Fonts.buttonDown);
 
-        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction shift = com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(content.getX(), getHeight()-content.getHeight(), 0.15f, Interpolation.fastSlow);
+        MoveToAction shift = Actions.moveTo(content.getX(), getHeight()-content.getHeight(), 0.15f, Interpolation.fastSlow);
 
         RunnableAction itemsAction = new RunnableAction();
         itemsAction.setRunnable(

@@ -2,6 +2,9 @@ package word.game.tasks;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Color;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -187,7 +190,7 @@ public class LevelModel {
         if (SaveData.assets != null && SaveData.assets.isLoaded(path)) {
             return SaveData.assets.get(path, TextHolder.class).getText();
         }
-        return com.badlogic.gdx.Gdx.files.internal(path).readString();
+        return Gdx.files.internal(path).readString();
     }
 
     /** Whether the word list accepts {@code word} as a bonus word. */
@@ -308,7 +311,7 @@ public class LevelModel {
         float destY = screen.pulseButton.getY() + screen.pulseButton.getHeight() * 0.5f;
         for (int i = 0; i < text.length(); i++) {
             HintGroup group = Pools.imagePool.obtain();
-            group.showWord(String.valueOf(text.charAt(i)), com.badlogic.gdx.graphics.Color.WHITE, 1, screen.game.assets);
+            group.showWord(String.valueOf(text.charAt(i)), Color.WHITE, 1, screen.game.assets);
             Vector2 start = letterPosition(i, text.length());
             group.setPosition(start.x, start.y);
             screen.uiStage.addActor(group);
@@ -371,7 +374,7 @@ public class LevelModel {
             BoardCell cell = cells.get(i);
             HintGroup group = Pools.imagePool.obtain();
             group.cell = cell;
-            group.showWord(String.valueOf(word.word.charAt(i)), com.badlogic.gdx.graphics.Color.WHITE, cell.getHeight(), screen.game.assets);
+            group.showWord(String.valueOf(word.word.charAt(i)), Color.WHITE, cell.getHeight(), screen.game.assets);
             Vector2 start = letterPosition(i, count);
             group.setPosition(start.x, start.y);
             screen.uiStage.addActor(group);
@@ -464,7 +467,7 @@ public class LevelModel {
     }
 
     private void playSound(String path) {
-        if (!Config.soundOff) screen.game.assets.get(path, com.badlogic.gdx.audio.Sound.class).play(1.0f);
+        if (!Config.soundOff) screen.game.assets.get(path, Sound.class).play(1.0f);
     }
 
     /** Words found on the wheel and waiting for their letters to reach the crossword. */

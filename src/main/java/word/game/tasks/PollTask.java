@@ -1,5 +1,7 @@
 package word.game.tasks;
 
+import com.badlogic.gdx.utils.Array;
+
 import word.game.data.RocketResult;
 
 class PollTask implements Runnable {
@@ -13,7 +15,7 @@ class PollTask implements Runnable {
     @Override
     public void run() {
         if (session.rocketReady) return;
-        com.badlogic.gdx.utils.Array results = session.progress.finder().search(false);
+        Array results = session.progress.finder().search(false);
         if (results.size == 1) {
             session.finished = false;
             session.pendingRocket = (RocketResult) results.get(0);

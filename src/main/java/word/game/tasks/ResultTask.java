@@ -1,11 +1,13 @@
 package word.game.tasks;
 
+import com.badlogic.gdx.utils.Array;
+
 class ResultTask implements Runnable {
 
     final LevelModel session;
-    final com.badlogic.gdx.utils.Array result;
+    final Array result;
 
-    ResultTask(LevelModel levelModel, com.badlogic.gdx.utils.Array result) {
+    ResultTask(LevelModel levelModel, Array result) {
         this.session = levelModel;
         this.result = result;
     }

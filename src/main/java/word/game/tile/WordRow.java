@@ -8,6 +8,12 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.utils.Array;
 
 import word.game.assets.Fonts;
 import word.game.theme.Colors;
@@ -24,15 +30,15 @@ import word.game.pool.Pools;
 public class WordRow extends Group
 {
 	private Image container;
-	public com.badlogic.gdx.utils.Array<LetterTile> tiles = new com.badlogic.gdx.utils.Array<>();
+	public Array<LetterTile> tiles = new Array<>();
 	private SizeToAction sizeAction;
-	private com.badlogic.gdx.scenes.scene2d.actions.AlphaAction alphaAction;
+	private AlphaAction alphaAction;
 	private boolean exiting;
 	BitmapFont font;
 	private Label.LabelStyle labelStyle;
 	private float height;
 	private float slideDuration = 0.2F;
-	private com.badlogic.gdx.graphics.Color bounds;
+	private Color bounds;
 	private Runnable onFadeOut = new FadeOutRunnable(this);
 	private boolean pendingReset;
 
@@ -40,7 +46,7 @@ public class WordRow extends Group
 	{
 		getColor().a = 0.0F;
 
-		com.badlogic.gdx.graphics.g2d.NinePatch tile = Fonts.wordRowPatch;
+		NinePatch tile = Fonts.wordRowPatch;
 		height = tile.getLeftWidth();
 		container = new Image(tile);
 		container.setWidth(height * 2.0F);
@@ -107,8 +113,8 @@ public class WordRow extends Group
 		if(tiles.isEmpty()) return; // no tile left to size the container to
 
 		// Recompute the container width based on the now-last tile.
-		com.badlogic.gdx.utils.Array<LetterTile> remaining = tiles;
-		com.badlogic.gdx.scenes.scene2d.Actor lastTile = remaining.get(remaining.size - 1);
+		Array<LetterTile> remaining = tiles;
+		Actor lastTile = remaining.get(remaining.size - 1);
 		float targetX = lastTile.getX() + lastTile.getWidth() + height;
 
 		sizeAction.reset();
@@ -120,7 +126,7 @@ public class WordRow extends Group
 
 	final void fadeTo(float alpha)
 	{
-		if(this.alphaAction == null) alphaAction = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
+		if(this.alphaAction == null) alphaAction = new AlphaAction();
 		else alphaAction.reset();
 
 		alphaAction.setAlpha(alpha);
@@ -129,19 +135,19 @@ public class WordRow extends Group
 	}
 
 	@Override
-	public void setColor(com.badlogic.gdx.graphics.Color color)
+	public void setColor(Color color)
 	{
 		bounds = color;
 	}
 
 	/** Tints the row in the level's theme colour. */
-	public void setTheme(com.badlogic.gdx.graphics.Color color)
+	public void setTheme(Color color)
 	{
 		setColor(color);
 	}
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha)
+	public void draw(Batch batch, float parentAlpha)
 	{
 		super.draw(batch, parentAlpha);
 

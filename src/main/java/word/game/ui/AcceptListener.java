@@ -1,6 +1,10 @@
 package word.game.ui;
 
-class AcceptListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+
+class AcceptListener extends ChangeListener {
 
 	final FreeHintsPanel panel;
 
@@ -9,8 +13,8 @@ class AcceptListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListene
 	}
 
 	@Override
-	public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent evt, com.badlogic.gdx.scenes.scene2d.Actor target) {
-		panel.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+	public void changed(ChangeListener.ChangeEvent evt, Actor target) {
+		panel.getStage().getRoot().setTouchable(Touchable.disabled);
 		panel.rewardPending = true;
 		panel.close();
 	}

@@ -1,9 +1,13 @@
 package word.game.ui;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+
 import word.game.platform.Localization;
 import word.game.platform.Settings;
 
-class AdListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
+class AdListener extends ChangeListener {
     final ShopDialog dialog;
 
     AdListener(ShopDialog dialog) {
@@ -12,13 +16,13 @@ class AdListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
     }
 
     @Override
-    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
+    public void changed(ChangeListener.ChangeEvent event, Actor actor) {
         Settings listener = dialog.screen.game.settings;
         if (listener != null && !listener.isInterstitialReady()) {
             dialog.screen.showToast(Localization.getText("no_video"));
             return;
         }
-        dialog.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+        dialog.getStage().getRoot().setTouchable(Touchable.disabled);
         dialog.confirmed = true;
         dialog.close();
     }

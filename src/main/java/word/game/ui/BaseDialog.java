@@ -10,6 +10,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import word.game.anim.Interpolations;
 import word.game.effect.Finishable;
 import word.game.flow.GameScreen;
@@ -25,8 +28,8 @@ import word.game.level.Backdrop;
  * Provides animations, background dimming, and common UI elements like titles and close buttons.
  */
 public class BaseDialog extends Group implements Finishable {
-    public com.badlogic.gdx.scenes.scene2d.ui.Button confirmButton; //close button
-    public com.badlogic.gdx.scenes.scene2d.ui.Button closeButton, G; //the same close button
+    public Button confirmButton; //close button
+    public Button closeButton, G; //the same close button
     protected Group container; //inner container group for dialog content bounds
     protected Group content, B; //the same container group
     protected Image background; //window background image
@@ -66,7 +69,7 @@ public class BaseDialog extends Group implements Finishable {
     }
     
     //set color of dialog background
-    public void addToBackground(com.badlogic.gdx.graphics.Color color) {
+    public void addToBackground(Color color) {
         background.setColor(color);
     }
     
@@ -75,7 +78,7 @@ public class BaseDialog extends Group implements Finishable {
     }
     
     //set color of dialog icon
-    public void addToContent(com.badlogic.gdx.graphics.Color color) {
+    public void addToContent(Color color) {
         iconImage.setColor(color);
     }
 
@@ -90,7 +93,7 @@ public class BaseDialog extends Group implements Finishable {
             contentGroup.setX((container.getWidth() - contentGroup.getWidth()) * 0.5f);
             contentGroup.addActor(iconImage);
             
-            titleStyle = new Label.LabelStyle(screen.game.assets.get(AssetLoader.fontPath, com.badlogic.gdx.graphics.g2d.BitmapFont.class), Colors.themeColor12);
+            titleStyle = new Label.LabelStyle(screen.game.assets.get(AssetLoader.fontPath, BitmapFont.class), Colors.themeColor12);
             titleLabel = new Label(title, titleStyle);
             titleLabel.setFontScale(1f);
             titleLabel.setAlignment(Align.center);

@@ -4,6 +4,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import word.game.effect.EffectUtils;
 import word.game.flow.GameScreen;
 import word.game.assets.AssetLoader;
@@ -26,7 +28,7 @@ public class BonusBar extends BaseDialog {
         boolean isNarrow = EffectUtils.isNarrowScreen();
         
         this.container.setWidth(isNarrow ? width * 0.7f : width * 0.8f); //reduce width on narrow screens
-        Label.LabelStyle bodyStyle = new Label.LabelStyle(screen.game.assets.get(AssetLoader.bodyFontPath, com.badlogic.gdx.graphics.g2d.BitmapFont.class), Colors.themeColor15);
+        Label.LabelStyle bodyStyle = new Label.LabelStyle(screen.game.assets.get(AssetLoader.bodyFontPath, BitmapFont.class), Colors.themeColor15);
         Label label = new Label(message, bodyStyle);
         label.setWrap(true);
         label.setWidth(this.container.getWidth() * 0.8f);
@@ -41,7 +43,7 @@ public class BonusBar extends BaseDialog {
         this.container.addActor(label);     
        
         TextButton.TextButtonStyle style = new TextButton.TextButtonStyle();
-        style.font = screen.game.assets.get(AssetLoader.fontPath, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+        style.font = screen.game.assets.get(AssetLoader.fontPath, BitmapFont.class);
         style.up = new NinePatchDrawable(Fonts.buttonUp);
         style.down = new NinePatchDrawable(Fonts.buttonDown);
 
@@ -65,7 +67,7 @@ public class BonusBar extends BaseDialog {
     protected void onDismissed() {
         super.onDismissed();
         
-        this.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+        this.getStage().getRoot().setTouchable(Touchable.enabled);
         if (onConfirm != null) onConfirm.run();
         screen.removeWordView(this.getIndex());
     }
@@ -74,6 +76,6 @@ public class BonusBar extends BaseDialog {
     @Override
     protected void onOpened() {
         super.onOpened();
-        this.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+        this.getStage().getRoot().setTouchable(Touchable.enabled);
     }
 }

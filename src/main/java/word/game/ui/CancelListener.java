@@ -1,6 +1,10 @@
 package word.game.ui;
 
-class CancelListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+
+class CancelListener extends ChangeListener {
     final ShopDialog dialog;
     CancelListener(ShopDialog dialog) {
         super();
@@ -8,8 +12,8 @@ class CancelListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListene
     }
 
     @Override
-    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {        
-        dialog.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+    public void changed(ChangeListener.ChangeEvent event, Actor actor) {        
+        dialog.getStage().getRoot().setTouchable(Touchable.disabled);
         dialog.confirmed = false;
         dialog.close();
     } 

@@ -2,6 +2,11 @@ package word.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 import word.game.assets.Fonts;
 import word.game.assets.AssetLoader;
 import word.game.flow.GameScreen;
@@ -13,15 +18,15 @@ public class ChoiceDialog extends BaseDialog {
 	private TextButton.TextButtonStyle buttonSkin = new TextButton.TextButtonStyle();
 	private ChoiceCallback callback;
 	String selected;
-	private com.badlogic.gdx.scenes.scene2d.utils.ChangeListener listener = new TextSubmitListener(this);
+	private ChangeListener listener = new TextSubmitListener(this);
 
 	public ChoiceDialog(float screenW, float screenH, GameScreen screen, String title, String prompt, String yesText, String noText) {
 		super(screenW, screenH, screen);
 		B.setSize(screenW * 0.7f, screenH * 0.6f);
 		String fontPath = AssetLoader.primaryFont;
-		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(screen.game.assets.get(fontPath, com.badlogic.gdx.graphics.g2d.BitmapFont.class), Colors.dialogText);
+		Label.LabelStyle labelStyle = new Label.LabelStyle(screen.game.assets.get(fontPath, BitmapFont.class), Colors.dialogText);
 
-		com.badlogic.gdx.scenes.scene2d.ui.Label msgLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(prompt, labelStyle);
+		Label msgLabel = new Label(prompt, labelStyle);
 		msgLabel.setFontScale(0.8f);
 		msgLabel.setWrap(true);
 		msgLabel.setWidth(B.getWidth() * 0.8f);
@@ -35,9 +40,9 @@ public class ChoiceDialog extends BaseDialog {
 		msgLabel.setY(B.getHeight() * 0.5f);
 
 		String btnFontPath = AssetLoader.secondaryFont;
-		buttonSkin.font = screen.game.assets.get(btnFontPath, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
-		buttonSkin.up = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.buttonUp);
-		buttonSkin.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.buttonDown);
+		buttonSkin.font = screen.game.assets.get(btnFontPath, BitmapFont.class);
+		buttonSkin.up = new NinePatchDrawable(Fonts.buttonUp);
+		buttonSkin.down = new NinePatchDrawable(Fonts.buttonDown);
 		B.addActor(msgLabel);
 		float btnW = B.getWidth() * 0.4f;
 		float halfW = B.getWidth() * 0.5f;
@@ -71,7 +76,7 @@ public class ChoiceDialog extends BaseDialog {
 	@Override
 	protected void onDismissed() {
 		super.onDismissed();
-		getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+		getStage().getRoot().setTouchable(Touchable.enabled);
 		if (callback != null) {
 			callback.onSelect(selected);
 		}

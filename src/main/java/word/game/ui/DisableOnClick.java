@@ -1,6 +1,10 @@
 package word.game.ui;
 
-class DisableOnClick extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+
+class DisableOnClick extends ChangeListener {
     final BonusBar bar;
 
     DisableOnClick(BonusBar bar) {
@@ -9,8 +13,8 @@ class DisableOnClick extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListene
     }
 
     @Override
-    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
-        bar.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+    public void changed(ChangeListener.ChangeEvent event, Actor actor) {
+        bar.getStage().getRoot().setTouchable(Touchable.disabled);
         bar.close();
     }
 }

@@ -1,5 +1,7 @@
 package word.game.ui;
 
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
 class EnableInputTask implements Runnable {
 
 	final WordQuizScreen screen;
@@ -10,6 +12,6 @@ class EnableInputTask implements Runnable {
 
 	@Override
 	public void run() {
-		screen.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+		screen.getStage().getRoot().setTouchable(Touchable.enabled);
 	}
 }

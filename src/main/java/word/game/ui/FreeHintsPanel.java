@@ -4,6 +4,12 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 
 import word.game.assets.Fonts;
 import word.game.assets.Textures;
@@ -16,18 +22,18 @@ public class FreeHintsPanel extends BaseDialog {
 	boolean rewardPending;
 	private Runnable onWatchDone;
 	private float scale = 1.0F;
-	private com.badlogic.gdx.scenes.scene2d.ui.Image hintsIcon;
+	private Image hintsIcon;
 	private TextButton watchButton;
-	private com.badlogic.gdx.scenes.scene2d.Group adTable;
+	private Group adTable;
 
 	public FreeHintsPanel(float w, float h, GameScreen screen, Runnable onAdWatched) {
 		super(w, h, screen);
-		com.badlogic.gdx.scenes.scene2d.Group content = this.content;
+		Group content = this.content;
 		content.setWidth(w * 0.7F);
 		String fontName = AssetLoader.MAIN_FONT;
-		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle fontStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(screen.game.assets.get(fontName, BitmapFont.class), Colors.DIALOG_TEXT);
+		Label.LabelStyle fontStyle = new Label.LabelStyle(screen.game.assets.get(fontName, BitmapFont.class), Colors.DIALOG_TEXT);
 		String message = Localization.get("ad_invite");
-		com.badlogic.gdx.scenes.scene2d.ui.Label messLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(message, fontStyle);
+		Label messLabel = new Label(message, fontStyle);
 		messLabel.setAlignment(Align.center);
 		messLabel.setWrap(true);
 		messLabel.setWidth(this.content.getWidth() * 0.8F);
@@ -43,7 +49,7 @@ public class FreeHintsPanel extends BaseDialog {
 		this.setTitle(Localization.get("free_hints"));
 		this.addCloseButton();
 		this.closeButton.addListener(new ReturnListener(this));
-		this.hintsIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.HINTS_ICON);
+		this.hintsIcon = new Image(Textures.HINTS_ICON);
 		this.hintsIcon.setOrigin(Align.center);
 		this.hintsIcon.setX((this.content.getWidth() - this.hintsIcon.getWidth()) * 0.5F);
 		this.hintsIcon.setY((this.content.getHeight() - this.hintsIcon.getHeight()) * 0.35F);
@@ -56,8 +62,8 @@ public class FreeHintsPanel extends BaseDialog {
 		TextButton.TextButtonStyle buttonStyle = new TextButton.TextButtonStyle();
 		buttonStyle.font = screen.game.assets.get(AssetLoader.ACCENT_FONT, BitmapFont.class);
 		buttonStyle.fontColor = Colors.WATCH_BUTTON_TEXT;
-		buttonStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.WATCH_BUTTON_UP);
-		buttonStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.WATCH_BUTTON_DOWN);
+		buttonStyle.up = new NinePatchDrawable(Fonts.WATCH_BUTTON_UP);
+		buttonStyle.down = new NinePatchDrawable(Fonts.WATCH_BUTTON_DOWN);
 		this.watchButton = new TextButton(Localization.get("watch"), buttonStyle);
 		this.watchButton.getLabel().setFontScale(1.0F);
 		this.watchButton.getLabel().setFontScale(1.2F);
@@ -67,13 +73,13 @@ public class FreeHintsPanel extends BaseDialog {
 		this.watchButton.setY(this.getHeight() * 0.03F - this.watchButton.getHeight() * (1.0F - this.scale) * 0.5F);
 		this.content.addActor(this.watchButton);
 		this.watchButton.addListener(new AcceptListener(this));
-		com.badlogic.gdx.scenes.scene2d.ui.Image adBg = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.AD_REWARD_BADGE);
+		Image adBg = new Image(Textures.AD_REWARD_BADGE);
 		fontName = AssetLoader.MAIN_FONT;
-		fontStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(screen.game.assets.get(fontName, BitmapFont.class), com.badlogic.gdx.graphics.Color.WHITE);
-		com.badlogic.gdx.scenes.scene2d.ui.Label amountLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("20", fontStyle);
+		fontStyle = new Label.LabelStyle(screen.game.assets.get(fontName, BitmapFont.class), Color.WHITE);
+		Label amountLabel = new Label("20", fontStyle);
 		amountLabel.setFontScale(1.1F);
 		amountLabel.setAlignment(Align.center);
-		this.adTable = new com.badlogic.gdx.scenes.scene2d.Group();
+		this.adTable = new Group();
 		this.adTable.addActor(adBg);
 		this.adTable.addActor(amountLabel);
 		this.adTable.setSize(adBg.getWidth(), adBg.getHeight());
@@ -92,7 +98,7 @@ public class FreeHintsPanel extends BaseDialog {
 	@Override
 	protected void onClosed() {
 		super.onClosed();
-		this.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+		this.getStage().getRoot().setTouchable(Touchable.enabled);
 		this.remove();
 		if (this.rewardPending) {
 			this.onWatchDone.run();
@@ -103,7 +109,7 @@ public class FreeHintsPanel extends BaseDialog {
 	@Override
 	protected void onOpened() {
 		super.onOpened();
-		this.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+		this.getStage().getRoot().setTouchable(Touchable.enabled);
 	}
 
 	@Override

@@ -1,6 +1,10 @@
 package word.game.ui;
 
-class HowToCloseListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+
+class HowToCloseListener extends ChangeListener {
 
 	final HowToPlayScreen screen;
 
@@ -9,8 +13,8 @@ class HowToCloseListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeLis
 	}
 
 	@Override
-	public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent evt, com.badlogic.gdx.scenes.scene2d.Actor target) {
-		screen.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+	public void changed(ChangeListener.ChangeEvent evt, Actor target) {
+		screen.getStage().getRoot().setTouchable(Touchable.disabled);
 		screen.close();
 	}
 }

@@ -1,6 +1,13 @@
 package word.game.ui;
 
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import word.game.assets.Textures;
 import word.game.assets.AssetLoader;
@@ -11,14 +18,14 @@ import word.game.theme.Colors;
 public class HowToPlayScreen extends BaseDialog {
 
 	private float rowHeight = Textures.howToPlayIcon.getRegionHeight() * 1.4f;
-	private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle textStyle;
+	private Label.LabelStyle textStyle;
 
 	public HowToPlayScreen(float screenW, float screenH, GameScreen screen) {
 		super(screenW, screenH, screen);
 		B.setSize(screenW * 0.8f, rowHeight * 4);
 		setupBackground();
 		String fontPath = AssetLoader.primaryFont;
-		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelCfg = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(screen.game.assets.get(fontPath, com.badlogic.gdx.graphics.g2d.BitmapFont.class), Colors.dialogText);
+		Label.LabelStyle labelCfg = new Label.LabelStyle(screen.game.assets.get(fontPath, BitmapFont.class), Colors.dialogText);
 		textStyle = labelCfg;
 		setTitle(Localization.get("how_to_play"));
 		addCloseButton();
@@ -26,15 +33,15 @@ public class HowToPlayScreen extends BaseDialog {
 		G.addListener(listener);
 	}
 
-	private com.badlogic.gdx.scenes.scene2d.Group buildRow(float h, com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion r, String t) {
-		com.badlogic.gdx.scenes.scene2d.Group row = new com.badlogic.gdx.scenes.scene2d.Group();
+	private Group buildRow(float h, TextureAtlas.AtlasRegion r, String t) {
+		Group row = new Group();
 		row.setSize(B.getWidth(), h);
 		float margin = B.getWidth() * 0.05f;
-		com.badlogic.gdx.scenes.scene2d.ui.Image img = new com.badlogic.gdx.scenes.scene2d.ui.Image(r);
+		Image img = new Image(r);
 		img.setX(margin);
 		img.setY((h - img.getHeight()) * 0.5f);
 		row.addActor(img);
-		com.badlogic.gdx.scenes.scene2d.ui.Label lbl = new com.badlogic.gdx.scenes.scene2d.ui.Label(t, textStyle);
+		Label lbl = new Label(t, textStyle);
 		lbl.setWrap(true);
 		lbl.setWidth(row.getWidth() - img.getWidth() - (4 * margin));
 		lbl.setAlignment(Align.bottomLeft);
@@ -46,18 +53,18 @@ public class HowToPlayScreen extends BaseDialog {
 	}
 
 	public void layoutRows(String step1Text, String step2Text, String step3Text,
-			com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion r1, com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion r2, com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion r3) {
+			TextureAtlas.AtlasRegion r1, TextureAtlas.AtlasRegion r2, TextureAtlas.AtlasRegion r3) {
 		float diff = I.getY() - G.getHeight();
 		float base = B.getHeight() - diff;
 		float rowH = (B.getHeight() - base) / 3;
 		float top = rowHeight * 0.15f;
-		com.badlogic.gdx.scenes.scene2d.Actor row3 = buildRow(rowH, r3, step3Text);
+		Actor row3 = buildRow(rowH, r3, step3Text);
 		row3.setY(top);
 		B.addActor(row3);
-		com.badlogic.gdx.scenes.scene2d.Actor row2 = buildRow(rowH, r2, step2Text);
+		Actor row2 = buildRow(rowH, r2, step2Text);
 		row2.setY(rowH + top);
 		B.addActor(row2);
-		com.badlogic.gdx.scenes.scene2d.Actor row1 = buildRow(rowH, r1, step1Text);
+		Actor row1 = buildRow(rowH, r1, step1Text);
 		row1.setY((rowH * 2) + top);
 		B.addActor(row1);
 	}
@@ -65,7 +72,7 @@ public class HowToPlayScreen extends BaseDialog {
 	@Override
 	protected void onDismissed() {
 		super.onDismissed();
-		getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+		getStage().getRoot().setTouchable(Touchable.enabled);
 		remove();
 		setVisible(false);
 	}

@@ -1,6 +1,9 @@
 package word.game.ui;
 
-class NextPageListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+
+class NextPageListener extends ChangeListener {
 
 	final WordQuizScreen screen;
 
@@ -9,7 +12,7 @@ class NextPageListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListe
 	}
 
 	@Override
-	public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent evt, com.badlogic.gdx.scenes.scene2d.Actor target) {
+	public void changed(ChangeListener.ChangeEvent evt, Actor target) {
 		String[] names = WordQuizScreen.pageNames;
 		if (screen.pageIndex == names.length - 1) {
 			return;

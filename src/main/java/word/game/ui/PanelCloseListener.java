@@ -1,6 +1,10 @@
 package word.game.ui;
 
-class PanelCloseListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+
+class PanelCloseListener extends ChangeListener {
 
 	final WordQuizScreen screen;
 
@@ -9,8 +13,8 @@ class PanelCloseListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeLis
 	}
 
 	@Override
-	public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent evt, com.badlogic.gdx.scenes.scene2d.Actor target) {
-		screen.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+	public void changed(ChangeListener.ChangeEvent evt, Actor target) {
+		screen.getStage().getRoot().setTouchable(Touchable.disabled);
 		screen.close();
 	}
 }

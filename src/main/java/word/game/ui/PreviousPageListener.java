@@ -1,6 +1,9 @@
 package word.game.ui;
 
-class PreviousPageListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+
+class PreviousPageListener extends ChangeListener {
 
 	final WordQuizScreen screen;
 
@@ -9,7 +12,7 @@ class PreviousPageListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeL
 	}
 
 	@Override
-	public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent evt, com.badlogic.gdx.scenes.scene2d.Actor target) {
+	public void changed(ChangeListener.ChangeEvent evt, Actor target) {
 		if (screen.pageIndex == 0) {
 			return;
 		}

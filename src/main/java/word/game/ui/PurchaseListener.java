@@ -1,6 +1,10 @@
 package word.game.ui;
 
-class PurchaseListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+
+class PurchaseListener extends ChangeListener {
 
 	final RemoveAdsScreen screen;
 
@@ -9,9 +13,9 @@ class PurchaseListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListe
 	}
 
 	@Override
-	public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent evt, com.badlogic.gdx.scenes.scene2d.Actor target) {
+	public void changed(ChangeListener.ChangeEvent evt, Actor target) {
 		screen.adsRemoved = true;
-		screen.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+		screen.getStage().getRoot().setTouchable(Touchable.disabled);
 		screen.close();
 	}
 }

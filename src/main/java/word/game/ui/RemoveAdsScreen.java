@@ -2,6 +2,13 @@ package word.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 import word.game.assets.Fonts;
 import word.game.assets.Textures;
 import word.game.assets.AssetLoader;
@@ -22,8 +29,8 @@ public class RemoveAdsScreen extends BaseDialog {
 		RemoveAdsDismissListener listener = new RemoveAdsDismissListener(this);
 		G.addListener(listener);
 		String fontPath = AssetLoader.primaryFont;
-		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelCfg = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(screen.game.assets.get(fontPath, com.badlogic.gdx.graphics.g2d.BitmapFont.class), Colors.dialogText);
-		com.badlogic.gdx.scenes.scene2d.ui.Label desc = new com.badlogic.gdx.scenes.scene2d.ui.Label(Localization.get("remove_ads_desc"), labelCfg);
+		Label.LabelStyle labelCfg = new Label.LabelStyle(screen.game.assets.get(fontPath, BitmapFont.class), Colors.dialogText);
+		Label desc = new Label(Localization.get("remove_ads_desc"), labelCfg);
 		desc.setAlignment(Align.center);
 		desc.setWrap(true);
 		desc.setWidth(B.getWidth() * 0.8f);
@@ -35,10 +42,10 @@ public class RemoveAdsScreen extends BaseDialog {
 		B.addActor(desc);
 		TextButton.TextButtonStyle btnCfg = new TextButton.TextButtonStyle();
 		String btnFontPath = AssetLoader.secondaryFont;
-		btnCfg.font = screen.game.assets.get(btnFontPath, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+		btnCfg.font = screen.game.assets.get(btnFontPath, BitmapFont.class);
 		btnCfg.fontColor = Colors.buyButtonText;
-		btnCfg.up = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.buttonUp);
-		btnCfg.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.buttonDown);
+		btnCfg.up = new NinePatchDrawable(Fonts.buttonUp);
+		btnCfg.down = new NinePatchDrawable(Fonts.buttonDown);
 		TextButton buyBtn = new TextButton(Localization.get("buy"), btnCfg);
 		buyBtn.getLabel().setFontScale(1f);
 		buyBtn.setWidth(B.getWidth() * 0.7f);
@@ -47,17 +54,17 @@ public class RemoveAdsScreen extends BaseDialog {
 		B.addActor(buyBtn);
 		PurchaseListener purchaseListener = new PurchaseListener(this);
 		buyBtn.addListener(purchaseListener);
-		com.badlogic.gdx.scenes.scene2d.Actor coin = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.priceTag);
-		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle priceCfg = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+		Actor coin = new Image(Textures.priceTag);
+		Label.LabelStyle priceCfg = new Label.LabelStyle();
 		priceCfg.fontColor = Colors.priceText;
-		priceCfg.font = screen.game.assets.get(AssetLoader.primaryFont, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
-		com.badlogic.gdx.scenes.scene2d.ui.Label price = new com.badlogic.gdx.scenes.scene2d.ui.Label(screen.game.billing.getPrice(), priceCfg);
+		priceCfg.font = screen.game.assets.get(AssetLoader.primaryFont, BitmapFont.class);
+		Label price = new Label(screen.game.billing.getPrice(), priceCfg);
 		price.setAlignment(Align.center);
 		if (price.getPrefWidth() > (coin.getWidth() * 0.52f)) {
 			price.setFontScale((coin.getWidth() * 0.52f) / price.getPrefWidth());
 		}
 		B.addActor(price);
-		com.badlogic.gdx.scenes.scene2d.Group priceContainer = new com.badlogic.gdx.scenes.scene2d.Group();
+		Group priceContainer = new Group();
 		priceContainer.setSize(coin.getWidth(), coin.getHeight());
 		priceContainer.setOrigin(Align.center);
 		priceContainer.setX((B.getWidth() - priceContainer.getWidth()) * 0.5f);
@@ -73,7 +80,7 @@ public class RemoveAdsScreen extends BaseDialog {
 	@Override
 	protected void onDismissed() {
 		super.onDismissed();
-		getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+		getStage().getRoot().setTouchable(Touchable.enabled);
 		remove();
 		if (adsRemoved) {
 			screen.wheelTouchListener.changed(null, null);
@@ -83,7 +90,7 @@ public class RemoveAdsScreen extends BaseDialog {
 	@Override
 	protected void onOpened() {
 		super.onOpened();
-		getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+		getStage().getRoot().setTouchable(Touchable.enabled);
 	}
 
 	@Override

@@ -4,6 +4,10 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 
 import word.game.assets.Fonts;
 import word.game.assets.Textures;
@@ -27,7 +31,7 @@ public class ShopDialog extends BaseDialog {
 
     public boolean confirmed;
     private Runnable onClose;
-    private com.badlogic.gdx.scenes.scene2d.ui.Image bombIcon;
+    private Image bombIcon;
     private TextButton watchButton;
     private TextButton giveUpButton;
 
@@ -35,22 +39,22 @@ public class ShopDialog extends BaseDialog {
         super(w, h, screen);
         this.content.setWidth(w * 0.7F);
 
-        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle fontStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(screen.game.assets.get(AssetLoader.MAIN_FONT, BitmapFont.class), Colors.DIALOG_TEXT);
-        com.badlogic.gdx.scenes.scene2d.ui.Label messLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(Localization.get("bomb_offer", EXTRA_MOVES), fontStyle);
+        Label.LabelStyle fontStyle = new Label.LabelStyle(screen.game.assets.get(AssetLoader.MAIN_FONT, BitmapFont.class), Colors.DIALOG_TEXT);
+        Label messLabel = new Label(Localization.get("bomb_offer", EXTRA_MOVES), fontStyle);
         messLabel.setAlignment(Align.center);
         messLabel.setWrap(true);
         messLabel.setWidth(this.content.getWidth() * 0.8F);
         messLabel.setHeight(messLabel.getPrefHeight());
 
-        this.bombIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.hintButtonBackground);
+        this.bombIcon = new Image(Textures.hintButtonBackground);
         this.content.setHeight(Textures.iconCircle.getRegionHeight() * 0.83F + messLabel.getHeight() + this.bombIcon.getHeight() * 1.6F + Fonts.WATCH_BUTTON_UP.getTotalHeight() + Fonts.buttonUp.getTotalHeight() * 3.0F);
         this.setupBackground();
         this.setTitle(Localization.get("bomb_offer_title"));
 
         TextButton.TextButtonStyle giveUpStyle = new TextButton.TextButtonStyle();
         giveUpStyle.font = screen.game.assets.get(AssetLoader.MAIN_FONT, BitmapFont.class);
-        giveUpStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.buttonUp);
-        giveUpStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.buttonDown);
+        giveUpStyle.up = new NinePatchDrawable(Fonts.buttonUp);
+        giveUpStyle.down = new NinePatchDrawable(Fonts.buttonDown);
         this.giveUpButton = new TextButton(Localization.get("give_up"), giveUpStyle);
         this.giveUpButton.setWidth(this.content.getWidth() * 0.7F);
         this.giveUpButton.setOrigin(Align.center);
@@ -62,8 +66,8 @@ public class ShopDialog extends BaseDialog {
         TextButton.TextButtonStyle watchStyle = new TextButton.TextButtonStyle();
         watchStyle.font = screen.game.assets.get(AssetLoader.ACCENT_FONT, BitmapFont.class);
         watchStyle.fontColor = Colors.WATCH_BUTTON_TEXT;
-        watchStyle.up = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.WATCH_BUTTON_UP);
-        watchStyle.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.WATCH_BUTTON_DOWN);
+        watchStyle.up = new NinePatchDrawable(Fonts.WATCH_BUTTON_UP);
+        watchStyle.down = new NinePatchDrawable(Fonts.WATCH_BUTTON_DOWN);
         this.watchButton = new TextButton(Localization.get("watch"), watchStyle);
         this.watchButton.setWidth(this.content.getWidth() * 0.8F);
         this.watchButton.setOrigin(Align.center);
@@ -72,7 +76,7 @@ public class ShopDialog extends BaseDialog {
         this.content.addActor(this.watchButton);
         this.watchButton.addListener(new AdListener(this));
 
-        com.badlogic.gdx.scenes.scene2d.ui.Image videoIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.videoIcon);
+        Image videoIcon = new Image(Textures.videoIcon);
         videoIcon.setX(this.watchButton.getWidth() * 0.1F);
         videoIcon.setY((this.watchButton.getHeight() - videoIcon.getHeight()) * 0.5F);
         this.watchButton.addActor(videoIcon);
@@ -98,7 +102,7 @@ public class ShopDialog extends BaseDialog {
     @Override
     protected void onClosed() {
         super.onClosed();
-        this.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+        this.getStage().getRoot().setTouchable(Touchable.enabled);
         this.remove();
         if (this.onClose != null) {
             this.onClose.run();
@@ -108,7 +112,7 @@ public class ShopDialog extends BaseDialog {
     @Override
     protected void onOpened() {
         super.onOpened();
-        this.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+        this.getStage().getRoot().setTouchable(Touchable.enabled);
     }
 
     @Override
@@ -119,7 +123,7 @@ public class ShopDialog extends BaseDialog {
 
     @Override
     public boolean onBackPressed() {
-        this.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+        this.getStage().getRoot().setTouchable(Touchable.disabled);
         this.confirmed = false;
         this.close();
         return true;

@@ -1,8 +1,11 @@
 package word.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
-class TextSubmitListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
+class TextSubmitListener extends ChangeListener {
     final ChoiceDialog dialog;
 
     TextSubmitListener(ChoiceDialog dialog) {
@@ -11,8 +14,8 @@ class TextSubmitListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeLis
     }
 
     @Override
-    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
-        dialog.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+    public void changed(ChangeListener.ChangeEvent event, Actor actor) {
+        dialog.getStage().getRoot().setTouchable(Touchable.disabled);
         TextButton button = (TextButton) actor;
         dialog.selected = button.getLabel().getText().toString();
         dialog.close();

@@ -1,12 +1,14 @@
 package word.game.ui;
 
+import com.badlogic.gdx.scenes.scene2d.Group;
+
 class WordPickListener implements WordQuizScreen.WordPickCallback {
 
 	final WordQuizScreen screen;
-	final com.badlogic.gdx.scenes.scene2d.Group group;
+	final Group group;
 	final String word;
 
-	WordPickListener(WordQuizScreen parent, com.badlogic.gdx.scenes.scene2d.Group grp, String w) {
+	WordPickListener(WordQuizScreen parent, Group grp, String w) {
 		screen = parent;
 		group = grp;
 		word = w;

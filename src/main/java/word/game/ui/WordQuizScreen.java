@@ -2,6 +2,25 @@ package word.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.utils.ScissorStack;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import word.game.assets.Fonts;
 import word.game.assets.Textures;
 import word.game.assets.AssetLoader;
@@ -11,15 +30,15 @@ import word.game.theme.Colors;
 
 public class WordQuizScreen extends BaseDialog {
 
-	private com.badlogic.gdx.scenes.scene2d.Group pageGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+	private Group pageGroup = new Group();
 	int pageIndex = 0;
-	private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle bodyStyle;
-	private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle titleStyle;
-	private com.badlogic.gdx.scenes.scene2d.ui.ScrollPane.ScrollPaneStyle scrollStyle = new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane.ScrollPaneStyle();
-	private com.badlogic.gdx.math.Rectangle clipBounds = new com.badlogic.gdx.math.Rectangle(0f, 0f, 0f, 0f);
+	private Label.LabelStyle bodyStyle;
+	private Label.LabelStyle titleStyle;
+	private ScrollPane.ScrollPaneStyle scrollStyle = new ScrollPane.ScrollPaneStyle();
+	private Rectangle clipBounds = new Rectangle(0f, 0f, 0f, 0f);
 	ClippedPage pageView;
-	private com.badlogic.gdx.scenes.scene2d.ui.Button prevArrow, nextArrow;
-	private com.badlogic.gdx.scenes.scene2d.ui.Image emblem;
+	private Button prevArrow, nextArrow;
+	private Image emblem;
 	public static String[] pageNames;
 
 	public WordQuizScreen(float screenW, float screenH, GameScreen screen) {
@@ -27,9 +46,9 @@ public class WordQuizScreen extends BaseDialog {
 		B.setSize(screenW * 0.8f, screenH * 0.8f);
 		setupBackground();
 		String fontPath = AssetLoader.primaryFont;
-		titleStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(screen.game.assets.get(fontPath, com.badlogic.gdx.graphics.g2d.BitmapFont.class), Colors.dictionaryWord);
+		titleStyle = new Label.LabelStyle(screen.game.assets.get(fontPath, BitmapFont.class), Colors.dictionaryWord);
 		fontPath = AssetLoader.secondaryFont;
-		bodyStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(screen.game.assets.get(fontPath, com.badlogic.gdx.graphics.g2d.BitmapFont.class), Colors.dictionaryDefinition);
+		bodyStyle = new Label.LabelStyle(screen.game.assets.get(fontPath, BitmapFont.class), Colors.dictionaryDefinition);
 		setTitle(Localization.get("dictionary"));
 		addCloseButton();
 		PanelCloseListener listener = new PanelCloseListener(this);
@@ -51,7 +70,7 @@ public class WordQuizScreen extends BaseDialog {
 		pageView.setX((B.getWidth() - pageView.getWidth()) * 0.5f);
 		pageView.setY(I.getHeight() * 0.5f);
 		if (emblem == null) {
-			emblem = new com.badlogic.gdx.scenes.scene2d.ui.Image(Fonts.pageBackground);
+			emblem = new Image(Fonts.pageBackground);
 			emblem.setSize(pageView.getWidth(), pageView.getHeight());
 			emblem.setColor(Colors.dictionaryBackground);
 			emblem.setPosition(pageView.getX(), pageView.getY());
@@ -66,29 +85,29 @@ public class WordQuizScreen extends BaseDialog {
 		clipBounds.height = pageView.getHeight();
 	}
 
-	private void addPreviousPageListener(com.badlogic.gdx.scenes.scene2d.ui.Button btn) {
-		com.badlogic.gdx.scenes.scene2d.ui.Button prevBtn = btn;
+	private void addPreviousPageListener(Button btn) {
+		Button prevBtn = btn;
 		PreviousPageListener listener = new PreviousPageListener(this);
 		prevBtn.addListener(listener);
 	}
 
-	private void buildSpeakButton(com.badlogic.gdx.scenes.scene2d.Group grp, final String url) {
-		com.badlogic.gdx.scenes.scene2d.ui.Image speaker = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.loadingSpinner);
+	private void buildSpeakButton(Group grp, final String url) {
+		Image speaker = new Image(Textures.loadingSpinner);
 		speaker.setX((grp.getWidth() - speaker.getWidth()) * 0.5f);
 		speaker.setY(((grp.getHeight() - speaker.getHeight()) * 0.5f) + pageView.getY());
 		speaker.setOrigin(Align.center);
 		speaker.setColor(Colors.loadingIcon);
 		speaker.setName("s");
 		grp.addActor(speaker);
-		speaker.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.forever(com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateBy(360f, 2f)));
+		speaker.addAction(Actions.forever(Actions.rotateBy(360f, 2f)));
 		String language = Localization.getLanguageCode();
 		WordPickListener wpl = new WordPickListener(this, grp, url);
 		Localization.bundles.get(language).open(language).request(url, wpl);
 	}
 
 	// Called with the looked-up definition once it arrives
-	void buildPageContent(com.badlogic.gdx.scenes.scene2d.Group grp, final String title, String def) {
-		com.badlogic.gdx.scenes.scene2d.ui.Label titleLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(title, titleStyle);
+	void buildPageContent(Group grp, final String title, String def) {
+		Label titleLabel = new Label(title, titleStyle);
 		titleLabel.setFontScale(1.2f);
 		titleLabel.setAlignment(Align.center);
 		titleLabel.setX((grp.getWidth() - titleLabel.getWidth()) * 0.5f);
@@ -98,56 +117,56 @@ public class WordQuizScreen extends BaseDialog {
 		String defText = def.equals("Your search did not return any results")
 				? Localization.get("word_not_found")
 				: def;
-		com.badlogic.gdx.scenes.scene2d.ui.Label defLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(defText, bodyStyle);
+		Label defLabel = new Label(defText, bodyStyle);
 		defLabel.setFontScale(0.9f);
 		defLabel.setOrigin(Align.bottom);
 		defLabel.setAlignment(Align.bottomLeft);
 		defLabel.setWrap(true);
 		Table wrapTable = new Table();
 		wrapTable.align(Align.bottomLeft);
-		com.badlogic.gdx.scenes.scene2d.ui.Cell wrappedCell = wrapTable.add(defLabel);
+		Cell wrappedCell = wrapTable.add(defLabel);
 		wrappedCell.width(contentW * 0.9f);
 		wrappedCell.expandX();
 		wrapTable.pack();
-		com.badlogic.gdx.scenes.scene2d.Group scrollContent = new com.badlogic.gdx.scenes.scene2d.Group();
+		Group scrollContent = new Group();
 		scrollContent.setSize(grp.getWidth(), Math.max(wrapTable.getHeight(), contentH));
 		wrapTable.setX((scrollContent.getWidth() - wrapTable.getWidth()) * 0.5f);
 		wrapTable.setY(scrollContent.getHeight() - wrapTable.getHeight());
 		scrollContent.addActor(wrapTable);
-		com.badlogic.gdx.scenes.scene2d.ui.ScrollPane scrollPane = new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane(scrollContent, scrollStyle);
+		ScrollPane scrollPane = new ScrollPane(scrollContent, scrollStyle);
 		scrollPane.setSize(grp.getWidth(), contentH);
 		scrollPane.setY(grp.getHeight() * 0.02f);
 		grp.addActor(scrollPane);
 		float labelY = scrollPane.getY() + contentH;
 		titleLabel.setY(labelY + ((grp.getHeight() - labelY - titleLabel.getHeight()) * 0.5f));
-		com.badlogic.gdx.scenes.scene2d.Actor speaker = grp.findActor("s");
+		Actor speaker = grp.findActor("s");
 		if (speaker != null) {
 			speaker.remove();
 			speaker.setVisible(false);
 		}
 		String[] arr = pageNames;
 		if (title.equals(arr[arr.length - 1])) {
-			getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+			getStage().getRoot().setTouchable(Touchable.enabled);
 		}
 	}
 
-	private void addNextPageListener(com.badlogic.gdx.scenes.scene2d.ui.Button button) {
-		com.badlogic.gdx.scenes.scene2d.ui.Button nb = button;
+	private void addNextPageListener(Button button) {
+		Button nb = button;
 		NextPageListener nextListener = new NextPageListener(this);
 		nb.addListener(nextListener);
 	}
 
-	private com.badlogic.gdx.scenes.scene2d.ui.Button createArrow(boolean left) {
-		com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable texDraw = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(left ? Textures.arrowLeft : Textures.arrowRight);
-		com.badlogic.gdx.scenes.scene2d.ui.ImageButton arrowImg = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(texDraw);
+	private Button createArrow(boolean left) {
+		TextureRegionDrawable texDraw = new TextureRegionDrawable(left ? Textures.arrowLeft : Textures.arrowRight);
+		ImageButton arrowImg = new ImageButton(texDraw);
 		arrowImg.getImage().setColor(Colors.pageArrow);
 		arrowImg.setOrigin(Align.center);
 		return arrowImg;
 	}
 
 	private void updateArrows() {
-		com.badlogic.gdx.graphics.Color colorLeft = prevArrow.getColor();
-		com.badlogic.gdx.graphics.Color colorRight = nextArrow.getColor();
+		Color colorLeft = prevArrow.getColor();
+		Color colorRight = nextArrow.getColor();
 		if (pageIndex == 0) {
 			colorLeft.a = 0.3f;
 			colorRight.a = 1f;
@@ -174,7 +193,7 @@ public class WordQuizScreen extends BaseDialog {
 		pageGroup.setSize(pageView.getWidth() * numPages, pageView.getHeight());
 		float xOffset = 0;
 		for (int i = 0; i < numPages; i++) {
-			com.badlogic.gdx.scenes.scene2d.Group pageGrp = new com.badlogic.gdx.scenes.scene2d.Group();
+			Group pageGrp = new Group();
 			pageGrp.setWidth(pageView.getWidth());
 			pageGrp.setHeight(pageView.getHeight());
 			buildSpeakButton(pageGrp, pageNames[i]);
@@ -186,12 +205,12 @@ public class WordQuizScreen extends BaseDialog {
 	}
 
 	final void turnPage(float delta) {
-		getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+		getStage().getRoot().setTouchable(Touchable.disabled);
 		updateArrows();
 		Runnable inputEnabler = new EnableInputTask(this);
-		com.badlogic.gdx.scenes.scene2d.actions.RunnableAction seqAction = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
+		RunnableAction seqAction = new RunnableAction();
 		seqAction.setRunnable(inputEnabler);
-		com.badlogic.gdx.scenes.scene2d.actions.SequenceAction moveAction = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(delta, 0.0f, 0.4f, com.badlogic.gdx.math.Interpolation.smooth2), seqAction);
+		SequenceAction moveAction = new SequenceAction(Actions.moveBy(delta, 0.0f, 0.4f, Interpolation.smooth2), seqAction);
 		pageGroup.addAction(moveAction);
 	}
 
@@ -201,26 +220,26 @@ public class WordQuizScreen extends BaseDialog {
 		pageGroup.clearChildren();
 		pageGroup.setX(0);
 		pageIndex = 0;
-		getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+		getStage().getRoot().setTouchable(Touchable.enabled);
 		remove();
 		setVisible(false);
 	}
 
 	// Clips drawing of the pages to the visible page area
-	class ClippedPage extends com.badlogic.gdx.scenes.scene2d.Group {
+	class ClippedPage extends Group {
 
-		private com.badlogic.gdx.math.Rectangle tmpRect = new com.badlogic.gdx.math.Rectangle();
+		private Rectangle tmpRect = new Rectangle();
 
 		@Override
-		public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
-			com.badlogic.gdx.graphics.Color color = getColor();
+		public void draw(Batch batch, float parentAlpha) {
+			Color color = getColor();
 			batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
 			getStage().calculateScissors(WordQuizScreen.this.clipBounds, tmpRect);
 			batch.flush();
-			if (com.badlogic.gdx.scenes.scene2d.utils.ScissorStack.pushScissors(tmpRect)) {
+			if (ScissorStack.pushScissors(tmpRect)) {
 				super.draw(batch, parentAlpha);
 				batch.flush();
-				com.badlogic.gdx.scenes.scene2d.utils.ScissorStack.popScissors();
+				ScissorStack.popScissors();
 			}
 			batch.setColor(color.r, color.g, color.b, 1);
 		}
@@ -235,15 +254,15 @@ public class WordQuizScreen extends BaseDialog {
 	protected void onOpened() {
 		super.onOpened();
 		layoutPages();
-		getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+		getStage().getRoot().setTouchable(Touchable.enabled);
 	}
 
 	@Override
 	public void onShow() {
-		getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+		getStage().getRoot().setTouchable(Touchable.disabled);
 		updateArrows();
-		com.badlogic.gdx.graphics.Color colorLeft = prevArrow.getColor();
-		com.badlogic.gdx.graphics.Color colorRight = nextArrow.getColor();
+		Color colorLeft = prevArrow.getColor();
+		Color colorRight = nextArrow.getColor();
 		if (pageNames.length == 1) {
 			colorLeft.a = 0.3f;
 			colorRight.a = 0.3f;

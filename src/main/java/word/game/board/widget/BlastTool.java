@@ -3,6 +3,12 @@ package word.game.board.widget;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import word.game.anim.TimedAction;
 import word.game.assets.Textures;
@@ -13,7 +19,7 @@ import word.game.theme.Config;
  * The UFO booster: flies in over a hidden cell of the crossword and hovers there for a while.
  * Solving the cell before it leaves strikes it down and earns coins.
  */
-public class BlastTool extends com.badlogic.gdx.scenes.scene2d.ui.Image {
+public class BlastTool extends Image {
 
     /**
      * Follows the UFO through its visit.
@@ -50,7 +56,7 @@ public class BlastTool extends com.badlogic.gdx.scenes.scene2d.ui.Image {
     public BlastTool(LevelScreen screen) {
         super(Textures.ufo);
         this.screen = screen;
-        setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+        setTouchable(Touchable.disabled);
     }
 
     /**
@@ -89,7 +95,7 @@ public class BlastTool extends com.badlogic.gdx.scenes.scene2d.ui.Image {
         setRotation(0.0F);
         if (getParent() == null) screen.uiStage.addActor(this);
 
-        addAction(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(flight, com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new PhaseTask(this, WAITING))));
+        addAction(new SequenceAction(flight, Actions.run(new PhaseTask(this, WAITING))));
     }
 
     /**
@@ -99,7 +105,7 @@ public class BlastTool extends com.badlogic.gdx.scenes.scene2d.ui.Image {
         if (phase != WAITING) return;
         phase = HOVERING;
 
-        addAction(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(STAY_TIME), com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new PhaseTask(this, LEAVING))));
+        addAction(new SequenceAction(Actions.delay(STAY_TIME), Actions.run(new PhaseTask(this, LEAVING))));
     }
 
     /**
@@ -107,24 +113,24 @@ public class BlastTool extends com.badlogic.gdx.scenes.scene2d.ui.Image {
      */
     public void strikeDown() {
         if (phase == IDLE || phase == LEAVING || phase == DONE) return;
-        if (phase == ARRIVING) screen.uiStage.getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+        if (phase == ARRIVING) screen.uiStage.getRoot().setTouchable(Touchable.enabled);
         phase = LEAVING;
 
         clearActions();
-        if (!Config.soundOff) screen.game.assets.get("sfx/hit_booster.mp3", com.badlogic.gdx.audio.Sound.class).play(1.0F);
+        if (!Config.soundOff) screen.game.assets.get("sfx/hit_booster.mp3", Sound.class).play(1.0F);
 
-        com.badlogic.gdx.scenes.scene2d.actions.ParallelAction fall = new com.badlogic.gdx.scenes.scene2d.actions.ParallelAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateBy(360.0F, 0.5F),
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(0.0F, 0.0F, 0.5F, Interpolation.slowFast), com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.5F));
-        addAction(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.3F, 1.3F, 0.15F), fall,
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new PhaseTask(this, DONE))));
+        ParallelAction fall = new ParallelAction(Actions.rotateBy(360.0F, 0.5F),
+                Actions.scaleTo(0.0F, 0.0F, 0.5F, Interpolation.slowFast), Actions.fadeOut(0.5F));
+        addAction(new SequenceAction(Actions.scaleTo(1.3F, 1.3F, 0.15F), fall,
+                Actions.run(new PhaseTask(this, DONE))));
     }
 
     final void onPhaseEnd(int next) {
         if (next == WAITING) {
             if (phase != ARRIVING) return;
             phase = WAITING;
-            addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.forever(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0.0F, getHeight() * 0.1F, 0.6F, Interpolation.sine),
-                    com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0.0F, -getHeight() * 0.1F, 0.6F, Interpolation.sine))));
+            addAction(Actions.forever(new SequenceAction(Actions.moveBy(0.0F, getHeight() * 0.1F, 0.6F, Interpolation.sine),
+                    Actions.moveBy(0.0F, -getHeight() * 0.1F, 0.6F, Interpolation.sine))));
             listener.onBlastStart();
         } else if (next == LEAVING) {
             if (phase != HOVERING) return;
@@ -133,8 +139,8 @@ public class BlastTool extends com.badlogic.gdx.scenes.scene2d.ui.Image {
             listener.onCellReleased(targetCell);
 
             clearActions();
-            addAction(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(getX(), screen.uiStage.getHeight() + getHeight(), LEAVE_TIME, Interpolation.slowFast),
-                    com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new PhaseTask(this, DONE))));
+            addAction(new SequenceAction(Actions.moveTo(getX(), screen.uiStage.getHeight() + getHeight(), LEAVE_TIME, Interpolation.slowFast),
+                    Actions.run(new PhaseTask(this, DONE))));
         } else if (next == DONE) {
             if (phase == DONE) return;
             phase = DONE;

@@ -18,6 +18,10 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pool;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 import word.game.pool.Pools;
 
 import word.game.assets.AssetLoader;
@@ -27,27 +31,27 @@ import word.game.assets.Fonts;
 import word.game.theme.Colors;
 
 public class BoardCell extends Group implements Pool.Poolable {
-   private com.badlogic.gdx.scenes.scene2d.Actor overlayImage;
+   private Actor overlayImage;
    private Image baseImage;
    private CrosswordBoard board;
    public ValueCounter counter;
-   public com.badlogic.gdx.scenes.scene2d.Actor extraActor;
+   public Actor extraActor;
    public HintButton hintButton;
-   public com.badlogic.gdx.scenes.scene2d.InputListener pendingBadge;
+   public InputListener pendingBadge;
    public boolean hasMonster;
    public Label valueLabel;
    public Cell cellData;
    public Cell state;
    private Vector2 tempVector = new Vector2();
-   private com.badlogic.gdx.graphics.Color tintColor;
+   private Color tintColor;
    private Image iconImage;
    private AssetLoader assets;
-   private com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable primaryFont;
-   private com.badlogic.gdx.graphics.Color highlightColor;
+   private NinePatchDrawable primaryFont;
+   private Color highlightColor;
    private Array<Particle> particles = new Array<>();
    public FallingItemsGroup linkedView;
-   private com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable secondaryFont;
-   private com.badlogic.gdx.graphics.Color flashColor;
+   private NinePatchDrawable secondaryFont;
+   private Color flashColor;
    private RunnableAction callbackAction;
    private SequenceAction popSequence;
    private ScaleToAction sizeUpAction;
@@ -82,11 +86,11 @@ public class BoardCell extends Group implements Pool.Poolable {
 
    public BoardCell() {
       if(this.primaryFont == null) {
-         this.primaryFont = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.cellBase);
+         this.primaryFont = new NinePatchDrawable(Fonts.cellBase);
       }
 
       if(this.secondaryFont == null) {
-         this.secondaryFont = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.cellIcon);
+         this.secondaryFont = new NinePatchDrawable(Fonts.cellIcon);
       }
 
       this.showBase();
@@ -108,7 +112,7 @@ public class BoardCell extends Group implements Pool.Poolable {
       return this.sizeUpAction;
    }
 
-   public void setup(float size, Cell cellData, com.badlogic.gdx.graphics.Color tintColor, com.badlogic.gdx.graphics.Color highlightColor, AssetLoader assets, CrosswordBoard board) {
+   public void setup(float size, Cell cellData, Color tintColor, Color highlightColor, AssetLoader assets, CrosswordBoard board) {
       this.setSize(size, size);
       size *= 0.5F;
       this.setOrigin(size, size);
@@ -154,9 +158,9 @@ public class BoardCell extends Group implements Pool.Poolable {
 
    public void tintBase() {
       if(this.baseImage != null) {
-         if(this.flashColor == null) this.flashColor = Pools.obtain(com.badlogic.gdx.graphics.Color.class);
-         com.badlogic.gdx.graphics.Color color = this.flashColor;
-         com.badlogic.gdx.graphics.Color highlight = this.highlightColor;
+         if(this.flashColor == null) this.flashColor = Pools.obtain(Color.class);
+         Color color = this.flashColor;
+         Color highlight = this.highlightColor;
          color.set(highlight.r, highlight.g, highlight.b, highlight.a);
          this.baseImage.addAction(Actions.color(this.flashColor, 1.2F));
       }
@@ -189,7 +193,7 @@ public class BoardCell extends Group implements Pool.Poolable {
       return this.sizeDownAction;
    }
 
-   public void setBaseTint(com.badlogic.gdx.graphics.Color color) {
+   public void setBaseTint(Color color) {
       if(this.baseImage != null) {
          this.baseImage.setColor(color);
       }
@@ -211,7 +215,7 @@ public class BoardCell extends Group implements Pool.Poolable {
    }
 
    public void playHighlight(float delay) {
-      com.badlogic.gdx.scenes.scene2d.Actor icon = this.iconImage;
+      Actor icon = this.iconImage;
       if(icon == null || !icon.isVisible() || this.iconImage.getColor().a != 1.0F) {
          this.refreshType();
          this.iconImage.getColor().a = 0.0F;
@@ -296,11 +300,11 @@ public class BoardCell extends Group implements Pool.Poolable {
       Pools.free(layout);
    }
 
-   public void setOverlayImage(com.badlogic.gdx.scenes.scene2d.Actor overlay) {
+   public void setOverlayImage(Actor overlay) {
       this.overlayImage = overlay;
    }
 
-   public com.badlogic.gdx.scenes.scene2d.Actor getOverlayImage() {
+   public Actor getOverlayImage() {
       return this.overlayImage;
    }
 
@@ -490,7 +494,7 @@ public class BoardCell extends Group implements Pool.Poolable {
 
    @Override
    public void reset() {
-      com.badlogic.gdx.scenes.scene2d.Actor child = this.hintButton;
+      Actor child = this.hintButton;
       if(child != null) {
          child.remove();
          this.hintButton = null;

@@ -1,12 +1,15 @@
 package word.game.board.widget;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
 import word.game.platform.Localization;
 import word.game.theme.Colors;
 
 /**
  * Callbacks for the board cells' touches.
  */
-class CellTouchListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
+class CellTouchListener extends InputListener {
     final CrosswordBoard board;
 
     CellTouchListener(CrosswordBoard board) {
@@ -14,12 +17,12 @@ class CellTouchListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
     }
 
     @Override
-    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         return true;
     }
 
     @Override
-    public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         BoardCell cell = (BoardCell) event.getTarget().getParent();
 
         if (board.selecting) {

@@ -5,6 +5,13 @@ import java.util.Map;
 import java.util.Random;
 
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import word.game.theme.Bonuses;
 import word.game.flow.LevelScreen;
 import word.game.level2.BoardLayout;
@@ -20,14 +27,14 @@ import word.game.pool.Pools;
  * CrosswordBoard#nextCell(BoardCell)} method that may yield the next cell to be filled or the {@link
  * CrosswordBoard#touchListener} that sends notifications when cells are touched.</p>
  */
-public class CrosswordBoard extends com.badlogic.gdx.scenes.scene2d.Group {
+public class CrosswordBoard extends Group {
     boolean selecting;
     private BoardLayout grid;
     private float boardWidth;
     private float boardHeight;
     private ShakeAction shakeAction;
-    private com.badlogic.gdx.graphics.Color cellColor;
-    private com.badlogic.gdx.graphics.Color highlightColor;
+    private Color cellColor;
+    private Color highlightColor;
     public BlastTool acrossLabel;
     public HintButton bomb;
     public ValueCounter goldPack;
@@ -37,7 +44,7 @@ public class CrosswordBoard extends com.badlogic.gdx.scenes.scene2d.Group {
     Array<BoardCell> selected = new Array<>();
     private Random random = new Random();
     private Array<BoardCell> tempList = new Array<>();
-    com.badlogic.gdx.scenes.scene2d.InputListener touchListener = new CellTouchListener(this);
+    InputListener touchListener = new CellTouchListener(this);
 
     /**
      * Passes the solved word of the given cell to the level screen.
@@ -156,7 +163,7 @@ public class CrosswordBoard extends com.badlogic.gdx.scenes.scene2d.Group {
      * @param kind Used to look up the amount of cells to pick.
      * @return amount of affected cells.
      */
-    public int fillSelected(com.badlogic.gdx.scenes.scene2d.Actor stage, int kind) {
+    public int fillSelected(Actor stage, int kind) {
         int score = Bonuses.cellsFor(kind);
         pickCells(score);
         if (selected.size > 0)
@@ -263,9 +270,9 @@ public class CrosswordBoard extends com.badlogic.gdx.scenes.scene2d.Group {
         selecting = false;
     }
 
-    public void setCellColor(com.badlogic.gdx.graphics.Color cellColor) {
+    public void setCellColor(Color cellColor) {
         this.cellColor = cellColor;
-        super.setColor(com.badlogic.gdx.graphics.Color.WHITE);
+        super.setColor(Color.WHITE);
     }
 
     /**
@@ -280,11 +287,11 @@ public class CrosswordBoard extends com.badlogic.gdx.scenes.scene2d.Group {
         }
     }
 
-    public void setHighlightColor(com.badlogic.gdx.graphics.Color highlightColor) {
+    public void setHighlightColor(Color highlightColor) {
         this.highlightColor = highlightColor;
     }
 
-    public void setTheme(com.badlogic.gdx.graphics.Color themeColor) {
+    public void setTheme(Color themeColor) {
         setHighlightColor(themeColor);
     }
 
@@ -309,7 +316,7 @@ public class CrosswordBoard extends com.badlogic.gdx.scenes.scene2d.Group {
      * @param stage Passed on to the level screen.
      * @return The cell that may have been filled or {@code null}.
      */
-    public BoardCell pickRandomCell(com.badlogic.gdx.scenes.scene2d.Actor stage) {
+    public BoardCell pickRandomCell(Actor stage) {
         BoardCell cell = findHiddenCell(null);
         if (cell != null) {
             selected.clear();
@@ -401,17 +408,17 @@ public class CrosswordBoard extends com.badlogic.gdx.scenes.scene2d.Group {
      * Custom action with 5 sub-actions that swing the cell
      * back and forth.
      */
-    static class ShakeAction extends com.badlogic.gdx.scenes.scene2d.actions.SequenceAction {
-        private com.badlogic.gdx.scenes.scene2d.Action swing1 =
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateBy(-10, 0.1f);
-        private com.badlogic.gdx.scenes.scene2d.Action swing2 =
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateBy(20, 0.2f);
-        private com.badlogic.gdx.scenes.scene2d.Action swing3 =
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateBy(-20, 0.2f);
-        private com.badlogic.gdx.scenes.scene2d.Action swing4 =
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateBy(20, 0.2f);
-        private com.badlogic.gdx.scenes.scene2d.Action swing5 =
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateBy(-10, 0.1f);
+    static class ShakeAction extends SequenceAction {
+        private Action swing1 =
+                Actions.rotateBy(-10, 0.1f);
+        private Action swing2 =
+                Actions.rotateBy(20, 0.2f);
+        private Action swing3 =
+                Actions.rotateBy(-20, 0.2f);
+        private Action swing4 =
+                Actions.rotateBy(20, 0.2f);
+        private Action swing5 =
+                Actions.rotateBy(-10, 0.1f);
 
         @Override
         public void reset() {

@@ -1,5 +1,7 @@
 package word.game.board.widget;
 
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
 /**
  * Re-enables touch input, removes the overlay, and calls the finish
  * handler if present.
@@ -13,7 +15,7 @@ class HideHintRunnable implements Runnable {
 
     @Override
     public void run() {
-        overlay.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+        overlay.getStage().getRoot().setTouchable(Touchable.enabled);
         overlay.remove();
         if (overlay.onDone != null)
             overlay.onDone.run();

@@ -15,6 +15,10 @@ import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import word.game.pool.Pools;
 
 import word.game.assets.AssetLoader;
@@ -26,7 +30,7 @@ import word.game.effect.RangeMapper;
 public class HintButton extends Group {
    private Image background;
    private Label label;
-   private Animation<com.badlogic.gdx.graphics.g2d.TextureRegion> flashAnimation;
+   private Animation<TextureRegion> flashAnimation;
    private Image hintBadge;
    private Image glowImage;
    private AssetLoader assets;
@@ -60,12 +64,12 @@ public class HintButton extends Group {
       this.setSize(this.background.getWidth(), this.background.getHeight() * 0.72F);
       this.setOrigin(this.getWidth() * 0.5F, this.getHeight() * 0.5F);
       this.addActor(this.background);
-      Label.LabelStyle style = new Label.LabelStyle(this.assets.get(AssetLoader.LABEL_FONT, BitmapFont.class), com.badlogic.gdx.graphics.Color.WHITE);
+      Label.LabelStyle style = new Label.LabelStyle(this.assets.get(AssetLoader.LABEL_FONT, BitmapFont.class), Color.WHITE);
       this.label = new Label("", style);
       this.label.setOrigin(Align.bottomLeft);
       this.label.setAlignment(Align.bottomLeft);
       this.addActor(this.label);
-      this.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+      this.setTouchable(Touchable.disabled);
       this.flashAnimation = new Animation<>(0.033333F, Textures.hintFlashFrames, Animation.PlayMode.NORMAL);
    }
 
@@ -94,22 +98,22 @@ public class HintButton extends Group {
       if(this.level == 0) {
          this.clearActions();
          this.label.clearActions();
-         this.label.setColor(com.badlogic.gdx.graphics.Color.WHITE);
+         this.label.setColor(Color.WHITE);
          this.setScale(this.baseScale);
       }
 
    }
 
    public void playPulse() {
-      ColorAction firstColor = Actions.color(com.badlogic.gdx.graphics.Color.RED, 1.0F);
-      ColorAction secondColor = Actions.color(com.badlogic.gdx.graphics.Color.WHITE, 1.0F);
+      ColorAction firstColor = Actions.color(Color.RED, 1.0F);
+      ColorAction secondColor = Actions.color(Color.WHITE, 1.0F);
       this.label.addAction(Actions.forever(new SequenceAction(firstColor, secondColor)));
    }
 
    @Override
    public void draw(Batch batch, float parentAlpha) {
       super.draw(batch, parentAlpha);
-      com.badlogic.gdx.scenes.scene2d.Actor glow = this.glowImage;
+      Actor glow = this.glowImage;
       if(glow != null && glow.isVisible()) {
          this.glowTimer += Gdx.graphics.getDeltaTime();
          float time = this.glowTimer;
@@ -127,7 +131,7 @@ public class HintButton extends Group {
 
       if(this.flashing) {
          this.flashTimer += Gdx.graphics.getDeltaTime();
-         com.badlogic.gdx.graphics.g2d.TextureRegion frame = this.flashAnimation.getKeyFrame(this.flashTimer, false);
+         TextureRegion frame = this.flashAnimation.getKeyFrame(this.flashTimer, false);
          // the frame is drawn three times its size, centred on the button
          float left = this.getX() - frame.getRegionWidth() * 3.0F * 0.5F;
          float x = this.getWidth() * this.getScaleX() * 0.5F + left;
@@ -195,7 +199,7 @@ public class HintButton extends Group {
       this.updateLabel(level);
       this.setScale(this.baseScale);
       this.label.clearActions();
-      this.label.setColor(com.badlogic.gdx.graphics.Color.WHITE);
+      this.label.setColor(Color.WHITE);
       SaveData.saveHintCount(level);
       this.updateBadge();
       this.resetIfEmpty();

@@ -1,9 +1,12 @@
 package word.game.board.widget;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+
 /**
  * Invoked when the overlay is being clicked. It hides the overlay.
  */
-class HintClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
+class HintClickListener extends ChangeListener {
     final HintOverlay overlay;
 
     HintClickListener(HintOverlay overlay) {
@@ -11,7 +14,7 @@ class HintClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeList
     }
 
     @Override
-    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
+    public void changed(ChangeListener.ChangeEvent event, Actor actor) {
         overlay.hide(null);
     }
 }

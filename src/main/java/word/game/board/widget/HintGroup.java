@@ -5,6 +5,13 @@ import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Pool;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import word.game.pool.Pools;
 import word.game.anim.Interpolations;
 import word.game.anim.TimedAction;
@@ -17,16 +24,16 @@ import word.game.assets.Fonts;
  *
  * <p>Can be used to display the word over the status bars.</p>
  */
-public class HintGroup extends com.badlogic.gdx.scenes.scene2d.Group implements Pool.Poolable {
-    private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle;
+public class HintGroup extends Group implements Pool.Poolable {
+    private Label.LabelStyle labelStyle;
     private Runnable resetTask, finishTask;
-    private com.badlogic.gdx.scenes.scene2d.actions.DelayAction delayAction;
+    private DelayAction delayAction;
     private RangeAction scaleAction;
     private TimedAction timedAction;
-    private com.badlogic.gdx.scenes.scene2d.actions.RunnableAction runnableAction;
-    private com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequenceAction;
-    private com.badlogic.gdx.scenes.scene2d.ui.Image background;
-    public com.badlogic.gdx.scenes.scene2d.ui.Label label;
+    private RunnableAction runnableAction;
+    private SequenceAction sequenceAction;
+    private Image background;
+    public Label label;
     public BoardCell cell;
     Runnable onFinish;
     LevelModel screen;
@@ -34,12 +41,12 @@ public class HintGroup extends com.badlogic.gdx.scenes.scene2d.Group implements 
 
     public HintGroup() {
         super();
-        labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(BoardCell.primaryStyle);
+        labelStyle = new Label.LabelStyle(BoardCell.primaryStyle);
         resetTask = new ResetRunnable(this);
         finishTask = new FinishRunnable(this);
-        background = new com.badlogic.gdx.scenes.scene2d.ui.Image(Fonts.hintTile);
+        background = new Image(Fonts.hintTile);
         addActor(background);
-        label = new com.badlogic.gdx.scenes.scene2d.ui.Label("", labelStyle);
+        label = new Label("", labelStyle);
         addActor(label);
     }
 
@@ -52,7 +59,7 @@ public class HintGroup extends com.badlogic.gdx.scenes.scene2d.Group implements 
      * @param duration The value divided by the label size to get the group scale.
      * @param assetLoader Used to find the glyph size.
      */
-    public void showWord(CharSequence hint, com.badlogic.gdx.graphics.Color color, float duration, AssetLoader assetLoader) {
+    public void showWord(CharSequence hint, Color color, float duration, AssetLoader assetLoader) {
         label.setText(hint);
         background.setColor(color);
         float width = label.getPrefHeight();
@@ -86,7 +93,7 @@ public class HintGroup extends com.badlogic.gdx.scenes.scene2d.Group implements 
     public void showHint(LevelModel screen, float delay, float yOffset, Runnable onFinish) {
         this.screen = screen;
         this.onFinish = onFinish;
-        if (delayAction == null) delayAction = new com.badlogic.gdx.scenes.scene2d.actions.DelayAction();
+        if (delayAction == null) delayAction = new DelayAction();
         else delayAction.reset();
         delayAction.setDuration(delay);
         float start = getScaleX();
@@ -103,10 +110,10 @@ public class HintGroup extends com.badlogic.gdx.scenes.scene2d.Group implements 
         scaleAction.setPosition(dest.x, dest.y);
         scaleAction.setDuration(0.25f);
         scaleAction.setInterpolation(Interpolations.smooth);
-        if (runnableAction == null) runnableAction = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
+        if (runnableAction == null) runnableAction = new RunnableAction();
         else runnableAction.reset();
         runnableAction.setRunnable(resetTask);
-        if (sequenceAction == null) sequenceAction = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
+        if (sequenceAction == null) sequenceAction = new SequenceAction();
         else sequenceAction.reset();
         sequenceAction.addAction(delayAction);
         sequenceAction.addAction(scaleAction);
@@ -130,7 +137,7 @@ public class HintGroup extends com.badlogic.gdx.scenes.scene2d.Group implements 
         this.animated = animated;
         float cellSize = screen.game.statusBar.getWidth() * 0.5f;
         setSize(cellSize, cellSize);
-        if (delayAction == null) delayAction = new com.badlogic.gdx.scenes.scene2d.actions.DelayAction();
+        if (delayAction == null) delayAction = new DelayAction();
         else delayAction.reset();
         delayAction.setDuration(delay);
         if(timedAction == null) timedAction = new AlphaAction(this, targetAlpha);
@@ -141,10 +148,10 @@ public class HintGroup extends com.badlogic.gdx.scenes.scene2d.Group implements 
         timedAction.setEnd(width, height);
         timedAction.setDuration(0.3f);
         timedAction.setInterpolation(Interpolations.smooth);
-        if(runnableAction == null) runnableAction = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
+        if(runnableAction == null) runnableAction = new RunnableAction();
         else runnableAction.reset();
         runnableAction.setRunnable(finishTask);
-        if(sequenceAction == null) sequenceAction = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
+        if(sequenceAction == null) sequenceAction = new SequenceAction();
         else sequenceAction.reset();
         sequenceAction.addAction(delayAction);
         sequenceAction.addAction(timedAction);

@@ -1,5 +1,16 @@
 package word.game.board.widget;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
 import word.game.effect.Finishable;
 import word.game.flow.GameScreen;
 import word.game.level.Backdrop;
@@ -11,36 +22,36 @@ import word.game.level.CaptionActor;
 public class HintOverlay extends Backdrop implements Finishable {
     CrosswordBoard board;
     CaptionActor hintLabel;
-    private com.badlogic.gdx.scenes.scene2d.Action fadeInAlpha;
-    private com.badlogic.gdx.scenes.scene2d.actions.RunnableAction fadeInDelay;
-    private com.badlogic.gdx.scenes.scene2d.actions.SequenceAction fadeInSeq;
+    private Action fadeInAlpha;
+    private RunnableAction fadeInDelay;
+    private SequenceAction fadeInSeq;
     private Runnable showHintTask;
-    private com.badlogic.gdx.scenes.scene2d.Action fadeOutAlpha;
-    private com.badlogic.gdx.scenes.scene2d.actions.RunnableAction fadeOutDelay;
-    private com.badlogic.gdx.scenes.scene2d.actions.SequenceAction fadeOutSeq;
+    private Action fadeOutAlpha;
+    private RunnableAction fadeOutDelay;
+    private SequenceAction fadeOutSeq;
     private Runnable hideHintTask;
     Runnable onDone;
     private GameScreen stage;
 
-    public HintOverlay(float width, float height, com.badlogic.gdx.graphics.g2d.TextureRegion region,
-                       com.badlogic.gdx.scenes.scene2d.Actor anchor, CrosswordBoard board, GameScreen screen) {
+    public HintOverlay(float width, float height, TextureRegion region,
+                       Actor anchor, CrosswordBoard board, GameScreen screen) {
         super(width, height);
-        fadeInAlpha = com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeIn(0.3f);
-        fadeInDelay = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
-        fadeInSeq = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
+        fadeInAlpha = Actions.fadeIn(0.3f);
+        fadeInDelay = new RunnableAction();
+        fadeInSeq = new SequenceAction();
         showHintTask = new ShowHintRunnable(this);
-        fadeOutAlpha = com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.3f);
-        fadeOutDelay = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
-        fadeOutSeq = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
+        fadeOutAlpha = Actions.fadeOut(0.3f);
+        fadeOutDelay = new RunnableAction();
+        fadeOutSeq = new SequenceAction();
         hideHintTask = new HideHintRunnable(this);
         this.board = board;
         this.stage = screen;
-        com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle imageData = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton.ImageButtonStyle();
-        imageData.up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(region);
-        com.badlogic.gdx.scenes.scene2d.Actor actor = new com.badlogic.gdx.scenes.scene2d.ui.Button(imageData);
+        Button.ButtonStyle imageData = new ImageButton.ImageButtonStyle();
+        imageData.up = new TextureRegionDrawable(region);
+        Actor actor = new Button(imageData);
         actor.setPosition(anchor.getX(), anchor.getY());
         addActor(actor);
-        com.badlogic.gdx.graphics.Color color = getColor();
+        Color color = getColor();
         color.a = 0;
         setColor(color);
         actor.addListener(new HintClickListener(this));

@@ -4,6 +4,12 @@ import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import word.game.anim.TimedAction;
 import word.game.assets.Textures;
@@ -14,7 +20,7 @@ import word.game.theme.Config;
  * The monster booster: stands on a hidden cell of the crossword and jumps to another hidden
  * cell as the player plays, until the word under it is solved.
  */
-public class Monster extends com.badlogic.gdx.scenes.scene2d.Actor {
+public class Monster extends Actor {
 
     public enum State {
         IDLE,
@@ -32,7 +38,7 @@ public class Monster extends com.badlogic.gdx.scenes.scene2d.Actor {
     public Monster() {
         TextureAtlas.AtlasRegion frame = Textures.monsterIdle.get(0);
         this.setSize(frame.getRegionWidth(), frame.getRegionHeight());
-        this.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+        this.setTouchable(Touchable.disabled);
     }
 
     public void resetState(State state) {
@@ -58,8 +64,8 @@ public class Monster extends com.badlogic.gdx.scenes.scene2d.Actor {
         jump.setSecondControl(toX - (toX - fromX) * 0.25F, top);
         jump.setEnd(toX, toY);
 
-        this.addAction(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.15F), com.badlogic.gdx.scenes.scene2d.actions.Actions.run(this.jumpTask), jump,
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.run(this.idleTask)));
+        this.addAction(new SequenceAction(Actions.delay(0.15F), Actions.run(this.jumpTask), jump,
+                Actions.run(this.idleTask)));
         this.playJumpSound();
     }
 
@@ -70,7 +76,7 @@ public class Monster extends com.badlogic.gdx.scenes.scene2d.Actor {
 
         LevelScreen screen = ((CrosswordBoard)this.getParent()).soundPlayer;
         if (screen != null) {
-            screen.game.assets.get("sfx/monster_jump.mp3", com.badlogic.gdx.audio.Sound.class).play(1.0F);
+            screen.game.assets.get("sfx/monster_jump.mp3", Sound.class).play(1.0F);
         }
     }
 
@@ -85,7 +91,7 @@ public class Monster extends com.badlogic.gdx.scenes.scene2d.Actor {
         Animation<TextureAtlas.AtlasRegion> frames = this.state == State.JUMP_FALL ? this.jumpFrames : this.idleFrames;
         TextureAtlas.AtlasRegion frame = frames.getKeyFrame(this.stateTime, true);
         if (frame != null) {
-            com.badlogic.gdx.graphics.Color color = this.getColor();
+            Color color = this.getColor();
             batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
             batch.draw(frame, this.getX(), this.getY(), this.getOriginX(), this.getOriginY(), this.getWidth(), this.getHeight(), this.getScaleX(), this.getScaleY(), this.getRotation());
             batch.setColor(1.0F, 1.0F, 1.0F, 1.0F);

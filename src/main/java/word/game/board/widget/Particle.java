@@ -1,6 +1,7 @@
 package word.game.board.widget;
 
 import com.badlogic.gdx.utils.Pool;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import word.game.tile.effect.LetterSprite;
 import word.game.assets.Textures;
@@ -15,7 +16,7 @@ public class Particle extends LetterSprite implements Pool.Poolable {
    public float targetScaleY = 1.0F;
    public float offsetX;
    public float offsetY;
-   public com.badlogic.gdx.scenes.scene2d.Actor target;
+   public Actor target;
    public int state;
    public boolean done;
    public float elapsed;

@@ -1,11 +1,13 @@
 package word.game.board.widget;
 
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+
 import word.game.effect.RangeMapper;
 
 /**
  * Internal action to update the HintGroup on every frame while moving.
  */
-class RangeAction extends com.badlogic.gdx.scenes.scene2d.actions.MoveToAction {
+class RangeAction extends MoveToAction {
     final HintGroup group;
     float from, to;
 

@@ -1,5 +1,7 @@
 package word.game.board.widget;
 
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
 /**
  * Gets invoked when the user selects a cell.
  *
@@ -16,7 +18,7 @@ class SelectWordRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.board.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+        owner.board.getStage().getRoot().setTouchable(Touchable.disabled);
         owner.board.soundPlayer.revealCells(owner.board.selected, cell);
     }
 }

@@ -1,5 +1,7 @@
 package word.game.board.widget;
 
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
 import word.game.platform.Localization;
 
 /**
@@ -15,7 +17,7 @@ class ShowHintRunnable implements Runnable {
     @Override
     public void run() {
         if (overlay.getStage() != null)
-            overlay.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+            overlay.getStage().getRoot().setTouchable(Touchable.enabled);
         overlay.hintLabel = overlay.board.soundPlayer.showToast(Localization.get("finger_hint_msg"));
         if(overlay.hintLabel != null)
             overlay.hintLabel.setY(overlay.board.getY() - overlay.hintLabel.getHeight() * 1.2f);

@@ -6,6 +6,9 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import word.game.pool.Pools;
 
 import word.game.assets.AssetLoader;
@@ -19,11 +22,11 @@ public class ValueCounter extends Group {
    private int value;
 
    public ValueCounter(AssetLoader assets) {
-      this.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
-      com.badlogic.gdx.scenes.scene2d.Actor background = new Image(Textures.counterBackground);
+      this.setTouchable(Touchable.disabled);
+      Actor background = new Image(Textures.counterBackground);
       this.addActor(background);
       this.setSize(background.getWidth(), background.getHeight());
-      Label.LabelStyle style = new Label.LabelStyle(assets.get(AssetLoader.LABEL_FONT, BitmapFont.class), com.badlogic.gdx.graphics.Color.BLACK);
+      Label.LabelStyle style = new Label.LabelStyle(assets.get(AssetLoader.LABEL_FONT, BitmapFont.class), Color.BLACK);
       this.valueLabel = new Label("", style);
       this.valueLabel.setOrigin(Align.bottomLeft);
       this.valueLabel.setAlignment(Align.bottomLeft);

@@ -1,6 +1,10 @@
 package word.game.bonus.wheel;
 
-class CloseClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+
+class CloseClickListener extends ChangeListener {
     final LuckyWheelDialog screen;
 
     CloseClickListener(LuckyWheelDialog screen) {
@@ -8,8 +12,8 @@ class CloseClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeLis
     }
 
     @Override
-    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
-        screen.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+    public void changed(ChangeListener.ChangeEvent event, Actor actor) {
+        screen.getStage().getRoot().setTouchable(Touchable.disabled);
         screen.close();
     }
 }

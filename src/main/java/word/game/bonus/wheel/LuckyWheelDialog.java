@@ -10,6 +10,24 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Pools;
 import com.badlogic.gdx.utils.TimeUtils;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.utils.Array;
 
 import word.game.anim.Interpolations;
 import word.game.assets.Fonts;
@@ -36,26 +54,26 @@ public class LuckyWheelDialog extends BaseDialog {
 
 	ParticleEffectActor particles;
 
-	com.badlogic.gdx.scenes.scene2d.ui.Label messageLabel ;
+	Label messageLabel ;
 
-	private com.badlogic.gdx.scenes.scene2d.Group resultGroup;
+	private Group resultGroup;
 
 	float ratio = .4f;
-	private com.badlogic.gdx.scenes.scene2d.ui.Image wheelImage ;
+	private Image wheelImage ;
 
-	private com.badlogic.gdx.scenes.scene2d.ui.Image pointerImage;
-	com.badlogic.gdx.utils.Array<com.badlogic.gdx.scenes.scene2d.ui.Image> sparkles;
-	com.badlogic.gdx.utils.Array<FloatingParticle> blinkers;
-	com.badlogic.gdx.scenes.scene2d.ui.Image prizeIcon ;
-	com.badlogic.gdx.scenes.scene2d.ui.Image noSpinsIcon;
-	private com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle;
+	private Image pointerImage;
+	Array<Image> sparkles;
+	Array<FloatingParticle> blinkers;
+	Image prizeIcon ;
+	Image noSpinsIcon;
+	private Label.LabelStyle labelStyle;
 
-	private com.badlogic.gdx.scenes.scene2d.ui.Image spinAgainIcon;
-	com.badlogic.gdx.scenes.scene2d.Group rootGroup;
+	private Image spinAgainIcon;
+	Group rootGroup;
 
-	com.badlogic.gdx.graphics.Color loadedAssets;
+	Color loadedAssets;
 
-	com.badlogic.gdx.scenes.scene2d.ui.Label hintLabel;
+	Label hintLabel;
 
 	private Toggleable adListener = new Toggleable() {
 
@@ -68,13 +86,13 @@ public class LuckyWheelDialog extends BaseDialog {
 
 		@Override
 		public void run() {
-			getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
-			addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(.3f), com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new ShowOverlayRunnable(LuckyWheelDialog.this))));
+			getStage().getRoot().setTouchable(Touchable.disabled);
+			addAction(Actions.sequence(Actions.delay(.3f), Actions.run(new ShowOverlayRunnable(LuckyWheelDialog.this))));
 		}
 	};
 
-	com.badlogic.gdx.scenes.scene2d.InputListener inputListener = new TouchListener(this);
-	com.badlogic.gdx.scenes.scene2d.Group wheelGroup ;
+	InputListener inputListener = new TouchListener(this);
+	Group wheelGroup ;
 	public LuckyWheelDialog(float dialogWidth, float dialogHeight, GameScreen currentScreen) {
 		super(dialogWidth, dialogHeight, currentScreen);
 
@@ -101,11 +119,11 @@ public class LuckyWheelDialog extends BaseDialog {
 		content.addActor(wheel);
 
 		TextButton.TextButtonStyle style = new TextButton.TextButtonStyle();
-		style.font = currentScreen.game.assets.get(AssetLoader.MAIN_FONT, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+		style.font = currentScreen.game.assets.get(AssetLoader.MAIN_FONT, BitmapFont.class);
 		style.fontColor = Colors.spinButtonText;
-		style.up = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.buttonUp);
-		style.down = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.buttonDown);
-		style.disabled = new com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable(Fonts.buttonDisabled);
+		style.up = new NinePatchDrawable(Fonts.buttonUp);
+		style.down = new NinePatchDrawable(Fonts.buttonDown);
+		style.disabled = new NinePatchDrawable(Fonts.buttonDisabled);
 		spinButton = new TextButton(Localization.get("spin_btn_label"), style);
 		spinButton.getLabel().setFontScale(.9f);
 		spinButton.setWidth(wheel.getWidth() * .9f); 
@@ -126,7 +144,7 @@ public class LuckyWheelDialog extends BaseDialog {
 			if(spinAgainIcon == null) {
 				AdService s = screen.game.adService;
 				if(s != null && s.isEnabled()) {
-					spinAgainIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.videoIcon);
+					spinAgainIcon = new Image(Textures.videoIcon);
 					spinAgainIcon.setScale(.9f);
 					spinAgainIcon.setX(spinButton.getWidth() * .1f);
 					spinAgainIcon.setY((spinButton.getHeight() - spinAgainIcon.getHeight()) * .5f);
@@ -141,8 +159,8 @@ public class LuckyWheelDialog extends BaseDialog {
 	}
 	
 	private void finishAfterDelay() {
-		rootGroup.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions
-				.fadeOut(0.3f), com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new HideRunnable(this))));
+		rootGroup.addAction(Actions.sequence(Actions
+				.fadeOut(0.3f), Actions.run(new HideRunnable(this))));
 	}
 
 	final void collectPrize() {
@@ -191,7 +209,7 @@ public class LuckyWheelDialog extends BaseDialog {
 
 	final void startSpin() {
 		if (resultGroup == null) {
-			resultGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+			resultGroup = new Group();
 			wheelGroup.addActor(resultGroup);
 		} else {
 			wheelGroup.setVisible(true);
@@ -199,7 +217,7 @@ public class LuckyWheelDialog extends BaseDialog {
 		}
 
 		if (wheelImage == null) {
-			wheelImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.resultPanel);
+			wheelImage = new Image(Textures.resultPanel);
 			resultGroup.setSize(wheelImage.getWidth(), wheelImage.getHeight());
 			resultGroup.setX((wheelGroup.getWidth() - resultGroup.getWidth()) * .5f);
 			resultGroup.addActor(wheelImage);
@@ -208,64 +226,64 @@ public class LuckyWheelDialog extends BaseDialog {
 		resultGroup.setY(wheelGroup.getHeight() * .2f);
 		
 		if (pointerImage == null) {
-			pointerImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.resultRibbon);
+			pointerImage = new Image(Textures.resultRibbon);
 			pointerImage.setX((wheelImage.getWidth() - pointerImage.getWidth()) * .5f);
 			resultGroup.addActor(pointerImage);
 		}		
 		
 		pointerImage.setY(wheelImage.getHeight() * ratio);
-		resultGroup.addAction(new SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(.3f), com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1f, .7f,  .2f), 
-					com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(resultGroup.getX(),( wheelGroup.getHeight() - resultGroup.getHeight()) * .5f, .15f, Interpolation.sineIn), com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1f, 1.5f,  .15f , Interpolation.sineIn)), 
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(.1f), com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new ShowTapHintRunnable(this)))
+		resultGroup.addAction(new SequenceAction(Actions.delay(.3f), Actions.scaleTo(1f, .7f,  .2f), 
+					Actions.parallel(Actions.moveTo(resultGroup.getX(),( wheelGroup.getHeight() - resultGroup.getHeight()) * .5f, .15f, Interpolation.sineIn), Actions.scaleTo(1f, 1.5f,  .15f , Interpolation.sineIn)), 
+				Actions.delay(.1f), Actions.run(new ShowTapHintRunnable(this)))
 			
 				);
 
 	}
 
 	final void onSpinStarted() {
-		pointerImage.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(pointerImage.getX(), rootGroup.getHeight(), .3f, Interpolation.sineIn));
+		pointerImage.addAction(Actions.moveTo(pointerImage.getX(), rootGroup.getHeight(), .3f, Interpolation.sineIn));
 		
-		resultGroup.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1f, 1f, .1f, Interpolation.sineIn));
+		resultGroup.addAction(Actions.scaleTo(1f, 1f, .1f, Interpolation.sineIn));
 
 		createSparkles();
 		
 		if (!Config.soundOff) {
-			screen.game.assets.get("sfx/wheel_spin.mp3", com.badlogic.gdx.audio.Sound.class).play(
+			screen.game.assets.get("sfx/wheel_spin.mp3", Sound.class).play(
 					1f);
 		}
 	}
 
 	private void createSparkles() {
 		if (sparkles == null) {
-			sparkles = new com.badlogic.gdx.utils.Array<com.badlogic.gdx.scenes.scene2d.ui.Image>();
+			sparkles = new Array<Image>();
 			TextureRegionDrawable reg = new TextureRegionDrawable(Textures.sparkle);
 			for (int i = 0; i < 25; i++) {
-				com.badlogic.gdx.scenes.scene2d.Actor s = new com.badlogic.gdx.scenes.scene2d.ui.Image(reg);
+				Actor s = new Image(reg);
 				s.setOrigin(Align.bottom);
 				s.setX(wheelImage.getX() + (wheelImage.getWidth() - s.getWidth()) * .5f);
 				s.setY(wheelImage.getY() + wheelImage.getHeight() * ratio  * 1.1f  );
 				resultGroup.addActor(s);
 
-				sparkles.add((com.badlogic.gdx.scenes.scene2d.ui.Image) s);
+				sparkles.add((Image) s);
 			}
 		}
 
 		for (int i = 0; i < sparkles.size; i++) {
-			com.badlogic.gdx.scenes.scene2d.ui.Image spark = sparkles.get(i);
+			Image spark = sparkles.get(i);
 			float dir = MathUtils.randomBoolean() ? 51 : -51;
 			float opposite = -1 * dir;
 			spark.setRotation (dir);
 			spark.setScaleY (MathUtils.random(1, 1.8f));
 			spark.getColor().a = 0;
 			spark.setVisible(true);
-			spark.addAction(new SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(.1f * i),
-					com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha( MathUtils.random(.4f, .8f) ),
-					com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new AnimateRewardRunnable(this, spark, opposite, dir)
+			spark.addAction(new SequenceAction(Actions.delay(.1f * i),
+					Actions.alpha( MathUtils.random(.4f, .8f) ),
+					Actions.run(new AnimateRewardRunnable(this, spark, opposite, dir)
 					)));
 		}
 		
 		if (noSpinsIcon == null) {
-			noSpinsIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.rewardShine);
+			noSpinsIcon = new Image(Textures.rewardShine);
 			resultGroup.addActor(noSpinsIcon);
 		} else {
 			noSpinsIcon.setVisible(true);
@@ -276,9 +294,9 @@ public class LuckyWheelDialog extends BaseDialog {
 		showPrizeLabel();
 
 		if (blinkers == null) {
-			blinkers = new com.badlogic.gdx.utils.Array<FloatingParticle>();
+			blinkers = new Array<FloatingParticle>();
 			for (int i = 0; i < 10; i++) {
-				com.badlogic.gdx.scenes.scene2d.Actor blinker;
+				Actor blinker;
 				
 				blinker = new FloatingParticle(0, wheelImage.getY(), resultGroup.getWidth(), resultGroup.getHeight() * 2);
 				((FloatingParticle) blinker).setName("s");
@@ -288,7 +306,7 @@ public class LuckyWheelDialog extends BaseDialog {
 			}
 		}
 
-		for (com.badlogic.gdx.scenes.scene2d.Actor actor: blinkers) {
+		for (Actor actor: blinkers) {
 			FloatingParticle particle = (FloatingParticle) actor;
 			particle.active = true;
 			actor.setVisible(true);
@@ -298,10 +316,10 @@ public class LuckyWheelDialog extends BaseDialog {
 	private void showPrizeLabel() {
 
 		if(prizeIcon == null) {
-			prizeIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(wheel.rewardIcons.get(wheel.result.type ));
+			prizeIcon = new Image(wheel.rewardIcons.get(wheel.result.type ));
 			resultGroup.addActor(prizeIcon);
 		} else {
-			com.badlogic.gdx.scenes.scene2d.utils.Drawable icon = wheel.rewardIcons.get(wheel.result.type );
+			Drawable icon = wheel.rewardIcons.get(wheel.result.type );
 			prizeIcon.setDrawable(icon);
 			prizeIcon.setSize(icon.getMinWidth(), icon.getMinHeight());
 			prizeIcon.setVisible(true);
@@ -310,19 +328,19 @@ public class LuckyWheelDialog extends BaseDialog {
 		prizeIcon.setScale(0f);
 		prizeIcon.setX((resultGroup.getWidth() - prizeIcon.getWidth()) * .5f);
 		prizeIcon.setY(resultGroup.getHeight() * ratio );
-		prizeIcon.addAction(new SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(.3f),
-				com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(prizeIcon.getX(), resultGroup.getHeight() * .8f)
-				, com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1f, 1f,  .5f, Interpolations.popIn)
+		prizeIcon.addAction(new SequenceAction(Actions.delay(.3f),
+				Actions.parallel(Actions.moveTo(prizeIcon.getX(), resultGroup.getHeight() * .8f)
+				, Actions.scaleTo(1f, 1f,  .5f, Interpolations.popIn)
 				)));
 		
 		if(messageLabel == null) {
-			labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
-			labelStyle.font = screen.game.assets.get(AssetLoader.rewardFont, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
-			com.badlogic.gdx.graphics.g2d.Sprite ninePatch = new com.badlogic.gdx.graphics.g2d.Sprite(Textures.labelPatch);
+			labelStyle = new Label.LabelStyle();
+			labelStyle.font = screen.game.assets.get(AssetLoader.rewardFont, BitmapFont.class);
+			Sprite ninePatch = new Sprite(Textures.labelPatch);
 			ninePatch.setColor(Colors.rewardLabelBackground);
-			labelStyle.background = new com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable(ninePatch);
+			labelStyle.background = new SpriteDrawable(ninePatch);
 			labelStyle.fontColor = Colors.rewardLabelText;
-			messageLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(" ", labelStyle);
+			messageLabel = new Label(" ", labelStyle);
 			messageLabel.setAlignment(Align.center);
 			resultGroup.addActor(messageLabel);
 
@@ -335,13 +353,13 @@ public class LuckyWheelDialog extends BaseDialog {
 		messageLabel.setText(wheel.result.name);
 		messageLabel.setVisible(true);
 
-		messageLabel.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(messageLabel.getX(), -resultGroup.getHeight() * .8f, 1f, Interpolation.bounceOut));
+		messageLabel.addAction(Actions.moveTo(messageLabel.getX(), -resultGroup.getHeight() * .8f, 1f, Interpolation.bounceOut));
 
 		scheduleResultFade();
 	}
 
 	private void scheduleResultFade() {
-		rootGroup.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(1f), com.badlogic.gdx.scenes.scene2d.actions.Actions.run( new ResetWheelRunnable(this))));
+		rootGroup.addAction(Actions.sequence(Actions.delay(1f), Actions.run( new ResetWheelRunnable(this))));
 	}
 
 	final void showNoSpinsState() {
@@ -352,8 +370,8 @@ public class LuckyWheelDialog extends BaseDialog {
 		labelStyle.background = null;
 		content.addActor(messageLabel);
 	
-		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle s = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
-		s.font = screen.game.assets.get(AssetLoader.MAIN_FONT, com.badlogic.gdx.graphics.g2d.BitmapFont.class);
+		Label.LabelStyle s = new Label.LabelStyle();
+		s.font = screen.game.assets.get(AssetLoader.MAIN_FONT, BitmapFont.class);
 		s.fontColor = Colors.spinTomorrowText ;
 		messageLabel.setStyle(s );
 		
@@ -370,12 +388,12 @@ public class LuckyWheelDialog extends BaseDialog {
 		messageLabel.getColor().a = 0;
 
 		messageLabel.setVisible(true);
-		messageLabel.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeIn(.3f));
+		messageLabel.addAction(Actions.fadeIn(.3f));
 	}
 
 	final void consumeSpin() {
 		getStage().getRoot().setTouchable(
-				com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+				Touchable.disabled);
 		
 		spinsLeft--;
 		saveLastSpinTime();
@@ -387,16 +405,16 @@ public class LuckyWheelDialog extends BaseDialog {
 	}
 
 	private void saveLastSpinTime() {
-		com.badlogic.gdx.Preferences p = Gdx.app.getPreferences("wordconnect");
+		Preferences p = Gdx.app.getPreferences("wordconnect");
 		p.putLong("KEY_LAST_WHEEL_SPIN_TIME", TimeUtils.millis());
 		p.flush();
 	}
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float delta) {
+	public void draw(Batch batch, float delta) {
 		super.draw(batch, delta);
 		
-		com.badlogic.gdx.graphics.Color color = getColor();
+		Color color = getColor();
 
 		if ( particles != null && particles.running) {
 			if (rootGroup != null)  {
@@ -425,7 +443,7 @@ public class LuckyWheelDialog extends BaseDialog {
 			Pools.free(loadedAssets);
 		}
 		getStage().getRoot().setTouchable(
-				com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+				Touchable.enabled);
 
 		setVisible(false);
 		
@@ -442,9 +460,9 @@ public class LuckyWheelDialog extends BaseDialog {
 		super.setupBackground();
 
 		background.setColor(Colors.dialogBackground);
-		com.badlogic.gdx.graphics.g2d.TextureAtlas reg = screen.game.assets.get(AssetLoader.uiAtlas, com.badlogic.gdx.graphics.g2d.TextureAtlas.class);
+		TextureAtlas reg = screen.game.assets.get(AssetLoader.uiAtlas, TextureAtlas.class);
 		
-		com.badlogic.gdx.scenes.scene2d.ui.Image rays = new com.badlogic.gdx.scenes.scene2d.ui.Image(reg.findRegion("rays"));
+		Image rays = new Image(reg.findRegion("rays"));
 		rays.setColor(Colors.rays);
 		rays.setScaleX(content.getWidth() / rays.getWidth());
 		rays.setScaleY( content.getHeight()/ rays.getHeight());

@@ -1,5 +1,8 @@
 package word.game.bonus.wheel;
 
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
 import java.util.Iterator;
 
 import word.game.level.FloatingParticle;
@@ -26,7 +29,7 @@ class ResetWheelRunnable implements Runnable {
         iterator = this.screen.sparkles.iterator();
 
         while (iterator.hasNext()) {
-            com.badlogic.gdx.scenes.scene2d.ui.Image sparkle = (com.badlogic.gdx.scenes.scene2d.ui.Image) iterator.next();
+            Image sparkle = (Image) iterator.next();
             sparkle.clearActions();
             sparkle.setVisible(false);
         }
@@ -47,6 +50,6 @@ class ResetWheelRunnable implements Runnable {
         }
 
         this.screen.wheelGroup.setVisible(false);
-        (this.screen.getStage().getRoot()).setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+        (this.screen.getStage().getRoot()).setTouchable(Touchable.enabled);
     }
 }

@@ -2,6 +2,9 @@ package word.game.bonus.wheel;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import word.game.theme.Colors;
 import word.game.effect.EffectUtils;
@@ -18,11 +21,11 @@ class ShowTapHintRunnable implements Runnable {
     @Override
     public void run() {
         if (this.screen.hintLabel == null) {
-            com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+            Label.LabelStyle style = new Label.LabelStyle();
             style.fontColor = Colors.tapHint;
             style.font = this.screen.screen.game.assets.get(AssetLoader.FONT, BitmapFont.class);
-            this.screen.hintLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(Localization.get("tap_to_collect"), style);
-            this.screen.rootGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+            this.screen.hintLabel = new Label(Localization.get("tap_to_collect"), style);
+            this.screen.rootGroup = new Group();
             this.screen.rootGroup.addActor(this.screen.hintLabel);
             this.screen.rootGroup.setSize(this.screen.hintLabel.getWidth(), this.screen.hintLabel.getHeight());
             this.screen.rootGroup.setOrigin(Align.center);
@@ -35,6 +38,6 @@ class ShowTapHintRunnable implements Runnable {
         }
 
         this.screen.wheelGroup.addListener(this.screen.inputListener);
-        (this.screen.getStage().getRoot()).setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+        (this.screen.getStage().getRoot()).setTouchable(Touchable.enabled);
     }
 }

@@ -1,6 +1,9 @@
 package word.game.bonus.wheel;
 
-class SpinButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+
+class SpinButtonListener extends ChangeListener {
     final LuckyWheelDialog screen;
 
     SpinButtonListener(LuckyWheelDialog screen) {
@@ -8,7 +11,7 @@ class SpinButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeLis
     }
 
     @Override
-    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
+    public void changed(ChangeListener.ChangeEvent event, Actor actor) {
         screen.onSpinClicked();
     }
 }

@@ -1,6 +1,10 @@
 package word.game.bonus.wheel;
 
-class TouchListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
+class TouchListener extends InputListener {
     final LuckyWheelDialog screen;
 
     TouchListener(LuckyWheelDialog screen) {
@@ -8,13 +12,13 @@ class TouchListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
     }
 
     @Override
-    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         return true;
     }
 
     @Override
-    public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
-        (this.screen.getStage().getRoot()).setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+        (this.screen.getStage().getRoot()).setTouchable(Touchable.disabled);
         this.screen.collectPrize();
     }
 }

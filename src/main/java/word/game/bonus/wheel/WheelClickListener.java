@@ -1,6 +1,10 @@
 package word.game.bonus.wheel;
 
-class WheelClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+
+class WheelClickListener extends ChangeListener {
     final LuckyWheelDialog screen;
 
     WheelClickListener(LuckyWheelDialog screen) {
@@ -8,8 +12,8 @@ class WheelClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeLis
     }
 
     @Override
-    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
-        screen.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+    public void changed(ChangeListener.ChangeEvent event, Actor actor) {
+        screen.getStage().getRoot().setTouchable(Touchable.disabled);
         screen.startSpin();
     }
 }

@@ -9,6 +9,16 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RotateToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,22 +30,22 @@ import word.game.anim.Interpolations;
 import word.game.assets.Textures;
 import word.game.assets.AssetLoader;
 
-public class WheelGroup extends com.badlogic.gdx.scenes.scene2d.Group {
+public class WheelGroup extends Group {
     public Reward result;
     private Array<Integer> segmentIndexes;
     private Array<Integer> segmentDelays;
-    private com.badlogic.gdx.scenes.scene2d.ui.Image pointer;
+    private Image pointer;
     private SequenceAction tiltSequence;
-    private com.badlogic.gdx.scenes.scene2d.actions.RotateToAction tiltAction;
-    private com.badlogic.gdx.scenes.scene2d.actions.RotateToAction settleAction;
+    private RotateToAction tiltAction;
+    private RotateToAction settleAction;
     private float tickTimer;
     private final int segmentCount = 8;
     private Runnable onSpinFinished;
     private AssetLoader assets;
-    Map<RewardType, com.badlogic.gdx.scenes.scene2d.utils.Drawable> rewardIcons;
-    public Map<RewardType, com.badlogic.gdx.scenes.scene2d.utils.Drawable> rewardIconsDim;
-    private com.badlogic.gdx.scenes.scene2d.Group wheel;
-    private com.badlogic.gdx.scenes.scene2d.ui.Image[] segmentMarkers;
+    Map<RewardType, Drawable> rewardIcons;
+    public Map<RewardType, Drawable> rewardIconsDim;
+    private Group wheel;
+    private Image[] segmentMarkers;
 
     public WheelGroup(Runnable onSpinFinished, AssetLoader assets) {
         this.onSpinFinished = onSpinFinished;
@@ -52,8 +62,8 @@ public class WheelGroup extends com.badlogic.gdx.scenes.scene2d.Group {
         this.rewardIconsDim.put(RewardType.FINGER_REVEAL, new TextureRegionDrawable(Textures.wheelFingerRevealDim));
         this.rewardIconsDim.put(RewardType.MULTI_RANDOM_REVEAL, new TextureRegionDrawable(Textures.wheelMultiRevealDim));
         this.rewardIconsDim.put(RewardType.ROCKET_REVEAL, new TextureRegionDrawable(Textures.wheelRocketRevealDim));
-        this.wheel = new com.badlogic.gdx.scenes.scene2d.Group();
-        com.badlogic.gdx.scenes.scene2d.Actor wheelImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.wheelDisc);
+        this.wheel = new Group();
+        Actor wheelImage = new Image(Textures.wheelDisc);
         wheelImage.setOrigin(Align.center);
         this.wheel.addActor(wheelImage);
         this.wheel.setSize(wheelImage.getWidth(), wheelImage.getHeight());
@@ -61,17 +71,17 @@ public class WheelGroup extends com.badlogic.gdx.scenes.scene2d.Group {
         this.addActor(this.wheel);
         this.setSize(this.wheel.getWidth(), this.wheel.getHeight());
         this.setOrigin(Align.center);
-        this.segmentMarkers = new com.badlogic.gdx.scenes.scene2d.ui.Image[8];
+        this.segmentMarkers = new Image[8];
         this.buildSegments(new TextureRegionDrawable(Textures.wheelLight));
         this.addPointer();
     }
 
-    private void addSegment(int segmentIndex, Reward prize, com.badlogic.gdx.scenes.scene2d.utils.Drawable markerIcon) {
+    private void addSegment(int segmentIndex, Reward prize, Drawable markerIcon) {
         float angle = this.segmentAngle(segmentIndex);
         // rotation offset that brings this segment under the pointer
         this.segmentDelays.add(90 - (int)angle);
-        com.badlogic.gdx.scenes.scene2d.Actor label = new com.badlogic.gdx.scenes.scene2d.ui.Label(prize.name, new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(this.assets.get(AssetLoader.FONT, BitmapFont.class), segmentIndex % 2 == 0 ? Colors.wheelLabelEven : Colors.wheelLabelOdd));
-        com.badlogic.gdx.scenes.scene2d.Group labelGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+        Actor label = new Label(prize.name, new Label.LabelStyle(this.assets.get(AssetLoader.FONT, BitmapFont.class), segmentIndex % 2 == 0 ? Colors.wheelLabelEven : Colors.wheelLabelOdd));
+        Group labelGroup = new Group();
         labelGroup.addActor(label);
         labelGroup.setSize(label.getWidth(), label.getHeight());
         labelGroup.setOrigin(Align.center);
@@ -84,12 +94,12 @@ public class WheelGroup extends com.badlogic.gdx.scenes.scene2d.Group {
         float offsetY = MathUtils.sin(rad) * radiusY;
         labelGroup.setPosition(radiusX + 0.7f * offsetX - 0.5f * labelGroup.getWidth(), radiusY + offsetY * 0.7f - 0.5f * labelGroup.getHeight());
         this.wheel.addActor(labelGroup);
-        com.badlogic.gdx.scenes.scene2d.Actor icon = new com.badlogic.gdx.scenes.scene2d.ui.Image(this.rewardIcons.get(prize.type));
+        Actor icon = new Image(this.rewardIcons.get(prize.type));
         icon.setOrigin(Align.center);
         icon.setPosition(radiusX + 0.45f * offsetX - 0.5f * icon.getWidth(), radiusY + offsetY * 0.45f - 0.5f * icon.getHeight());
         icon.setRotation(angle);
         this.wheel.addActor(icon);
-        com.badlogic.gdx.scenes.scene2d.ui.Image marker = new com.badlogic.gdx.scenes.scene2d.ui.Image(markerIcon);
+        Image marker = new Image(markerIcon);
         marker.setColor(Colors.wheelMarker);
         rad = (float)(angle - 22.5) * MathUtils.degreesToRadians;
         offsetX = MathUtils.cos(rad) * radiusX;
@@ -100,7 +110,7 @@ public class WheelGroup extends com.badlogic.gdx.scenes.scene2d.Group {
         this.segmentMarkers[segmentIndex] = marker;
     }
 
-    private void buildSegments(com.badlogic.gdx.scenes.scene2d.utils.Drawable markerIcon) {
+    private void buildSegments(Drawable markerIcon) {
         this.segmentIndexes = new Array();
 
         this.segmentDelays = new Array();
@@ -115,7 +125,7 @@ public class WheelGroup extends com.badlogic.gdx.scenes.scene2d.Group {
     }
 
     private void addPointer() {
-        this.pointer = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.wheelPointer);
+        this.pointer = new Image(Textures.wheelPointer);
         this.pointer.setOrigin(0.5f * this.pointer.getWidth(), 0.70498f * this.pointer.getHeight());
         this.pointer.setX((this.getWidth() - this.pointer.getWidth()) * 0.5f);
         this.pointer.setY(this.getHeight() - this.pointer.getHeight() * 0.35f);
@@ -123,8 +133,8 @@ public class WheelGroup extends com.badlogic.gdx.scenes.scene2d.Group {
     }
 
     private void windUpAndSpin() {
-        com.badlogic.gdx.scenes.scene2d.actions.RotateByAction m_action = com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateBy(-25.0f, 0.3f);
-        com.badlogic.gdx.scenes.scene2d.actions.RunnableAction delaySpinAction = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
+        RotateByAction m_action = Actions.rotateBy(-25.0f, 0.3f);
+        RunnableAction delaySpinAction = new RunnableAction();
         delaySpinAction.setRunnable(new SpinTrigger(this));
         this.wheel.addAction(new SequenceAction(m_action, delaySpinAction));
     }
@@ -134,8 +144,8 @@ public class WheelGroup extends com.badlogic.gdx.scenes.scene2d.Group {
         int segmentIndex = this.segmentIndexes.get(progressionIndex);
         float target_angle = 1800 + this.segmentDelays.get(segmentIndex);
         this.result = Bonuses.wheelRewards[segmentIndex];
-        com.badlogic.gdx.scenes.scene2d.actions.RotateToAction spinAction = com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(target_angle, MathUtils.random(3.0f, 6.0f) + 1.0f, Interpolations.wheelSpin);
-        com.badlogic.gdx.scenes.scene2d.actions.RunnableAction finishAction = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
+        RotateToAction spinAction = Actions.rotateTo(target_angle, MathUtils.random(3.0f, 6.0f) + 1.0f, Interpolations.wheelSpin);
+        RunnableAction finishAction = new RunnableAction();
         finishAction.setRunnable(this.onSpinFinished);
         SequenceAction sequence = new SequenceAction(spinAction, finishAction);
         this.wheel.addAction(sequence);
@@ -166,7 +176,7 @@ public class WheelGroup extends com.badlogic.gdx.scenes.scene2d.Group {
             if (passed % (float)segmentAngle <= 5.0f) {
                 this.pointer.clearActions();
                 if (this.tiltAction == null) {
-                    this.tiltAction = new com.badlogic.gdx.scenes.scene2d.actions.RotateToAction();
+                    this.tiltAction = new RotateToAction();
                 }
                 else {
                     this.tiltAction.reset();
@@ -174,7 +184,7 @@ public class WheelGroup extends com.badlogic.gdx.scenes.scene2d.Group {
                 this.tiltAction.setRotation(-30.0f);
                 this.tiltAction.setDuration(0.1f);
                 if (this.settleAction == null) {
-                    this.settleAction = new com.badlogic.gdx.scenes.scene2d.actions.RotateToAction();
+                    this.settleAction = new RotateToAction();
                 }
                 else {
                     this.settleAction.reset();
@@ -191,7 +201,7 @@ public class WheelGroup extends com.badlogic.gdx.scenes.scene2d.Group {
                 this.tiltSequence.addAction(this.settleAction);
                 this.pointer.addAction(this.tiltSequence);
                 if (!Config.soundOff) {
-                    this.assets.get("sfx/spin_click.mp3", com.badlogic.gdx.audio.Sound.class).play(0.3f);
+                    this.assets.get("sfx/spin_click.mp3", Sound.class).play(0.3f);
                 }
             }
         }

@@ -2,6 +2,8 @@ package word.game.l.d;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 import word.game.assets.AssetLoader;
 import word.game.render.effect.ShaderEffect;
@@ -27,7 +29,7 @@ public class Overlay extends ShaderEffect {
 
     public Overlay(AssetLoader assets) {
         super(assets.get(SHADER, ShaderProgram.class));
-        setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+        setTouchable(Touchable.disabled);
     }
 
     /**
@@ -48,7 +50,7 @@ public class Overlay extends ShaderEffect {
         clearActions();
         setVisible(true);
         getColor().a = 0;
-        addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeIn(0.3f));
+        addAction(Actions.fadeIn(0.3f));
     }
 
     /**

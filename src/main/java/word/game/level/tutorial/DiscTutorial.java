@@ -2,6 +2,9 @@ package word.game.level.tutorial;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import word.game.data.SaveData;
 import word.game.flow.LevelScreen;
@@ -16,7 +19,7 @@ public class DiscTutorial extends TutorialOverlay {
     private LevelScreen level;
     private Board board;
     private Array<LetterTile> path = new Array<LetterTile>();
-    private com.badlogic.gdx.scenes.scene2d.InputListener swipeListener = new SwipeEndListener(this);
+    private InputListener swipeListener = new SwipeEndListener(this);
     private boolean shown;
     private boolean touched;
     private int foundWords;
@@ -74,19 +77,19 @@ public class DiscTutorial extends TutorialOverlay {
         hand.getColor().a = 0;
         hand.setVisible(true);
 
-        com.badlogic.gdx.scenes.scene2d.actions.SequenceAction swipe = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
+        SequenceAction swipe = new SequenceAction();
         Vector2 start = tileTip(path.get(0));
-        swipe.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(start.x, start.y));
-        swipe.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeIn(0.2f));
+        swipe.addAction(Actions.moveTo(start.x, start.y));
+        swipe.addAction(Actions.fadeIn(0.2f));
         for (int i = 1; i < path.size; i++) {
             Vector2 point = tileTip(path.get(i));
-            swipe.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(point.x, point.y, 0.4f));
+            swipe.addAction(Actions.moveTo(point.x, point.y, 0.4f));
         }
-        swipe.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.3f));
-        swipe.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.3f));
-        swipe.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.5f));
+        swipe.addAction(Actions.delay(0.3f));
+        swipe.addAction(Actions.fadeOut(0.3f));
+        swipe.addAction(Actions.delay(0.5f));
 
-        hand.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.forever(swipe));
+        hand.addAction(Actions.forever(swipe));
     }
 
     /**

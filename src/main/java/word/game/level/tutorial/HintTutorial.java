@@ -1,5 +1,8 @@
 package word.game.level.tutorial;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+
 import word.game.flow.LevelScreen;
 
 /**
@@ -8,7 +11,7 @@ import word.game.flow.LevelScreen;
 public class HintTutorial extends TutorialOverlay {
 
     private LevelScreen level;
-    private com.badlogic.gdx.scenes.scene2d.utils.ChangeListener targetListener = new TargetUsedListener(this);
+    private ChangeListener targetListener = new TargetUsedListener(this);
 
     public HintTutorial(LevelScreen screen) {
         super(screen);
@@ -16,7 +19,7 @@ public class HintTutorial extends TutorialOverlay {
     }
 
     @Override
-    public void pointAt(com.badlogic.gdx.scenes.scene2d.Actor actor, TutorialStyle style) {
+    public void pointAt(Actor actor, TutorialStyle style) {
         if (target != null) target.removeListener(targetListener);
         super.pointAt(actor, style);
         actor.addListener(targetListener);

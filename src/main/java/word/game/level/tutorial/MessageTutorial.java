@@ -4,6 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
 import word.game.assets.AssetLoader;
 import word.game.assets.Fonts;
@@ -40,7 +41,7 @@ public class MessageTutorial extends TutorialOverlay {
     /**
      * @param listener told when the button is pressed.
      */
-    public void setButtonListener(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener listener) {
+    public void setButtonListener(ChangeListener listener) {
         button.addListener(listener);
     }
 

@@ -6,6 +6,11 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import word.game.assets.AssetLoader;
 import word.game.assets.Fonts;
@@ -17,7 +22,7 @@ import word.game.theme.Colors;
  * Dims the whole screen except the area around one actor, points a hand at that actor and
  * shows a message box. Touches on the uncovered actor go through to it, the rest are held back.
  */
-public class TutorialOverlay extends com.badlogic.gdx.scenes.scene2d.Group {
+public class TutorialOverlay extends Group {
 
     /** Shape of the uncovered area around the target. */
     public enum TutorialStyle {
@@ -41,12 +46,12 @@ public class TutorialOverlay extends com.badlogic.gdx.scenes.scene2d.Group {
     public float scale = 1.0f;
     public float widthScale = 1.0f;
     public float heightScale = 1.0f;
-    public com.badlogic.gdx.scenes.scene2d.Group messageBox;
+    public Group messageBox;
     public Callback onFinish;
     public Listener onDismiss;
 
     protected Image hand;
-    protected com.badlogic.gdx.scenes.scene2d.Actor target;
+    protected Actor target;
     protected float holeX, holeY, holeWidth, holeHeight;
 
     private Image dimTop;
@@ -72,16 +77,16 @@ public class TutorialOverlay extends com.badlogic.gdx.scenes.scene2d.Group {
 
         hand = new Image(Textures.tutorialHand);
         hand.setOrigin(Align.center);
-        hand.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+        hand.setTouchable(Touchable.disabled);
         hand.setVisible(false);
         addActor(hand);
 
-        messageBox = new com.badlogic.gdx.scenes.scene2d.Group();
+        messageBox = new Group();
         messageBox.setWidth(getWidth() * 0.85f);
-        messageBox.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly);
+        messageBox.setTouchable(Touchable.childrenOnly);
         messageBackground = new Image(Fonts.bubble);
         messageBackground.setColor(Colors.messageBackground);
-        messageBackground.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+        messageBackground.setTouchable(Touchable.disabled);
         messageBox.addActor(messageBackground);
 
         Label.LabelStyle labelStyle = new Label.LabelStyle(screen.game.assets.get(AssetLoader.MAIN_FONT, BitmapFont.class),
@@ -89,7 +94,7 @@ public class TutorialOverlay extends com.badlogic.gdx.scenes.scene2d.Group {
         messageLabel = new Label("", labelStyle);
         messageLabel.setWrap(true);
         messageLabel.setAlignment(Align.center);
-        messageLabel.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+        messageLabel.setTouchable(Touchable.disabled);
         messageBox.addActor(messageLabel);
         messageBox.setVisible(false);
         addActor(messageBox);
@@ -97,14 +102,14 @@ public class TutorialOverlay extends com.badlogic.gdx.scenes.scene2d.Group {
         addListener(new OverlayTouchListener(this));
 
         getColor().a = 0;
-        addAction(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(SHOW_DELAY), com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeIn(FADE_TIME),
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new ShowOverlayTask(this))));
+        addAction(new SequenceAction(Actions.delay(SHOW_DELAY), Actions.fadeIn(FADE_TIME),
+                Actions.run(new ShowOverlayTask(this))));
     }
 
     private Image createDim() {
         Image dim = new Image(Fonts.dimOverlay);
         dim.setColor(0.0f, 0.0f, 0.0f, 0.7f);
-        dim.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+        dim.setTouchable(Touchable.disabled);
         addActor(dim);
         return dim;
     }
@@ -112,7 +117,7 @@ public class TutorialOverlay extends com.badlogic.gdx.scenes.scene2d.Group {
     /**
      * Uncovers the area around the actor and points the hand at it.
      */
-    public void pointAt(com.badlogic.gdx.scenes.scene2d.Actor actor, TutorialStyle style) {
+    public void pointAt(Actor actor, TutorialStyle style) {
         this.target = actor;
         this.style = style;
         refresh();
@@ -201,9 +206,9 @@ public class TutorialOverlay extends com.badlogic.gdx.scenes.scene2d.Group {
         hand.setVisible(true);
 
         float reach = hand.getHeight() * 0.15f;
-        hand.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.forever(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(dirX * reach, dirY * reach, 0.4f),
-                com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(-dirX * reach, -dirY * reach, 0.4f))));
+        hand.addAction(Actions.forever(new SequenceAction(
+                Actions.moveBy(dirX * reach, dirY * reach, 0.4f),
+                Actions.moveBy(-dirX * reach, -dirY * reach, 0.4f))));
     }
 
     /**
@@ -292,11 +297,11 @@ public class TutorialOverlay extends com.badlogic.gdx.scenes.scene2d.Group {
         if (dismissed) return;
         dismissed = true;
 
-        setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+        setTouchable(Touchable.disabled);
 
         clearActions();
         if (fade) {
-            addAction(new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(FADE_TIME), com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new DismissTask(this, onDone))));
+            addAction(new SequenceAction(Actions.fadeOut(FADE_TIME), Actions.run(new DismissTask(this, onDone))));
         } else {
             onHidden(onDone);
         }
@@ -316,8 +321,8 @@ public class TutorialOverlay extends com.badlogic.gdx.scenes.scene2d.Group {
     }
 
     @Override
-    public com.badlogic.gdx.scenes.scene2d.Actor hit(float x, float y, boolean touchable) {
-        com.badlogic.gdx.scenes.scene2d.Actor actor = super.hit(x, y, touchable);
+    public Actor hit(float x, float y, boolean touchable) {
+        Actor actor = super.hit(x, y, touchable);
         if (actor == this && touchable && isInHole(x, y)) {
             return null;
         }

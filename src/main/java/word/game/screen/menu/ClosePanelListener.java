@@ -1,11 +1,13 @@
 package word.game.screen.menu;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
 /**
  * Listener for close panel events, triggers appropriate dialog closing behavior.
  */
-class ClosePanelListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
+class ClosePanelListener extends ChangeListener {
     final LanguageScreen screen;
 
     /**
@@ -24,7 +26,7 @@ class ClosePanelListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeLis
      * @param actor The actor that triggered the event.
      */
     @Override
-    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
+    public void changed(ChangeListener.ChangeEvent event, Actor actor) {
         screen.getStage().getRoot().setTouchable(Touchable.disabled);
         screen.close();
     }

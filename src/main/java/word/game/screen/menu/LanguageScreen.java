@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
 
 import java.util.Map;
 
@@ -87,7 +88,7 @@ public class LanguageScreen extends BaseDialog {
             count++;
 
             // Add cell to the table with padding
-            com.badlogic.gdx.scenes.scene2d.ui.Cell cellRef = this.languageGroup.add(cell);
+            Cell cellRef = this.languageGroup.add(cell);
             cellRef.width(this.languageButton.getWidth());
             cellRef.height(this.languageButton.getHeight());
             cellRef.padBottom(Gdx.graphics.getWidth() * 0.05f);

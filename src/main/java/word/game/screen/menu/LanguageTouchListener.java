@@ -4,6 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * Touch listener for language selection, handles touch feedback, selection, and language switching logic.
@@ -54,7 +55,7 @@ class LanguageTouchListener extends InputListener {
         screen.languageButton.remove();
         screen.languageButton.getColor().a = 0;
         hovered.getParent().addActor(screen.languageButton);
-        screen.languageButton.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeIn(0.2f));
+        screen.languageButton.addAction(Actions.fadeIn(0.2f));
 
         if (hovered.getName() != null) {
             screen.pendingLanguage = hovered.getName();

@@ -1,11 +1,13 @@
 package word.game.screen.menu;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
 /**
  * Listener for closing the menu panel, triggers dialog close handling.
  */
-class MenuCloseListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
+class MenuCloseListener extends ChangeListener {
     final MenuScreen screen;
 
     /**
@@ -24,7 +26,7 @@ class MenuCloseListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeList
      * @param actor The actor associated with the event.
      */
     @Override
-    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
+    public void changed(ChangeListener.ChangeEvent event, Actor actor) {
         screen.getStage().getRoot().setTouchable(Touchable.disabled);
         screen.close();
     }

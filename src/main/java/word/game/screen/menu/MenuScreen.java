@@ -8,6 +8,9 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.utils.Array;
 
 import word.game.theme.Bonuses;
 import word.game.theme.Colors;
@@ -44,7 +47,7 @@ public class MenuScreen extends BaseDialog {
     private Label versionLabel;
     private Label.LabelStyle rowFont;
     private LanguageScreen languageScreen;
-    private com.badlogic.gdx.utils.Array<Actor> rows = new com.badlogic.gdx.utils.Array<>();
+    private Array<Actor> rows = new Array<>();
     private InputListener hoverListener = new MenuTouchListener(this);
     private float rowHeight;
     private float rowSpacing;
@@ -60,7 +63,7 @@ public class MenuScreen extends BaseDialog {
     public MenuScreen(float width, float height, GameScreen flow, Runnable action) {
         super(width, height, flow);
         this.onMenuClick = action;
-        rowFont = new Label.LabelStyle(flow.game.assets.get(AssetLoader.ROW_FONT, com.badlogic.gdx.graphics.g2d.BitmapFont.class), Colors.labelColor);
+        rowFont = new Label.LabelStyle(flow.game.assets.get(AssetLoader.ROW_FONT, BitmapFont.class), Colors.labelColor);
 
         float topHeight = computeTopHeight();
         this.rowHeight = computeRowHeight();
@@ -127,7 +130,7 @@ public class MenuScreen extends BaseDialog {
      */
     private Label createVersionLabel(String version) {
         version = (version == null) ? "" : version;
-        Label.LabelStyle style = new Label.LabelStyle(gameScreen.game.assets.get(AssetLoader.VERSION_FONT, com.badlogic.gdx.graphics.g2d.BitmapFont.class), Colors.versionColor);
+        Label.LabelStyle style = new Label.LabelStyle(gameScreen.game.assets.get(AssetLoader.VERSION_FONT, BitmapFont.class), Colors.versionColor);
         Label label = new Label(Localization.text("app_version", version), style);
         label.setAlignment(Align.center);
         label.setFontScale(0.8f);
@@ -287,7 +290,7 @@ public class MenuScreen extends BaseDialog {
     @Override
     protected void onDismissed() {
         super.onDismissed();
-        this.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+        this.getStage().getRoot().setTouchable(Touchable.enabled);
         this.remove();
     }
 
@@ -297,6 +300,6 @@ public class MenuScreen extends BaseDialog {
     @Override
     protected void onOpened() {
         super.onOpened();
-        this.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+        this.getStage().getRoot().setTouchable(Touchable.enabled);
     }
 }

@@ -3,6 +3,7 @@ package word.game.screen.menu;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  * Input listener for menu row interactions, manages touch visuals and selection actions.
@@ -46,7 +47,7 @@ class MenuTouchListener extends InputListener {
                 ? event.getTarget()
                 : event.getTarget().getParent()).getParent().findActor("bg");
 
-        com.badlogic.gdx.graphics.Color color = hovered.getColor();
+        Color color = hovered.getColor();
         if (color != null) {
             color.r *= this.menuScreen.scaleFactor;
             color.g *= this.menuScreen.scaleFactor;
@@ -66,7 +67,7 @@ class MenuTouchListener extends InputListener {
      */
     @Override
     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-        com.badlogic.gdx.graphics.Color color = (event.getTarget().getName() != null && event.getTarget().getName().equals("bg") ? event.getTarget() : (event.getTarget().getParent().findActor("bg") != null ? event.getTarget() : event.getTarget().getParent()).getParent().findActor("bg")).getColor();
+        Color color = (event.getTarget().getName() != null && event.getTarget().getName().equals("bg") ? event.getTarget() : (event.getTarget().getParent().findActor("bg") != null ? event.getTarget() : event.getTarget().getParent()).getParent().findActor("bg")).getColor();
         if (color != null) {
             color.r *= (1.0f / this.menuScreen.scaleFactor);
             color.g *= (1.0f / this.menuScreen.scaleFactor);

@@ -1,12 +1,15 @@
 package word.game.screen.menu;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+
 import word.game.data.SaveData;
 import word.game.level.ToggleSwitch;
 
 /**
  * Listener for toggling sound on or off, updates saved sound setting when changed.
  */
-class SoundToggleListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
+class SoundToggleListener extends ChangeListener {
     final MenuScreen menuScreen;
     final ToggleSwitch toggle;
 
@@ -28,7 +31,7 @@ class SoundToggleListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeLi
      * @param actor The actor associated with the event.
      */
     @Override
-    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
+    public void changed(ChangeListener.ChangeEvent event, Actor actor) {
         SaveData.setSoundEnabled(!toggle.isOn());
     }
 }

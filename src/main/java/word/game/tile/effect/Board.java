@@ -14,6 +14,8 @@ import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.utils.StringBuilder;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Color;
 
 import word.game.flow.LevelScreen;
 import word.game.level.tutorial.DiscTutorial;
@@ -36,7 +38,7 @@ public class Board extends Group implements Disposable {
     public Array<LetterTile> selected;
     private Group overlay;
     private LevelModel listener;
-    private com.badlogic.gdx.graphics.Color color;
+    private Color color;
     private float angle = 0, angleStep = 0;
     private Vector2 tmpPos = new Vector2();
     public InputListener dragListener = new WheelDragListener(this);
@@ -266,21 +268,21 @@ public class Board extends Group implements Disposable {
             break;
         }
         if (path != null)
-            screen.game.assets.get(path, com.badlogic.gdx.audio.Sound.class).play(0.3f);
+            screen.game.assets.get(path, Sound.class).play(0.3f);
     }
 
     @Override
-    public void setColor(com.badlogic.gdx.graphics.Color color) {
+    public void setColor(Color color) {
         this.color = color;
         for (LetterTile tile : tiles) {
             tile.setColor(color);
         }
     }
 
-   @Override public com.badlogic.gdx.graphics.Color getColor()  { return color; }
+   @Override public Color getColor()  { return color; }
 
     /** Tints the letters in the level's theme colour. */
-    public void setTheme(com.badlogic.gdx.graphics.Color color) {
+    public void setTheme(Color color) {
         setColor(color);
     }
 
@@ -343,7 +345,7 @@ public class Board extends Group implements Disposable {
     }
 
     /**@param color to set the board background to.*/
-    public void setBackgroundColor(com.badlogic.gdx.graphics.Color color) {
+    public void setBackgroundColor(Color color) {
         background.setColor(color);
     }
 

@@ -11,6 +11,14 @@ import com.badlogic.gdx.utils.Align;
 
 import com.badlogic.gdx.utils.Pool;
 import com.badlogic.gdx.utils.Pools;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import word.game.action.GameSettings;
 import word.game.action.ZoomOutAction;
 import word.game.assets.Textures;
@@ -21,7 +29,7 @@ import word.game.theme.Colors;
  * Individual letter tile actor for the game board.
  * Handles display, animation, and selection state.
  */
-public class LetterTile extends com.badlogic.gdx.scenes.scene2d.Group implements Pool.Poolable {
+public class LetterTile extends Group implements Pool.Poolable {
 
     public static Label.LabelStyle idleStyle; //normal font style for tile label
     public static Label.LabelStyle activeStyle; //highlighted font style when selected
@@ -33,8 +41,8 @@ public class LetterTile extends com.badlogic.gdx.scenes.scene2d.Group implements
     public float delay; //delay passed to playCollect
     private Board callback;
     private ScaleToAction pulseScale; 
-    private com.badlogic.gdx.scenes.scene2d.actions.AlphaAction pulseFade;
-    private com.badlogic.gdx.scenes.scene2d.actions.ParallelAction pulse;
+    private AlphaAction pulseFade;
+    private ParallelAction pulse;
     private GameSettings zoomIn;
     private ZoomOutAction zoomOut;
     private RotateToAction rotateIn;
@@ -42,14 +50,14 @@ public class LetterTile extends com.badlogic.gdx.scenes.scene2d.Group implements
     private RunnableAction callbackAction;
     private SequenceAction burst;
     
-    private com.badlogic.gdx.scenes.scene2d.utils.Drawable skin;
+    private Drawable skin;
     private Image ring; //image used for the selection pulse
     private Image backdrop; //image shown while the tile is selected
     public Label label;
 
     public LetterTile() {
-        if (skin == null) skin = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.tileTexture);
-        ring = new Image(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.tileTexture));
+        if (skin == null) skin = new TextureRegionDrawable(Textures.tileTexture);
+        ring = new Image(new TextureRegionDrawable(Textures.tileTexture));
         ring.setOrigin(Align.center);
         addActor(ring);
 
@@ -75,14 +83,14 @@ public class LetterTile extends com.badlogic.gdx.scenes.scene2d.Group implements
         resetPulse();
         ring.setVisible(true);
         ring.setScale(1f);
-        com.badlogic.gdx.graphics.Color color = ring.getColor();
+        Color color = ring.getColor();
         ring.setColor(color.r, color.g, color.b, 1f);
         ring.addAction(pulse);
     }
 
     //recenter letter label within tile bounds
     private void centerLabel() {
-        com.badlogic.gdx.graphics.g2d.GlyphLayout layout = Pools.obtain(com.badlogic.gdx.graphics.g2d.GlyphLayout.class);
+        GlyphLayout layout = Pools.obtain(GlyphLayout.class);
         layout.setText(label.getStyle().font, label.getText());
         label.setX((getWidth() - layout.width * label.getFontScaleX()) * 0.5f);
         label.setY((getHeight() - label.getHeight()) * 0.5f);
@@ -92,9 +100,9 @@ public class LetterTile extends com.badlogic.gdx.scenes.scene2d.Group implements
     //reset all pulse animation objects for reuse
     private void resetPulse() {
         if (pulse == null) {
-            pulse = new com.badlogic.gdx.scenes.scene2d.actions.ParallelAction();
+            pulse = new ParallelAction();
             pulseScale = new ScaleToAction();
-            pulseFade = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
+            pulseFade = new AlphaAction();
         } else {
             pulse.reset();
             pulseScale.reset();
@@ -133,13 +141,13 @@ public class LetterTile extends com.badlogic.gdx.scenes.scene2d.Group implements
         else zoomIn.reset();
         zoomIn.init(this, this.callback);       
         zoomIn.setDuration(0.25f);
-        zoomIn.setInterpolation(com.badlogic.gdx.math.Interpolation.sineOut);
+        zoomIn.setInterpolation(Interpolation.sineOut);
 
         if (this.zoomOut == null) this.zoomOut = new ZoomOutAction();
         else zoomOut.reset();
         zoomOut.init(this, this.callback);  
         zoomOut.setDuration(0.25f);
-        zoomOut.setInterpolation(com.badlogic.gdx.math.Interpolation.sineIn);
+        zoomOut.setInterpolation(Interpolation.sineIn);
 
         this.delay = delay;
 
@@ -152,7 +160,7 @@ public class LetterTile extends com.badlogic.gdx.scenes.scene2d.Group implements
         else rotateIn.reset();
         rotateIn.setRotation(-360f);
         rotateIn.setDuration(0.17f);
-        rotateIn.setInterpolation(com.badlogic.gdx.math.Interpolation.sineOut);
+        rotateIn.setInterpolation(Interpolation.sineOut);
 
         if (this.burst == null) this.burst = new SequenceAction();
         else burst.reset();
@@ -173,7 +181,7 @@ public class LetterTile extends com.badlogic.gdx.scenes.scene2d.Group implements
 
     //apply the color to both tile images
     @Override
-    public void setColor(com.badlogic.gdx.graphics.Color color) {
+    public void setColor(Color color) {
         backdrop.setColor(color);
         ring.setColor(color);
     }

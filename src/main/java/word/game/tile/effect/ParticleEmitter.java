@@ -2,6 +2,10 @@ package word.game.tile.effect;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Array;
 import word.game.assets.Textures;
 import word.game.theme.Colors;
 
@@ -9,15 +13,15 @@ import word.game.theme.Colors;
  * Particle emitter that spawns, moves and draws sprites around a target actor.
  */
 public class ParticleEmitter {
-    private com.badlogic.gdx.utils.Array<LetterSprite> particles;
+    private Array<LetterSprite> particles;
     private ParticleConfig config;
-    private com.badlogic.gdx.scenes.scene2d.Actor target;
+    private Actor target;
     
     private float maxDistance; //maximum particle travel distance
     private int level = 1; //emission level (1 = no particles)
 
-    public ParticleEmitter(com.badlogic.gdx.scenes.scene2d.Actor target, ParticleConfig config, int level) {
-        particles = new com.badlogic.gdx.utils.Array<>();
+    public ParticleEmitter(Actor target, ParticleConfig config, int level) {
+        particles = new Array<>();
         this.config = config;
         this.target = target;
         this.level = level;
@@ -79,7 +83,7 @@ public class ParticleEmitter {
             sprite.setColor(MathUtils.randomBoolean() ? Colors.themeColor67 : Colors.themeColor69);
         }
         if (sprite.kind == LetterSprite.ParticleKind.STRIPE) {
-            sprite.setColor(MathUtils.randomBoolean() ? Colors.themeColor68 : com.badlogic.gdx.graphics.Color.WHITE);
+            sprite.setColor(MathUtils.randomBoolean() ? Colors.themeColor68 : Color.WHITE);
         }
     }
 
@@ -89,7 +93,7 @@ public class ParticleEmitter {
     }   
     
     //update and render all active particles
-    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
+    public void draw(Batch batch) {
         if (level == 1) return; //skip level 1 (no effects)
         
         //spawn new particle if under max count

@@ -1,5 +1,7 @@
 package word.game.ui.hud;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+
 import word.game.bonus.BonusPanel;
 import word.game.flow.GameScreen;
 
@@ -9,9 +11,9 @@ import word.game.flow.GameScreen;
  */
 public class CounterDisplay extends BonusPanel {
     // the "+" button of the panel; null when the shop is off
-    public com.badlogic.gdx.scenes.scene2d.ui.Button button;
-    public com.badlogic.gdx.scenes.scene2d.ui.Button plusButton;
-    public com.badlogic.gdx.scenes.scene2d.ui.Button highlight;
+    public Button button;
+    public Button plusButton;
+    public Button highlight;
 
     public ShopBadge sprite;
 

@@ -2,6 +2,10 @@ package word.game.ui.hud;
 
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import word.game.assets.Textures;
 import word.game.flow.GameScreen;
@@ -10,7 +14,7 @@ import word.game.flow.GameScreen;
  * The top bar of the screen: the menu button on the left, the level status in the middle
  * and the coin counter, with its shop button, on the right.
  */
-public class HintBar extends com.badlogic.gdx.scenes.scene2d.Group {
+public class HintBar extends Group {
     // the coin counter
     public CounterDisplay counter;
     public CounterDisplay bonusPanel;
@@ -25,7 +29,7 @@ public class HintBar extends com.badlogic.gdx.scenes.scene2d.Group {
 
     public ImageButton menuButton;
     // the counter's "+" button; null when the shop is off
-    public com.badlogic.gdx.scenes.scene2d.ui.Button shopButton;
+    public Button shopButton;
 
     private float rowHeight;
 
@@ -33,7 +37,7 @@ public class HintBar extends com.badlogic.gdx.scenes.scene2d.Group {
         counter = bonusPanel = bar = banner = hudBar = labels = new CounterDisplay(screen);
         shopButton = counter.button;
 
-        menuButton = new ImageButton(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.menuButtonUp), new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.menuButtonDown));
+        menuButton = new ImageButton(new TextureRegionDrawable(Textures.menuButtonUp), new TextureRegionDrawable(Textures.menuButtonDown));
         menuButton.setOrigin(Align.center);
         menuButton.setTransform(true);
 
@@ -60,7 +64,7 @@ public class HintBar extends com.badlogic.gdx.scenes.scene2d.Group {
 
     /** Listeners of the bar answer its menu button. */
     @Override
-    public boolean addListener(com.badlogic.gdx.scenes.scene2d.EventListener listener) {
+    public boolean addListener(EventListener listener) {
         return menuButton.addListener(listener);
     }
 

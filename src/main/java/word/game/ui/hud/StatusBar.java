@@ -4,6 +4,10 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.IntAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import word.game.assets.AssetLoader;
 import word.game.flow.GameScreen;
@@ -14,7 +18,7 @@ import word.game.theme.Colors;
  * The middle of the top bar: the level number, the coins the combos earned in this level
  * and the number of bonus words found.
  */
-public class StatusBar extends com.badlogic.gdx.scenes.scene2d.Group {
+public class StatusBar extends Group {
     private LevelScreen screen;
 
     private Label levelLabel;
@@ -74,9 +78,9 @@ public class StatusBar extends com.badlogic.gdx.scenes.scene2d.Group {
         scoreAction.setStart(shownScore);
         scoreAction.setEnd(score);
 
-        com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(scoreAction);
+        SequenceAction sequence = new SequenceAction(scoreAction);
         if (onDone != null) {
-            com.badlogic.gdx.scenes.scene2d.actions.RunnableAction done = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
+            RunnableAction done = new RunnableAction();
             done.setRunnable(onDone);
             sequence.addAction(done);
         }
@@ -107,7 +111,7 @@ public class StatusBar extends com.badlogic.gdx.scenes.scene2d.Group {
         label.setY(getHeight() * centerY - label.getHeight() * 0.5F);
     }
 
-    private class ScoreCountAction extends com.badlogic.gdx.scenes.scene2d.actions.IntAction {
+    private class ScoreCountAction extends IntAction {
         @Override
         protected void update(float alpha) {
             super.update(alpha);

@@ -1,6 +1,9 @@
 package word.game.ui.popup.extra;
 
-class ClaimListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+
+class ClaimListener extends ChangeListener {
     final ExtraWordsCompletePanel owner;
 
     ClaimListener(ExtraWordsCompletePanel owner) {
@@ -8,7 +11,7 @@ class ClaimListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener
     }
 
     @Override
-    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
+    public void changed(ChangeListener.ChangeEvent event, Actor actor) {
         owner.claim();
     }
 }

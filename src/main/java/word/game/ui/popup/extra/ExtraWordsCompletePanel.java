@@ -9,6 +9,14 @@ import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Pools;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import java.util.Iterator;
 
@@ -30,10 +38,10 @@ public class ExtraWordsCompletePanel extends BaseDialog {
     private Runnable onFlyDone = new ScheduleMoveRunnable(this);
     Runnable onRetry = new RetryRunnable(this);
     HintBar stage;
-    private com.badlogic.gdx.scenes.scene2d.ui.Image bonusIcon;
+    private Image bonusIcon;
     float savedY;
     float savedX;
-    private com.badlogic.gdx.scenes.scene2d.ui.Label collectedLabel;
+    private Label collectedLabel;
     private ClipFrame progressBar;
     private TextButton claimButton;
 
@@ -44,7 +52,7 @@ public class ExtraWordsCompletePanel extends BaseDialog {
         this.setupBackground();
         this.addToBackground(Colors.COMPLETE_DIALOG_TINT);
         String fontName = AssetLoader.MAIN_FONT;
-        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle fontStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(screen.game.assets.get(fontName, BitmapFont.class), Colors.DIALOG_TEXT);
+        Label.LabelStyle fontStyle = new Label.LabelStyle(screen.game.assets.get(fontName, BitmapFont.class), Colors.DIALOG_TEXT);
         this.setTitle(Localization.get("extra_words_complete"));
         this.addCloseButton();
         this.closeButton.setVisible(false);
@@ -55,7 +63,7 @@ public class ExtraWordsCompletePanel extends BaseDialog {
         this.progressBar.setY(this.content.getHeight() * 0.4F);
         this.content.addActor(this.progressBar);
         String message = Localization.get("extra_words_collected");
-        this.collectedLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(message, fontStyle);
+        this.collectedLabel = new Label(message, fontStyle);
         this.collectedLabel.setFontScale(this.progressBar.getWidth() / this.collectedLabel.getWidth());
         this.collectedLabel.getStyle().fontColor = Colors.PROGRESS_TEXT;
         this.collectedLabel.setY(this.progressBar.getY() - this.collectedLabel.getHeight() * 1.3F);
@@ -72,37 +80,37 @@ public class ExtraWordsCompletePanel extends BaseDialog {
         this.claimButton.setY(this.getHeight() * 0.03F);
         this.claimButton.addListener(new ClaimListener(this));
         this.content.addActor(this.claimButton);
-        com.badlogic.gdx.scenes.scene2d.Actor bottleImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.REWARD_PANEL);
+        Actor bottleImage = new Image(Textures.REWARD_PANEL);
         bottleImage.setOrigin(Align.center);
         bottleImage.setX((this.content.getWidth() - bottleImage.getWidth()) * 0.5F);
         float claimTop = this.claimButton.getY() + this.claimButton.getHeight();
         float collectedTop = this.collectedLabel.getY();
         bottleImage.setY(claimTop + (collectedTop - claimTop - bottleImage.getHeight()) * 0.5F);
         this.content.addActor(bottleImage);
-        com.badlogic.gdx.scenes.scene2d.Actor starImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.REWARD_ICON);
+        Actor starImage = new Image(Textures.REWARD_ICON);
         starImage.setOrigin(Align.center);
         starImage.setX(bottleImage.getX() + bottleImage.getWidth() * 0.07F);
         starImage.setY(bottleImage.getY() + (bottleImage.getHeight() - starImage.getHeight()) * 0.5F);
         this.content.addActor(starImage);
-        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle fontStyle1 = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(fontStyle);
-        fontStyle1.fontColor = com.badlogic.gdx.graphics.Color.BLACK;
-        com.badlogic.gdx.scenes.scene2d.Actor bonusText = new com.badlogic.gdx.scenes.scene2d.ui.Label("+50", fontStyle1);
-        com.badlogic.gdx.scenes.scene2d.Group bonusTextContainer = new com.badlogic.gdx.scenes.scene2d.Group();
+        Label.LabelStyle fontStyle1 = new Label.LabelStyle(fontStyle);
+        fontStyle1.fontColor = Color.BLACK;
+        Actor bonusText = new Label("+50", fontStyle1);
+        Group bonusTextContainer = new Group();
         bonusTextContainer.addActor(bonusText);
         bonusTextContainer.setSize(bonusText.getWidth(), bonusText.getHeight());
         bonusTextContainer.setOrigin(Align.center);
         bonusTextContainer.setX(bottleImage.getX() + bottleImage.getWidth() * 0.46F);
         bonusTextContainer.setY(bottleImage.getY() + (bottleImage.getHeight() - bonusTextContainer.getHeight()) * 0.5F);
         this.content.addActor(bonusTextContainer);
-        this.bonusIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.BONUS_SHINE);
+        this.bonusIcon = new Image(Textures.BONUS_SHINE);
         this.bonusIcon.setOrigin(Align.center);
         this.bonusIcon.setX((this.content.getWidth() - this.bonusIcon.getWidth()) * 0.5F);
         float progressTop = this.progressBar.getY() + this.progressBar.getHeight();
         float stageHeight = this.header.getY() - progressTop;
-        com.badlogic.gdx.scenes.scene2d.Actor bonusAct = this.bonusIcon;
+        Actor bonusAct = this.bonusIcon;
         bonusAct.setY(progressTop + (stageHeight - bonusAct.getHeight()) * 0.5F);
         this.content.addActor(this.bonusIcon);
-        com.badlogic.gdx.scenes.scene2d.Actor bonusGlow = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.BONUS_ITEM);
+        Actor bonusGlow = new Image(Textures.BONUS_ITEM);
         bonusGlow.setOrigin(Align.center);
         bonusGlow.setX(this.bonusIcon.getX() + bonusGlow.getWidth() * 0.08F);
         bonusGlow.setY(this.bonusIcon.getY() + bonusGlow.getHeight() * 0.08F);
@@ -118,14 +126,14 @@ public class ExtraWordsCompletePanel extends BaseDialog {
             particle.active = false;
         }
 
-        this.claimButton.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(1.0F), com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new HideResultRunnable(this))));
+        this.claimButton.addAction(Actions.sequence(Actions.delay(1.0F), Actions.run(new HideResultRunnable(this))));
     }
 
     void setSparklesVisible(boolean visible) {
         Iterator iterator = this.content.getChildren().iterator();
 
         while (iterator.hasNext()) {
-            com.badlogic.gdx.scenes.scene2d.Actor actor = (com.badlogic.gdx.scenes.scene2d.Actor) iterator.next();
+            Actor actor = (Actor) iterator.next();
             if (actor.getName() != null && actor.getName().equals("s")) {
                 ((FloatingParticle) actor).active = visible;
             }
@@ -135,25 +143,25 @@ public class ExtraWordsCompletePanel extends BaseDialog {
 
     final void claim() {
         if (this.claimButton.isVisible()) {
-            this.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+            this.getStage().getRoot().setTouchable(Touchable.disabled);
             this.claimButton.setDisabled(true);
             this.savedX = this.stage.counter.getX();
             this.savedY = this.stage.counter.getY();
             // move the counter from the hud into this dialog, keeping its place on screen
-            com.badlogic.gdx.scenes.scene2d.Actor act = this.stage.counter;
-            com.badlogic.gdx.scenes.scene2d.Group table = this.content;
+            Actor act = this.stage.counter;
+            Group table = this.content;
             Vector2 loc = new Vector2();
             act.localToActorCoordinates(table, loc);
             this.stage.counter.remove();
             this.stage.counter.setPosition(loc.x, loc.y);
-            com.badlogic.gdx.scenes.scene2d.ui.Button bg = this.stage.counter.button;
+            Button bg = this.stage.counter.button;
             if (bg != null) {
                 bg.setDisabled(true);
             }
 
             this.content.addActor(this.stage.counter);
             // the reward flies from the bonus icon's centre
-            com.badlogic.gdx.scenes.scene2d.Actor icon = this.bonusIcon;
+            Actor icon = this.bonusIcon;
             CounterDisplay counter = this.stage.counter;
             Vector2 target = new Vector2(icon.getOriginX(), this.bonusIcon.getOriginY());
             icon.localToActorCoordinates(counter, target);
@@ -179,7 +187,7 @@ public class ExtraWordsCompletePanel extends BaseDialog {
         super.draw(batch, parentAlpha);
         // keep the bonus icon spinning while it is shown
         if (this.isVisible() && this.bonusIcon != null && this.bonusIcon.isVisible()) {
-            com.badlogic.gdx.scenes.scene2d.Actor act = this.bonusIcon;
+            Actor act = this.bonusIcon;
             act.setRotation(act.getRotation() + 0.5F);
         }
 
@@ -188,14 +196,14 @@ public class ExtraWordsCompletePanel extends BaseDialog {
     @Override
     protected void onClosed() {
         super.onClosed();
-        this.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+        this.getStage().getRoot().setTouchable(Touchable.enabled);
         this.remove();
     }
 
     @Override
     protected void onOpened() {
         super.onOpened();
-        this.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+        this.getStage().getRoot().setTouchable(Touchable.enabled);
     }
 
     @Override

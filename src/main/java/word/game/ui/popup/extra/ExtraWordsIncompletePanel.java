@@ -10,6 +10,12 @@ import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pools;
 import com.badlogic.gdx.utils.StringBuilder;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import word.game.assets.Fonts;
 import word.game.assets.Textures;
@@ -27,9 +33,9 @@ import word.game.level.tutorial.TutorialOverlay;
 public class ExtraWordsIncompletePanel extends BaseDialog {
     LevelScreen gameScreen;
     private ClipFrame progressBar;
-    private com.badlogic.gdx.scenes.scene2d.ui.Label wordListLabel;
+    private Label wordListLabel;
     MessageTutorial tutorial;
-    private com.badlogic.gdx.scenes.scene2d.ui.Label collectedLabel;
+    private Label collectedLabel;
 
     public ExtraWordsIncompletePanel(float w, float h, GameScreen screen) {
         super(w, h, screen);
@@ -37,24 +43,24 @@ public class ExtraWordsIncompletePanel extends BaseDialog {
         this.content.setSize(w * 0.8F, h * 0.8F);
         this.setupBackground();
         String fontName = AssetLoader.MAIN_FONT;
-        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle fontStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(screen.game.assets.get(fontName, BitmapFont.class), Colors.DIALOG_TEXT);
+        Label.LabelStyle fontStyle = new Label.LabelStyle(screen.game.assets.get(fontName, BitmapFont.class), Colors.DIALOG_TEXT);
         this.setTitle(Localization.get("extra_words_incomplete"));
         this.addCloseButton();
         this.closeButton.addListener(new IncompleteCloseListener(this));
-        com.badlogic.gdx.scenes.scene2d.Actor closeImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.EXTRA_WORDS_ICON);
+        Actor closeImage = new Image(Textures.EXTRA_WORDS_ICON);
         closeImage.setOrigin(Align.center);
         closeImage.setX((this.content.getWidth() - closeImage.getWidth()) * 0.5F);
         closeImage.setY(this.header.getY() - closeImage.getHeight() * 1.3F);
         this.content.addActor(closeImage);
-        com.badlogic.gdx.scenes.scene2d.Actor hintImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(Textures.REWARD_BUBBLE);
-        com.badlogic.gdx.scenes.scene2d.Group hintContainer = new com.badlogic.gdx.scenes.scene2d.Group();
+        Actor hintImage = new Image(Textures.REWARD_BUBBLE);
+        Group hintContainer = new Group();
         hintContainer.setSize(hintImage.getWidth(), hintImage.getHeight());
         hintContainer.setOrigin(Align.center);
         hintContainer.addActor(hintImage);
         hintContainer.setX((closeImage.getX() - hintContainer.getWidth()) * 0.5F);
         hintContainer.setY(closeImage.getY() + (closeImage.getHeight() - hintContainer.getHeight()) * 0.5F);
-        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle pointsStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(screen.game.assets.get(AssetLoader.ACCENT_FONT, BitmapFont.class), Colors.REWARD_TEXT);
-        com.badlogic.gdx.scenes.scene2d.ui.Label pointsLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("+" + Integer.toString(50), pointsStyle);
+        Label.LabelStyle pointsStyle = new Label.LabelStyle(screen.game.assets.get(AssetLoader.ACCENT_FONT, BitmapFont.class), Colors.REWARD_TEXT);
+        Label pointsLabel = new Label("+" + Integer.toString(50), pointsStyle);
         pointsLabel.setAlignment(Align.center);
         pointsLabel.setX((hintContainer.getWidth() - pointsLabel.getWidth()) * 0.5F);
         pointsLabel.setY(hintContainer.getHeight() * 0.15F);
@@ -67,13 +73,13 @@ public class ExtraWordsIncompletePanel extends BaseDialog {
         this.progressBar.setY(closeImage.getY() - this.progressBar.getHeight() * 1.5F);
         this.content.addActor(this.progressBar);
         String message = Localization.get("extra_words_collected");
-        this.collectedLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(message, fontStyle);
+        this.collectedLabel = new Label(message, fontStyle);
         this.collectedLabel.setFontScale(this.progressBar.getWidth() / this.collectedLabel.getWidth());
         this.collectedLabel.setY(this.progressBar.getY() - this.collectedLabel.getHeight() * 1.3F);
         this.content.addActor(this.collectedLabel);
-        com.badlogic.gdx.scenes.scene2d.Actor wordsBg = new com.badlogic.gdx.scenes.scene2d.ui.Image(Fonts.PANEL_BACKGROUND);
+        Actor wordsBg = new Image(Fonts.PANEL_BACKGROUND);
         wordsBg.setColor(Colors.WORD_LIST_BACKGROUND);
-        com.badlogic.gdx.scenes.scene2d.Group wordsTable = new com.badlogic.gdx.scenes.scene2d.Group();
+        Group wordsTable = new Group();
         wordsTable.addActor(wordsBg);
         wordsTable.setWidth(this.progressBar.getWidth());
         wordsTable.setHeight(this.collectedLabel.getY() * 0.85F);
@@ -82,10 +88,10 @@ public class ExtraWordsIncompletePanel extends BaseDialog {
         wordsTable.setY((this.collectedLabel.getY() - wordsTable.getHeight()) * 0.5F);
         this.content.addActor(wordsTable);
         wordsBg.setSize(wordsTable.getWidth(), wordsTable.getHeight());
-        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle splitFontStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        Label.LabelStyle splitFontStyle = new Label.LabelStyle();
         splitFontStyle.font = screen.game.assets.get(AssetLoader.MAIN_FONT, BitmapFont.class);
         splitFontStyle.fontColor = Colors.WORD_LIST_TITLE;
-        com.badlogic.gdx.scenes.scene2d.ui.Label splitLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(Localization.get("extra_words_in_this_level"), splitFontStyle);
+        Label splitLabel = new Label(Localization.get("extra_words_in_this_level"), splitFontStyle);
         splitLabel.setFontScale(0.8F);
         splitLabel.setAlignment(Align.center);
         float splitContainerWidth = wordsTable.getWidth() * 0.9F;
@@ -98,9 +104,9 @@ public class ExtraWordsIncompletePanel extends BaseDialog {
         splitContainer.setX((wordsTable.getWidth() - splitContainer.getWidth()) * 0.5F);
         splitContainer.setY(wordsTable.getHeight() - splitContainer.getHeight() * 1.05F);
         wordsTable.addActor(splitContainer);
-        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle wordListStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(screen.game.assets.get(AssetLoader.MAIN_FONT, BitmapFont.class), Colors.WORD_LIST_TEXT);
+        Label.LabelStyle wordListStyle = new Label.LabelStyle(screen.game.assets.get(AssetLoader.MAIN_FONT, BitmapFont.class), Colors.WORD_LIST_TEXT);
         String wordsStr = " ";
-        this.wordListLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(wordsStr, wordListStyle);
+        this.wordListLabel = new Label(wordsStr, wordListStyle);
         this.wordListLabel.setAlignment(Align.center);
         this.wordListLabel.setWrap(true);
         if (this.wordListLabel.getWidth() > wordsTable.getWidth()) {
@@ -108,7 +114,7 @@ public class ExtraWordsIncompletePanel extends BaseDialog {
         }
 
         ScrollPane.ScrollPaneStyle scrollStyle = new ScrollPane.ScrollPaneStyle();
-        scrollStyle.vScrollKnob = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(Textures.SCROLL_KNOB);
+        scrollStyle.vScrollKnob = new TextureRegionDrawable(Textures.SCROLL_KNOB);
         ScrollPane scrollPane = new ScrollPane(this.wordListLabel, scrollStyle);
         scrollPane.setFadeScrollBars(false);
         scrollPane.setSize(wordsTable.getWidth(), splitContainer.getY() * 0.9F);
@@ -152,14 +158,14 @@ public class ExtraWordsIncompletePanel extends BaseDialog {
     @Override
     protected void onClosed() {
         super.onClosed();
-        this.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+        this.getStage().getRoot().setTouchable(Touchable.enabled);
         this.remove();
     }
 
     @Override
     protected void onOpened() {
         super.onOpened();
-        this.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+        this.getStage().getRoot().setTouchable(Touchable.enabled);
         this.showTutorial();
     }
 
@@ -178,18 +184,18 @@ public class ExtraWordsIncompletePanel extends BaseDialog {
             overlay.widthScale = 1.05F;
             overlay.heightScale = 1.4F;
             // an empty actor over the progress bar marks the highlighted area
-            com.badlogic.gdx.scenes.scene2d.Actor target = new com.badlogic.gdx.scenes.scene2d.Actor();
+            Actor target = new Actor();
             target.setSize(this.progressBar.getWidth(), this.progressBar.getHeight());
             target.setPosition(this.progressBar.getX(), this.progressBar.getY());
             this.content.addActor(target);
             this.gameScreen.overlay.pointAt(target, TutorialOverlay.TutorialStyle.RECT);
             this.gameScreen.overlay.setMessage(Localization.get("bonus_word_tutorial_2", 30));
-            com.badlogic.gdx.scenes.scene2d.Actor source = this.progressBar;
+            Actor source = this.progressBar;
             TutorialOverlay currentOverlay = this.gameScreen.overlay;
             Vector2 position = new Vector2();
             source.localToActorCoordinates(currentOverlay, position);
             // place the message box below the progress bar
-            com.badlogic.gdx.scenes.scene2d.Actor messageBox = this.gameScreen.overlay.messageBox;
+            Actor messageBox = this.gameScreen.overlay.messageBox;
             messageBox.setY(position.y - messageBox.getHeight() - this.progressBar.getHeight());
             this.tutorial = (MessageTutorial) this.gameScreen.overlay;
             this.tutorial.setButtonText(Localization.get("got_it"));

@@ -1,6 +1,10 @@
 package word.game.ui.popup.extra;
 
-class IncompleteCloseListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+
+class IncompleteCloseListener extends ChangeListener {
     final ExtraWordsIncompletePanel owner;
 
     IncompleteCloseListener(ExtraWordsIncompletePanel owner) {
@@ -8,8 +12,8 @@ class IncompleteCloseListener extends com.badlogic.gdx.scenes.scene2d.utils.Chan
     }
 
     @Override
-    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
-        owner.getStage().getRoot().setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+    public void changed(ChangeListener.ChangeEvent event, Actor actor) {
+        owner.getStage().getRoot().setTouchable(Touchable.disabled);
         owner.close();
     }
 }

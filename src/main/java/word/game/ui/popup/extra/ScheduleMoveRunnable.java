@@ -1,6 +1,7 @@
 package word.game.ui.popup.extra;
 
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 class ScheduleMoveRunnable implements Runnable {
     final ExtraWordsCompletePanel owner;
@@ -11,6 +12,6 @@ class ScheduleMoveRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.stage.counter.addAction(new SequenceAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeOut(0.1F), com.badlogic.gdx.scenes.scene2d.actions.Actions.run(owner.onRetry)));
+        owner.stage.counter.addAction(new SequenceAction(Actions.fadeOut(0.1F), Actions.run(owner.onRetry)));
     }
 }

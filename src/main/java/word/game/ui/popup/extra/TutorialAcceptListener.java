@@ -1,8 +1,11 @@
 package word.game.ui.popup.extra;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+
 import word.game.data.SaveData;
 
-class TutorialAcceptListener extends com.badlogic.gdx.scenes.scene2d.utils.ChangeListener {
+class TutorialAcceptListener extends ChangeListener {
     final ExtraWordsIncompletePanel owner;
 
     TutorialAcceptListener(ExtraWordsIncompletePanel owner) {
@@ -10,7 +13,7 @@ class TutorialAcceptListener extends com.badlogic.gdx.scenes.scene2d.utils.Chang
     }
 
     @Override
-    public void changed(com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent event, com.badlogic.gdx.scenes.scene2d.Actor actor) {
+    public void changed(ChangeListener.ChangeEvent event, Actor actor) {
         owner.tutorial.button.setDisabled(true);
         SaveData.setBonusWordTutorial2Shown();
         owner.gameScreen.overlay.dismiss(owner.gameScreen.tutorialTarget, true);
