@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import word.game.assets.Fonts;
+import word.game.assets.NinePatches;
 import word.game.assets.Textures;
 import word.game.flow.MapScreen;
 
@@ -28,7 +28,7 @@ public class AssetsTest {
         assertTrue("the home screen opens", player.runUntil(() -> player.screen() instanceof MapScreen, 20));
         assertEquals(1f, player.game().assets.getProgress(), 0f);
 
-        for (Class<?> holder : new Class<?>[] {Textures.class, Fonts.class}) {
+        for (Class<?> holder : new Class<?>[] {Textures.class, NinePatches.class}) {
             for (Field field : holder.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) && !field.getType().isPrimitive()) {
                     assertNotNull(holder.getSimpleName() + "." + field.getName(), field.get(null));

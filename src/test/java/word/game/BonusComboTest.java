@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import word.game.data.Clock;
+import word.game.data.Inventory;
 import word.game.data.SaveData;
 
 /** The 30th bonus word pays 50 coins; words in a row raise the combo, a miss ends it. */
@@ -33,7 +33,7 @@ public class BonusComboTest {
         player.run(1);
         player.tap(player.label("Claim"));
         assertTrue("the coins fly into the counter", player.runUntil(() -> player.label("150") != null, 15));
-        assertEquals(150, Clock.getCoins());
+        assertEquals(150, Inventory.getCoins());
         assertEquals(0, SaveData.getExtraWordCount());
         assertNull("the top bar shows the new count", player.label("30"));
     }

@@ -16,11 +16,11 @@ import org.robolectric.RuntimeEnvironment;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import word.game.board.widget.BlastTool;
+import word.game.board.widget.Ufo;
 import word.game.board.widget.BoardCell;
 import word.game.board.widget.CrosswordBoard;
 import word.game.board.widget.Monster;
-import word.game.data.RocketResult;
+import word.game.data.CrosswordWord;
 import word.game.flow.LevelScreen;
 
 /** The boosters, from level 14 on every 5th level, the one after the last one played. */
@@ -49,7 +49,7 @@ public class BoostersTest {
     /** The first unsolved crossword word that passes (or does not pass) through the cell. */
     private static String word(Player player, BoardCell cell, boolean through) {
         CrosswordBoard board = player.find(CrosswordBoard.class);
-        for (RocketResult word : ((LevelScreen) player.screen()).model.levelInfo.getLayout().getWords(true)) {
+        for (CrosswordWord word : ((LevelScreen) player.screen()).model.levelInfo.getLayout().getWords(true)) {
             if (!word.solved && board.cellsOf(word).contains(cell, true) == through) return word.word;
         }
         return null;
@@ -79,7 +79,7 @@ public class BoostersTest {
     @Test
     public void ufoStruckInTimeGivesCoins() {
         Player player = start(14, 3);
-        BlastTool ufo = player.find(BlastTool.class);
+        Ufo ufo = player.find(Ufo.class);
         assertNotNull("the UFO flies in", ufo);
         assertNotNull(player.label("The UFO strikes a letter. Solve a word through it to earn coins!"));
         gotIt(player);
@@ -87,16 +87,16 @@ public class BoostersTest {
         player.run(2);
         assertEquals(215, coins());
         assertTrue("the top bar counts them", player.runUntil(() -> player.label("215") != null, 3));
-        assertNull("struck down", player.find(BlastTool.class));
+        assertNull("struck down", player.find(Ufo.class));
     }
 
     @Test
     public void ufoLeavesAfterItsStay() {
         Player player = start(14, 3);
-        BlastTool ufo = player.find(BlastTool.class);
+        Ufo ufo = player.find(Ufo.class);
         gotIt(player);
         player.run(17);
-        assertNull("gone", player.find(BlastTool.class));
+        assertNull("gone", player.find(Ufo.class));
         player.spell(word(player, ufo.targetCell, true));
         assertEquals(200, coins());
     }
@@ -168,7 +168,7 @@ public class BoostersTest {
         assertNull("caught", player.find(Monster.class));
         assertTrue(prefs().getBoolean("en_KEY_MONSTER_DEFEATED", false));
         BoardCell coinCell = null;
-        for (RocketResult word : ((LevelScreen) player.screen()).model.levelInfo.getLayout().getWords(true)) {
+        for (CrosswordWord word : ((LevelScreen) player.screen()).model.levelInfo.getLayout().getWords(true)) {
             for (BoardCell cell : player.find(CrosswordBoard.class).cellsOf(word)) if (cell.cellData.getType() == 4) coinCell = cell;
         }
         assertNotNull("coin cells", coinCell);

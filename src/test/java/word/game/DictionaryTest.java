@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import word.game.board.widget.CrosswordBoard;
-import word.game.data.RocketResult;
+import word.game.data.CrosswordWord;
 import word.game.flow.LevelScreen;
 import word.game.level.LevelStage;
 import word.game.ui.WordQuizScreen;
@@ -20,7 +20,7 @@ import word.game.ui.WordQuizScreen;
 public class DictionaryTest {
 
     private static void tapWord(Player player, String text) {
-        for (RocketResult word : ((LevelScreen) player.screen()).model.levelInfo.getLayout().getWords(true)) {
+        for (CrosswordWord word : ((LevelScreen) player.screen()).model.levelInfo.getLayout().getWords(true)) {
             if (word.word.equals(text)) player.tap(player.find(CrosswordBoard.class).cellsOf(word).get(0));
         }
         assertTrue("the dictionary opens", player.runUntil(() -> player.find(WordQuizScreen.class) != null, 3));
@@ -38,7 +38,7 @@ public class DictionaryTest {
     @Test
     public void theLevelClearButtonShowsEveryWordAndUnknownWordsSaySo() {
         Player player = Player.inLevel("en", 5);
-        for (RocketResult word : ((LevelScreen) player.screen()).model.levelInfo.getLayout().getWords(true)) {
+        for (CrosswordWord word : ((LevelScreen) player.screen()).model.levelInfo.getLayout().getWords(true)) {
             player.spell(word.word);
         }
         assertTrue("level clear", player.runUntil(() -> player.find(LevelStage.class) != null && player.label("Next level") != null, 10));

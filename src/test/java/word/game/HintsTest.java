@@ -20,7 +20,7 @@ import word.game.board.BonusButton;
 import word.game.board.widget.BoardCell;
 import word.game.board.widget.CrosswordBoard;
 import word.game.board.widget.HintOverlay;
-import word.game.data.Clock;
+import word.game.data.Inventory;
 import word.game.data.SaveData;
 import word.game.flow.LevelScreen;
 import word.game.flow.MapScreen;
@@ -91,14 +91,14 @@ public class HintsTest {
         player.tap(button);
         player.run(2);
         assertEquals(1, revealed(player));
-        assertEquals(120, Clock.getCoins());
-        assertEquals(0, Clock.getSingleHints());
+        assertEquals(120, Inventory.getCoins());
+        assertEquals(0, Inventory.getSingleHints());
         assertEquals("price tag once the stock is used", "50|", texts(button));
 
         player.tap(button);
         player.run(2);
         assertEquals(2, revealed(player));
-        assertEquals(70, Clock.getCoins());
+        assertEquals(70, Inventory.getCoins());
         assertEquals("70|", texts(level(player).hudRow.bonusPanel).replaceAll("[^0-9|]", ""));
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("wordconnect", 0)
                 .getString("en_KEY_CELL_TYPES", "").matches("\\d+:2,\\d+:2"));
@@ -122,7 +122,7 @@ public class HintsTest {
         player.run(2);
         assertEquals(2, chosen.state.getType());
         assertEquals(1, revealed(player));
-        assertEquals(50, Clock.getCoins());
+        assertEquals(50, Inventory.getCoins());
         assertNull(player.find(HintOverlay.class));
     }
 
@@ -133,7 +133,7 @@ public class HintsTest {
         player.tap(level(player).multiHintButton);
         player.run(2);
         assertEquals(3, revealed(player));
-        assertEquals(50, Clock.getCoins());
+        assertEquals(50, Inventory.getCoins());
     }
 
     @Test
@@ -142,11 +142,11 @@ public class HintsTest {
         assertEquals("2|", texts(level(player).rocketSlot));
         player.tap(level(player).rocketSlot);
         player.run(4);
-        assertEquals(1, Clock.getRocketHints());
-        assertEquals(100, Clock.getCoins());
+        assertEquals(1, Inventory.getRocketHints());
+        assertEquals(100, Inventory.getCoins());
         boolean wordShown = false;
         CrosswordBoard board = player.find(CrosswordBoard.class);
-        for (word.game.data.RocketResult word : level(player).model.levelInfo.getLayout().getWords(true)) {
+        for (word.game.data.CrosswordWord word : level(player).model.levelInfo.getLayout().getWords(true)) {
             Array<BoardCell> cells = board.cellsOf(word);
             boolean along = cells.first().valueLabel != null && cells.peek().valueLabel != null;
             for (BoardCell cell : cells) along &= cell.state.getType() == (cell == cells.first() || cell == cells.peek() ? 2 : 4);
@@ -166,7 +166,7 @@ public class HintsTest {
             coins -= 100;
             player.run(4);
         }
-        assertEquals("the rocket that finds no word is not paid", coins, Clock.getCoins());
+        assertEquals("the rocket that finds no word is not paid", coins, Inventory.getCoins());
         player.run(4);
         int open;
         do {
@@ -175,10 +175,10 @@ public class HintsTest {
             player.run(3);
             if (revealed(player) > open) coins -= 50;
         } while (revealed(player) > open);
-        assertEquals("the letter that finds no cell is not paid", coins, Clock.getCoins());
+        assertEquals("the letter that finds no cell is not paid", coins, Inventory.getCoins());
         player.tap(level(player).multiHintButton);
         player.run(3);
-        assertEquals("nor the letters", coins, Clock.getCoins());
+        assertEquals("nor the letters", coins, Inventory.getCoins());
         assertEquals(String.valueOf(coins), texts(level(player).hudRow.bonusPanel).replaceAll("[^0-9]", ""));
     }
 
@@ -188,7 +188,7 @@ public class HintsTest {
         player.tap(level(player).singleHintButton);
         player.run(2);
         assertEquals(0, revealed(player));
-        assertEquals(49, Clock.getCoins());
+        assertEquals(49, Inventory.getCoins());
         assertNotNull("the free-hints offer opens", player.find(FreeHintsPanel.class));
         player.back();
         assertTrue(player.runUntil(() -> player.find(FreeHintsPanel.class) == null, 2));
@@ -204,12 +204,12 @@ public class HintsTest {
         player.run(0.5f);
         assertEquals(0, revealed(player));
         assertNull(player.find(HintOverlay.class));
-        assertEquals(500, Clock.getCoins());
+        assertEquals(500, Inventory.getCoins());
         assertTrue(texts(player.stage().getRoot()).contains("This hint unlocks at level 4"));
         player.tap(level(player).rocketSlot);
         player.run(0.5f);
         assertTrue(texts(player.stage().getRoot()).contains("This hint unlocks at level 11"));
-        assertEquals(500, Clock.getCoins());
+        assertEquals(500, Inventory.getCoins());
     }
 
     @Test

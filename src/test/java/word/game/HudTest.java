@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import word.game.board.CountdownPanel;
-import word.game.data.Clock;
+import word.game.data.Inventory;
 import word.game.flow.LevelScreen;
 import word.game.reward.ShopScreen;
 import word.game.screen.menu.MenuScreen;
@@ -64,12 +64,12 @@ public class HudTest {
         player.back();
         player.run(1);
 
-        int coins = Clock.getCoins();
+        int coins = Inventory.getCoins();
         assertNotNull("video button", player.find(CountdownPanel.class));
         player.tap(player.find(CountdownPanel.class));
         player.run(1);
         assertNotNull("free coins offer", player.find(FreeHintsPanel.class));
-        assertEquals(coins, Clock.getCoins());
+        assertEquals(coins, Inventory.getCoins());
         player.back();
         player.run(1);
 

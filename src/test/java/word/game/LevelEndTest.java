@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import word.game.data.RocketResult;
+import word.game.data.CrosswordWord;
 import word.game.data.SaveData;
 import word.game.flow.LevelScreen;
 import word.game.flow.MapScreen;
@@ -22,7 +22,7 @@ import word.game.level.LevelStage;
 public class LevelEndTest {
 
     private static void solve(Player player) {
-        for (RocketResult word : PlayLevelTest.level(player).model.levelInfo.getLayout().getWords(true)) {
+        for (CrosswordWord word : PlayLevelTest.level(player).model.levelInfo.getLayout().getWords(true)) {
             player.spell(word.word);
         }
     }
@@ -40,7 +40,7 @@ public class LevelEndTest {
         assertTrue("level 2 opens", player.runUntil(() -> player.find(LevelStage.class) == null
                 && screen.model.levelInfo.level == 1 && screen.levelBoard.tiles.size == 3, 10));
         assertEquals("NWO", new String(screen.model.levelInfo.getLetters()));
-        for (RocketResult word : screen.model.levelInfo.getLayout().getWords(true)) {
+        for (CrosswordWord word : screen.model.levelInfo.getLayout().getWords(true)) {
             assertFalse(word.word + " is hidden", PlayLevelTest.revealed(player, word));
         }
     }

@@ -14,7 +14,7 @@ import java.util.Arrays;
 
 import word.game.board.widget.BoardCell;
 import word.game.board.widget.CrosswordBoard;
-import word.game.data.RocketResult;
+import word.game.data.CrosswordWord;
 import word.game.data.SaveData;
 import word.game.flow.LevelScreen;
 import word.game.tile.effect.LetterTile;
@@ -28,7 +28,7 @@ public class PlayLevelTest {
     }
 
     /** Whether every cell of the word shows its letter. */
-    static boolean revealed(Player player, RocketResult word) {
+    static boolean revealed(Player player, CrosswordWord word) {
         CrosswordBoard board = player.find(CrosswordBoard.class);
         int i = 0;
         for (BoardCell cell : board.cellsOf(word)) {
@@ -39,8 +39,8 @@ public class PlayLevelTest {
         return true;
     }
 
-    static RocketResult word(Player player, String text) {
-        for (RocketResult word : level(player).model.levelInfo.getLayout().getWords(true)) {
+    static CrosswordWord word(Player player, String text) {
+        for (CrosswordWord word : level(player).model.levelInfo.getLayout().getWords(true)) {
             if (word.word.equals(text)) return word;
         }
         throw new AssertionError(text + " is not in the level");
@@ -50,7 +50,7 @@ public class PlayLevelTest {
     public void eachWordOfLevelOneFillsItsCellsInEveryLanguage() {
         for (String language : new String[] {"en", "de", "it", "es", "gr", "tr"}) {
             Player player = Player.inLevel(language, 0);
-            for (RocketResult word : level(player).model.levelInfo.getLayout().getWords(true)) {
+            for (CrosswordWord word : level(player).model.levelInfo.getLayout().getWords(true)) {
                 assertFalse(language + " " + word.word + " starts hidden", revealed(player, word));
                 player.spell(word.word);
                 assertTrue(language + " " + word.word + " fills its cells", revealed(player, word));
@@ -66,7 +66,7 @@ public class PlayLevelTest {
         Player player = Player.inLevel("en", 2);
         player.spell("THI");
         player.spell("HI");
-        for (RocketResult word : level(player).model.levelInfo.getLayout().getWords(true)) {
+        for (CrosswordWord word : level(player).model.levelInfo.getLayout().getWords(true)) {
             assertFalse(word.word + " stays hidden", revealed(player, word));
         }
         assertEquals(0, SaveData.getExtraWordCount());

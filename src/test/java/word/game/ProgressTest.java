@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import word.game.board.widget.BoardCell;
 import word.game.board.widget.CrosswordBoard;
-import word.game.data.Clock;
+import word.game.data.Inventory;
 import word.game.data.SaveData;
 import word.game.flow.LevelScreen;
 
@@ -40,9 +40,9 @@ public class ProgressTest {
             first.tap(PlayLevelTest.level(first).singleHintButton);
             first.run(3);
         }
-        int coins = Clock.getCoins(), letters = shownLetters(first);
-        assertEquals("the free hint is used", 0, Clock.getSingleHints());
-        assertTrue("the second hint is paid", coins < Clock.START_COINS);
+        int coins = Inventory.getCoins(), letters = shownLetters(first);
+        assertEquals("the free hint is used", 0, Inventory.getSingleHints());
+        assertTrue("the second hint is paid", coins < Inventory.START_COINS);
         assertEquals("SET and two hinted letters", 5, letters);
         first.quit();
 
@@ -54,7 +54,7 @@ public class ProgressTest {
         assertEquals("the hinted letters stay", letters, shownLetters(second));
         assertEquals(1, SaveData.getExtraWordCount());
         assertNotNull("the coins show", second.label(String.valueOf(coins)));
-        assertEquals(coins, Clock.getCoins());
-        assertEquals(0, Clock.getSingleHints());
+        assertEquals(coins, Inventory.getCoins());
+        assertEquals(0, Inventory.getSingleHints());
     }
 }

@@ -17,7 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import word.game.activity.LauncherActivity;
 import word.game.board.CountdownPanel;
 import word.game.bonus.wheel.LuckyWheelDialog;
-import word.game.data.Clock;
+import word.game.data.Inventory;
 import word.game.flow.LevelScreen;
 import word.game.reward.ShopScreen;
 import word.game.ui.FreeHintsPanel;
@@ -33,8 +33,8 @@ public class RewardsTest {
     }
 
     private static int prizes() {
-        return Clock.getCoins() + Clock.getSingleRevealCount() + Clock.getFingerRevealCount()
-                + Clock.getMultiRevealCount() + Clock.getRocketRevealCount();
+        return Inventory.getCoins() + Inventory.getSingleRevealCount() + Inventory.getFingerRevealCount()
+                + Inventory.getMultiRevealCount() + Inventory.getRocketRevealCount();
     }
 
     /** Opens the level with the first-levels tutorial and the home screen's daily dialogs already seen. */
@@ -84,10 +84,10 @@ public class RewardsTest {
                 .putExtra("coins", 50).putExtra("KEY_PUSH_MESSAGE_TITLE", "A gift")
                 .putExtra("KEY_PUSH_MESSAGE_TEXT", "Fifty coins for you"));
         player.run(1);
-        assertEquals(Clock.START_COINS + 50, Clock.getCoins());
+        assertEquals(Inventory.START_COINS + 50, Inventory.getCoins());
         assertNotNull(player.label("A gift"));
         assertNotNull(player.label("Fifty coins for you"));
-        assertNotNull(player.label(String.valueOf(Clock.START_COINS + 50)));
+        assertNotNull(player.label(String.valueOf(Inventory.START_COINS + 50)));
     }
 
     @Test
@@ -96,14 +96,14 @@ public class RewardsTest {
         player.tap(player.find(CountdownPanel.class));
         assertTrue(player.runUntil(() -> player.label("Watch") != null, 3));
         player.tap(player.label("Watch").getParent());
-        assertTrue("+20 coins", player.runUntil(() -> Clock.getCoins() == Clock.START_COINS + 20, 5));
-        assertTrue(player.runUntil(() -> player.label(String.valueOf(Clock.START_COINS + 20)) != null, 5));
+        assertTrue("+20 coins", player.runUntil(() -> Inventory.getCoins() == Inventory.START_COINS + 20, 5));
+        assertTrue(player.runUntil(() -> player.label(String.valueOf(Inventory.START_COINS + 20)) != null, 5));
         assertTrue("the countdown shows", player.runUntil(() -> player.label("00:59") != null || player.label("00:58") != null, 5));
 
         player.tap(player.find(CountdownPanel.class));
         player.run(1);
         assertNull("no second video while it counts down", player.find(FreeHintsPanel.class));
-        assertEquals(Clock.START_COINS + 20, Clock.getCoins());
+        assertEquals(Inventory.START_COINS + 20, Inventory.getCoins());
     }
 
     @Test

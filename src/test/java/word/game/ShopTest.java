@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import word.game.data.Clock;
+import word.game.data.Inventory;
 import word.game.flow.MapScreen;
 import word.game.reward.ShopScreen;
 import word.game.ui.FreeHintsPanel;
@@ -86,9 +86,9 @@ public class ShopTest {
         player.run(1);
         buy(player, "10");
         player.run(1);
-        assertEquals(Clock.START_COINS, Clock.getCoins());
+        assertEquals(Inventory.START_COINS, Inventory.getCoins());
         assertTrue("the shop stays open", player.find(ShopScreen.class) != null);
-        assertNotNull(player.label(String.valueOf(Clock.START_COINS)));
+        assertNotNull(player.label(String.valueOf(Inventory.START_COINS)));
         assertNull("no error for a cancelled purchase", player.label("Purchase failed"));
     }
 
@@ -99,13 +99,13 @@ public class ShopTest {
         openShop(player);
         buy(player, "06");
         assertTrue("the shop closes", player.runUntil(() -> player.find(ShopScreen.class) == null, 5));
-        assertEquals(Clock.START_COINS + 240, Clock.getCoins());
-        assertNotNull(player.label(String.valueOf(Clock.START_COINS + 240)));
+        assertEquals(Inventory.START_COINS + 240, Inventory.getCoins());
+        assertNotNull(player.label(String.valueOf(Inventory.START_COINS + 240)));
 
         openShop(player);
         buy(player, "01");
         assertTrue(player.runUntil(() -> player.find(ShopScreen.class) == null, 5));
-        assertEquals(Clock.START_COINS + 240, Clock.getCoins());
+        assertEquals(Inventory.START_COINS + 240, Inventory.getCoins());
 
         openShop(player);
         assertNotNull(player.named("06"));

@@ -114,6 +114,6 @@ public class TutorialsTest {
     @Test
     public void rocketTutorialOnLevel11() {
         tutorialClosesWhenUsed(10, 6, "rocket to reveal", p -> ((LevelScreen) p.screen()).rocketSlot);
-        assertEquals(0, word.game.data.Clock.getRocketHints());
+        assertEquals(0, word.game.data.Inventory.getRocketHints());
     }
 }

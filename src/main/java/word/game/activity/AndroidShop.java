@@ -18,7 +18,7 @@ class AndroidShop extends Store {
     final LauncherActivity launcher;
     String removeAdsPrice = "";
     final Map<String, SkuDetails> details = new HashMap<>();
-    private ItemListener game;
+    private ItemListener shopListener;
     private String title;
 
     AndroidShop(final LauncherActivity launcher) {
@@ -37,11 +37,11 @@ class AndroidShop extends Store {
                 }
             }
         }
-        if (game != null) game.onItemsLoaded(items);
+        if (shopListener != null) shopListener.onItemsLoaded(items);
     }
 
     void showIapError(int code) {
-        if (game != null) game.onBeforeCountChanged(code);
+        if (shopListener != null) shopListener.onLoadFailed(code);
     }
 
     void purchased(String sku) {
@@ -50,11 +50,11 @@ class AndroidShop extends Store {
             preferences.putBoolean("KEY_ADS_REMOVED", true);
             preferences.flush();
         }
-        if (game != null) game.onItemClicked(sku);
+        if (shopListener != null) shopListener.onItemClicked(sku);
     }
 
     void purchaseFailed(int code) {
-        if (game != null) game.onAfterCountChanged(code);
+        if (shopListener != null) shopListener.onPurchaseFailed(code);
     }
 
     @Override
@@ -63,7 +63,7 @@ class AndroidShop extends Store {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isAdsRemoved() {
         return Gdx.app.getPreferences("wordconnect").getBoolean("KEY_ADS_REMOVED", false);
     }
 
@@ -78,18 +78,18 @@ class AndroidShop extends Store {
     }
 
     @Override
-    public void addItem(ItemListener item) {
-        game = item;
+    public void loadProducts(ItemListener item) {
+        shopListener = item;
         launcher.queryProducts();
     }
 
     @Override
     public boolean isPurchased() {
-        return isAvailable();
+        return isAdsRemoved();
     }
 
     @Override
-    public boolean isLoading() {
+    public boolean isShopEnabled() {
         return true;
     }
 
@@ -101,7 +101,7 @@ class AndroidShop extends Store {
         }
 
         @Override
-        public void onBeforeCountChanged(int count) {
+        public void onLoadFailed(int count) {
         }
 
         @Override
@@ -114,7 +114,7 @@ class AndroidShop extends Store {
         }
 
         @Override
-        public void onAfterCountChanged(int count) {
+        public void onPurchaseFailed(int count) {
         }
     }
 }

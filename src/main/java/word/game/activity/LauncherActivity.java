@@ -25,7 +25,7 @@ import java.util.List;
 import ads.AdSettings;
 import dictionary.DictionaryService;
 import word.game.Game;
-import word.game.data.Clock;
+import word.game.data.Inventory;
 import word.game.flow.GameScreen;
 import word.game.flow.LoadingScreen;
 import word.game.platform.Localization;
@@ -38,7 +38,7 @@ public class LauncherActivity extends AndroidApplication implements PurchasesUpd
     // shop order: coin packs, bundles, then the no-ads pack
     static final List<String> PRODUCTS = Arrays.asList("06", "07", "08", "09", "10", "11", "02", "03", "04", "05", "01");
 
-    AndroidShop shopScreen;
+    AndroidShop shop;
     Game game;
     BillingClient billingClient;
     private PushReceiver pushReceiver;
@@ -47,10 +47,10 @@ public class LauncherActivity extends AndroidApplication implements PurchasesUpd
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         game = new Game();
-        shopScreen = new AndroidShop(this);
-        game.shop = game.shopCallbacks = game.billing = game.purchases = shopScreen;
+        shop = new AndroidShop(this);
+        game.shop = game.shopCallbacks = game.billing = game.purchases = shop;
         AdSettings ads = new AdSettings();
-        ads.adsRemoved = shopScreen::isAvailable;
+        ads.adsRemoved = shop::isAdsRemoved;
         game.settings = game.config = ads;
         game.adService = ads;
         game.version = "1.0";
@@ -58,10 +58,10 @@ public class LauncherActivity extends AndroidApplication implements PurchasesUpd
         game.contactCompletable = () -> startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")));
 
         Network.platform = this::isConnected;
-        Localization.bundles = new HashMap<>();
+        Localization.dictionaries = new HashMap<>();
         DictionaryService dictionary = new DictionaryService(this);
-        for (String code : Bonuses.fonts.keySet()) {
-            Localization.bundles.put(code, dictionary);
+        for (String code : Bonuses.languagesByCode.keySet()) {
+            Localization.dictionaries.put(code, dictionary);
         }
 
         pushReceiver = new PushReceiver(this);
@@ -92,9 +92,9 @@ public class LauncherActivity extends AndroidApplication implements PurchasesUpd
     }
 
     public void showPushMessage(int coins, String title, String message) {
-        Clock.setCoins(Clock.getCoins() + coins);
+        Inventory.setCoins(Inventory.getCoins() + coins);
         if (game.getScreen() instanceof GameScreen && !(game.getScreen() instanceof LoadingScreen)) {
-            ((GameScreen) game.getScreen()).showNotification(Clock.getCoins(), title, message);
+            ((GameScreen) game.getScreen()).showNotification(Inventory.getCoins(), title, message);
         }
     }
 
@@ -106,13 +106,13 @@ public class LauncherActivity extends AndroidApplication implements PurchasesUpd
     }
 
     void queryProducts() {
-        billingClient.querySkuDetailsAsync(PRODUCTS, new PurchasesListener(this));
+        billingClient.querySkuDetailsAsync(PRODUCTS, new ProductDetailsListener(this));
     }
 
     void purchase(String sku) {
-        BillingResult result = billingClient.launchBillingFlow(this, shopScreen.details.get(sku));
+        BillingResult result = billingClient.launchBillingFlow(this, shop.details.get(sku));
         if (result.getResponseCode() != BillingClient.OK) {
-            shopScreen.purchaseFailed(result.getResponseCode());
+            shop.purchaseFailed(result.getResponseCode());
         }
     }
 
@@ -125,12 +125,12 @@ public class LauncherActivity extends AndroidApplication implements PurchasesUpd
                 } else {
                     billingClient.consumeAsync(purchase.getPurchaseToken(), new ConsumeListener(this));
                 }
-                shopScreen.purchased(purchase.getSku());
+                shop.purchased(purchase.getSku());
             }
         } else if (billingResult.getResponseCode() == BillingClient.USER_CANCELED) {
             Log.d("iap", "purchase canceled by the user");
         } else {
-            shopScreen.purchaseFailed(billingResult.getResponseCode());
+            shop.purchaseFailed(billingResult.getResponseCode());
         }
     }
 }

@@ -20,7 +20,7 @@ class RemoveAdsPriceListener implements SkuDetailsResponseListener {
     public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> list) {
         for(SkuDetails sku : list) {
             if(sku.getSku().equals(launcher.getString(R.string.IAP_ITEM_remove_ads))) {
-                launcher.shopScreen.removeAdsPrice = sku.getPrice();
+                launcher.shop.removeAdsPrice = sku.getPrice();
                 break;
             }
         }

@@ -24,11 +24,11 @@ public class AssetLoader extends AssetManager {
     public static final String labelFont = MAIN_FONT;
     public static final String scoreFont = MAIN_FONT;
     public static final String ROW_FONT = MAIN_FONT;
-    public static final String FONT_ATLAS = MAIN_FONT;
+    public static final String SHOP_ITEM_FONT = MAIN_FONT;
 
     // small font
     public static final String secondaryFont = "fonts/small.fnt";
-    public static final String UI_ATLAS = secondaryFont;
+    public static final String SMALL_FONT = secondaryFont;
     public static final String FONT = secondaryFont;
     public static final String VERSION_FONT = secondaryFont;
     public static final String timerFont = secondaryFont;
@@ -39,17 +39,17 @@ public class AssetLoader extends AssetManager {
     public static final String ACCENT_FONT = titleFont;
 
     // hud font, also the letters of the board and the wheel
-    public static final String LABEL_FONT = "fonts/hud.fnt";
-    public static final String letterFont = LABEL_FONT;
-    public static final String wordFont = LABEL_FONT;
+    public static final String HUD_FONT = "fonts/hud.fnt";
+    public static final String letterFont = HUD_FONT;
+    public static final String wordFont = HUD_FONT;
 
     public static String fontPath = MAIN_FONT;
     public static String smallFontPath = secondaryFont;
     public static String largeFontPath = titleFont;
-    public static String hudFontPath = LABEL_FONT;
+    public static String hudFontPath = HUD_FONT;
 
     public static String introPath;
-    public static String localeFontPath;
+    public static String gameBackgroundPath;
 
     // stage units to screen pixels, and the loading bar height factor; set by AppSettings.init()
     public static float scale = 1.0F;

@@ -31,35 +31,35 @@ import word.game.assets.Textures;
  */
 public class BonusButton extends ImageButton {
 
-    Group rewardGroup;
+    Group priceTag;
     private Image backdrop;
     private Image lockImage;
     private TextureAtlas.AtlasRegion iconRegion;
-    private BitmapFont skin;
+    private BitmapFont font;
     Label countBadge;
-    private int pendingCount;
+    private int price;
     private float maxWidth;
     private RotateByAction rotateLeft;
     private RotateByAction rotateRight;
     private RotateByAction rotateBack;
-    private RotateToAction pulseAction;
+    private RotateToAction straightenAction;
     private DelayAction delayAction;
 
 
     /**
      * Creates a bonus button from a style; {@code icon} is used for the reward popup.
      */
-    public BonusButton(ImageButton.ImageButtonStyle style, BitmapFont skin, TextureAtlas.AtlasRegion icon) {
+    public BonusButton(ImageButton.ImageButtonStyle style, BitmapFont font, TextureAtlas.AtlasRegion icon) {
         super(style);
-        setIconRegion(icon, skin);
+        setIconRegion(icon, font);
     }
 
 
     /**
      * Creates a bonus button with up/down regions and a backdrop image.
      */
-    public BonusButton(TextureAtlas.AtlasRegion up, TextureAtlas.AtlasRegion down, TextureAtlas.AtlasRegion backdrop, BitmapFont skin) {
-        this(up, down, skin);
+    public BonusButton(TextureAtlas.AtlasRegion up, TextureAtlas.AtlasRegion down, TextureAtlas.AtlasRegion backdrop, BitmapFont font) {
+        this(up, down, font);
         addBackdropImage(backdrop);
     }
 
@@ -84,7 +84,7 @@ public class BonusButton extends ImageButton {
 
     private void setIconRegion(TextureAtlas.AtlasRegion icon, BitmapFont skin) {
         iconRegion = icon;
-        this.skin = skin;
+        this.font = skin;
         maxWidth = Textures.badgeRegion.getRegionWidth() * 0.3F;
     }
 
@@ -104,34 +104,34 @@ public class BonusButton extends ImageButton {
     }
 
 
-    private void createRewardGroup() {
-        rewardGroup = new Group();
-        rewardGroup.setVisible(false);
+    private void createPriceTag() {
+        priceTag = new Group();
+        priceTag.setVisible(false);
         Actor icon = new Image(iconRegion);
-        rewardGroup.addActor(icon);
-        rewardGroup.setSize(icon.getWidth(), icon.getHeight());
+        priceTag.addActor(icon);
+        priceTag.setSize(icon.getWidth(), icon.getHeight());
         float maxLabelWidth = iconRegion.getRegionHeight() * 0.5F;
-        Label.LabelStyle labelStyle = new Label.LabelStyle(skin, Colors.rewardCountColor);
-        Label rewardCount = new Label("1", labelStyle);
-        rewardCount.setAlignment(Align.center);
-        rewardCount.setX(rewardGroup.getWidth() * 0.56F);
-        rewardGroup.addActor(rewardCount);
-        rewardGroup.setX((getWidth() - rewardGroup.getWidth()) * 0.5F);
-        rewardGroup.setY(-rewardGroup.getHeight() * 0.5F);
-        addActor(rewardGroup);
-        rewardCount.setText(pendingCount);
+        Label.LabelStyle labelStyle = new Label.LabelStyle(font, Colors.rewardCountColor);
+        Label priceLabel = new Label("1", labelStyle);
+        priceLabel.setAlignment(Align.center);
+        priceLabel.setX(priceTag.getWidth() * 0.56F);
+        priceTag.addActor(priceLabel);
+        priceTag.setX((getWidth() - priceTag.getWidth()) * 0.5F);
+        priceTag.setY(-priceTag.getHeight() * 0.5F);
+        addActor(priceTag);
+        priceLabel.setText(price);
         GlyphLayout helper = Pools.obtain(GlyphLayout.class);
-        helper.setText(rewardCount.getStyle().font, rewardCount.getText());
+        helper.setText(priceLabel.getStyle().font, priceLabel.getText());
         if (helper.width >= maxLabelWidth) {
-            rewardCount.setFontScale(maxLabelWidth / helper.width);
+            priceLabel.setFontScale(maxLabelWidth / helper.width);
         }
-        rewardCount.setY(-helper.height * (1.0F - rewardCount.getFontScaleY()) + rewardGroup.getHeight() * 0.1F);
+        priceLabel.setY(-helper.height * (1.0F - priceLabel.getFontScaleY()) + priceTag.getHeight() * 0.1F);
         Pools.free(helper);
     }
 
 
     private void createCountBadge() {
-        Label.LabelStyle labelStyle = new Label.LabelStyle(skin, Colors.badgeTextColor);
+        Label.LabelStyle labelStyle = new Label.LabelStyle(font, Colors.badgeTextColor);
         Sprite badgeDrawable = new Sprite(Textures.badgeRegion);
         badgeDrawable.setColor(Colors.badgeColor);
         labelStyle.background = new SpriteDrawable(badgeDrawable);
@@ -155,8 +155,8 @@ public class BonusButton extends ImageButton {
         if (countBadge != null) {
             countBadge.setVisible(false);
         }
-        if (rewardGroup != null) {
-            rewardGroup.setVisible(false);
+        if (priceTag != null) {
+            priceTag.setVisible(false);
         }
         if (lockImage == null) {
             lockImage = new Image(Textures.lockIcon);
@@ -172,8 +172,8 @@ public class BonusButton extends ImageButton {
     /**
      * Sets the reward count shown in the reward popup.
      */
-    public void setPendingCount(int count) {
-        pendingCount = count;
+    public void setPrice(int count) {
+        price = count;
     }
 
 
@@ -181,38 +181,38 @@ public class BonusButton extends ImageButton {
      * Updates the button for a count. Zero hides the badge and shows the
      * reward popup; any other value is shown on the count badge.
      */
-    public void handleSelect(int index) {
+    public void setStock(int stock) {
         if (lockImage != null) {
             return;
         }
-        if (index == 0) {
+        if (stock == 0) {
             if (countBadge != null && countBadge.isVisible()) {
                 RunnableAction task = new RunnableAction();
                 task.setRunnable(new ResetBonusTask(this));
                 countBadge.addAction(new SequenceAction(Actions.fadeOut(0.2F), task));
             }
-            if (rewardGroup == null) {
-                createRewardGroup();
+            if (priceTag == null) {
+                createPriceTag();
             }
-            rewardGroup.setVisible(true);
-            rewardGroup.addAction(Actions.fadeIn(0.2F));
+            priceTag.setVisible(true);
+            priceTag.addAction(Actions.fadeIn(0.2F));
         } else {
             if (countBadge == null) {
                 createCountBadge();
             }
             if (!countBadge.isVisible()) {
                 RunnableAction hideTask = new RunnableAction();
-                hideTask.setRunnable(new HideRewardTask(this));
+                hideTask.setRunnable(new HidePriceTagTask(this));
                 countBadge.setVisible(true);
-                countBadge.setText(index);
+                countBadge.setText(stock);
                 refreshLabel();
                 countBadge.addAction(new SequenceAction(Actions.fadeIn(0.2F), hideTask));
             } else {
-                countBadge.setText(index);
+                countBadge.setText(stock);
                 refreshLabel();
             }
-            if (rewardGroup != null && rewardGroup.isVisible()) {
-                rewardGroup.addAction(Actions.fadeOut(0.2F));
+            if (priceTag != null && priceTag.isVisible()) {
+                priceTag.addAction(Actions.fadeOut(0.2F));
             }
         }
     }
@@ -241,20 +241,20 @@ public class BonusButton extends ImageButton {
         }
         rotateBack.setAmount(-40.0F);
         rotateBack.setDuration(0.2F);
-        if (pulseAction == null) {
-            pulseAction = new RotateToAction();
+        if (straightenAction == null) {
+            straightenAction = new RotateToAction();
         } else {
-            pulseAction.reset();
+            straightenAction.reset();
         }
-        pulseAction.setRotation(0.0F);
-        pulseAction.setDuration(0.1F);
+        straightenAction.setRotation(0.0F);
+        straightenAction.setDuration(0.1F);
         if (delayAction == null) {
             delayAction = new DelayAction();
         } else {
             delayAction.reset();
         }
         delayAction.setDuration(5.0F);
-        backdrop.addAction(Actions.forever(new SequenceAction(rotateLeft, rotateRight, rotateBack, pulseAction, delayAction)));
+        backdrop.addAction(Actions.forever(new SequenceAction(rotateLeft, rotateRight, rotateBack, straightenAction, delayAction)));
     }
 
 

@@ -151,7 +151,7 @@ public class CountdownPanel extends Group {
     }
 
 
-    public boolean isOpen() {
+    public boolean isRunning() {
         return running;
     }
 
@@ -159,7 +159,7 @@ public class CountdownPanel extends Group {
     /**
      * Answers a tap while the countdown runs: the label blinks.
      */
-    public void close() {
+    public void blinkCountdown() {
         pulseLabel();
     }
 }

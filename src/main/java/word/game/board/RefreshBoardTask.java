@@ -2,7 +2,7 @@ package word.game.board;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
-import word.game.tile.effect.LetterSprite;
+import word.game.tile.effect.ParticleSprite;
 
 /**
  * After the slide-in finishes, clears the slot list, puts every sprite back
@@ -22,9 +22,9 @@ class RefreshBoardTask implements Runnable {
     public void run() {
         owner.owner.notifyCompletedSlots();
         owner.owner.slots.clear();
-        for (LetterSprite sprite : owner.owner.sprites) {
-            sprite.setX(RocketPad.spriteX(owner.owner, sprite));
-            sprite.setY(RocketPad.spriteY(owner.owner, sprite));
+        for (ParticleSprite sprite : owner.owner.sprites) {
+            sprite.setX(Rocket.spriteX(owner.owner, sprite));
+            sprite.setY(Rocket.spriteY(owner.owner, sprite));
         }
         owner.owner.getStage().getRoot().setTouchable(Touchable.enabled);
         owner.owner.context.onBoardRefreshed();

@@ -18,7 +18,7 @@ import word.game.assets.AssetLoader;
 import word.game.platform.Localization;
 import word.game.theme.Colors;
 import word.game.flow.GameScreen;
-import word.game.assets.Fonts;
+import word.game.assets.NinePatches;
 import word.game.assets.Textures;
 
 /**
@@ -26,16 +26,16 @@ import word.game.assets.Textures;
  */
 public class RewardAdPanel extends Group {
 
-    AlphaAction fadeInAction;
+    AlphaAction backgroundFadeOut;
     RunnableAction finishAction;
-    SequenceAction entranceAction;
-    private MoveToAction scaleInAction;
+    SequenceAction exitSequence;
+    private MoveToAction moveUpAction;
     private DelayAction fadeDelayAction;
     private AlphaAction fadeAction;
     private RunnableAction callbackAction;
     private SequenceAction sequenceAction;
     private Group contentGroup = new Group();
-    private Runnable pulseCallback = new ShowPanelTask(this);
+    private Runnable fadeOutTask = new FadeOutPanelTask(this);
     Runnable dismissCallback = new DismissPanelTask(this);
     Image background;
 
@@ -47,7 +47,7 @@ public class RewardAdPanel extends Group {
      */
     public RewardAdPanel(GameScreen screen) {
         setSize(screen.uiStage.getWidth(), screen.uiStage.getHeight());
-        background = new Image(Fonts.dimOverlay);
+        background = new Image(NinePatches.dimOverlay);
         background.setSize(getWidth(), getHeight());
         background.setColor(0.0F, 0.0F, 0.0F, 1.0F);
         addActor(background);
@@ -72,17 +72,17 @@ public class RewardAdPanel extends Group {
      * Starts the move-up and fade-out actions of the content, followed by
      * the background fade and removal.
      */
-    public void layoutContent() {
+    public void playRewardAnimation() {
         contentGroup.setX((getWidth() - contentGroup.getWidth()) * 0.5F);
         contentGroup.setY(getHeight() * 0.6F);
-        if (scaleInAction == null) {
-            scaleInAction = new MoveToAction();
+        if (moveUpAction == null) {
+            moveUpAction = new MoveToAction();
         } else {
-            scaleInAction.reset();
+            moveUpAction.reset();
         }
-        scaleInAction.setPosition(contentGroup.getX(), getHeight() * 0.75F);
-        scaleInAction.setDuration(0.8F);
-        scaleInAction.setInterpolation(Interpolation.sineIn);
+        moveUpAction.setPosition(contentGroup.getX(), getHeight() * 0.75F);
+        moveUpAction.setDuration(0.8F);
+        moveUpAction.setInterpolation(Interpolation.sineIn);
         if (fadeDelayAction == null) {
             fadeDelayAction = new DelayAction();
         } else {
@@ -101,7 +101,7 @@ public class RewardAdPanel extends Group {
         } else {
             callbackAction.reset();
         }
-        callbackAction.setRunnable(pulseCallback);
+        callbackAction.setRunnable(fadeOutTask);
         if (sequenceAction == null) {
             sequenceAction = new SequenceAction();
         } else {
@@ -112,7 +112,7 @@ public class RewardAdPanel extends Group {
         sequenceAction.addAction(callbackAction);
         background.getColor().a = 0.5F;
         contentGroup.getColor().a = 1.0F;
-        contentGroup.addAction(scaleInAction);
+        contentGroup.addAction(moveUpAction);
         contentGroup.addAction(sequenceAction);
     }
 }

@@ -13,10 +13,10 @@ import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
  */
 class SlideInTask implements Runnable {
 
-    final RocketPad owner;
+    final Rocket owner;
 
-    SlideInTask(RocketPad board) {
-        owner = board;
+    SlideInTask(Rocket rocket) {
+        owner = rocket;
     }
 
 

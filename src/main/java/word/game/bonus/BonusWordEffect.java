@@ -17,26 +17,26 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Array;
 
-import word.game.anim.TimedAction;
+import word.game.anim.BezierMoveAction;
 import word.game.assets.Textures;
-import word.game.tile.effect.LetterSprite;
+import word.game.tile.effect.ParticleSprite;
 import word.game.theme.Colors;
 import word.game.pool.Pools;
 
 public class BonusWordEffect extends Image implements Pool.Poolable
 {
-    BonusPanel panel;
+    CoinPanel panel;
     int totalCount;
-    boolean withReveal;
+    boolean startsScoreCount;
 
-    private float spawnInterval;
+    private float startDelay;
     private float elapsed;
-    private Array<LetterSprite> particles = new Array<>();
+    private Array<ParticleSprite> particles = new Array<>();
 
-    private DelayAction growAction;
-    private DelayAction fadeAction;
-    private TimedAction moveAction;
-    private ScaleToAction pulseAction;
+    private DelayAction startDelayAction;
+    private DelayAction shrinkDelayAction;
+    private BezierMoveAction moveAction;
+    private ScaleToAction shrinkAction;
     private RunnableAction callbackAction;
     private SequenceAction effectSequence;
     private SequenceAction finishSequence;
@@ -57,7 +57,7 @@ public class BonusWordEffect extends Image implements Pool.Poolable
             clearActions();
             remove();
             reset();
-            Pools.labelPool.free(this);
+            Pools.bonusWordEffectPool.free(this);
         }
     }
 
@@ -71,9 +71,9 @@ public class BonusWordEffect extends Image implements Pool.Poolable
         Color color = getColor();
         batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
 
-        if(elapsed > spawnInterval && particles.size < 10)
+        if(elapsed > startDelay && particles.size < 10)
         {
-            LetterSprite sprite = new LetterSprite(Textures.particle);
+            ParticleSprite sprite = new ParticleSprite(Textures.particle);
             sprite.setColor(Colors.bonusParticle);
             particles.add(sprite);
         }
@@ -108,43 +108,43 @@ public class BonusWordEffect extends Image implements Pool.Poolable
         batch.setColor(color.r, color.g, color.b, 1.0F);
     }
 
-    public void start(BonusPanel panel, float interval, boolean reveal, int totalCount)
+    public void start(CoinPanel panel, float startDelay, boolean startsScoreCount, int totalCount)
     {
         this.panel = panel;
-        this.spawnInterval = interval;
-        this.withReveal = reveal;
+        this.startDelay = startDelay;
+        this.startsScoreCount = startsScoreCount;
         this.totalCount = totalCount;
 
-        if(this.growAction == null) this.growAction = new DelayAction();
-        else this.growAction.reset();
+        if(this.startDelayAction == null) this.startDelayAction = new DelayAction();
+        else this.startDelayAction.reset();
 
-        this.growAction.setDuration(interval);
+        this.startDelayAction.setDuration(startDelay);
 
-        if(this.fadeAction == null) this.fadeAction = new DelayAction();
-        else this.fadeAction.reset();
+        if(this.shrinkDelayAction == null) this.shrinkDelayAction = new DelayAction();
+        else this.shrinkDelayAction.reset();
 
         // Wait 0.4 seconds longer than the initial delay.
-        this.fadeAction.setDuration(this.growAction.getDuration() + 0.4F);
+        this.shrinkDelayAction.setDuration(this.startDelayAction.getDuration() + 0.4F);
 
-        if(this.pulseAction == null) this.pulseAction = new ScaleToAction();
-        else this.pulseAction.reset();
+        if(this.shrinkAction == null) this.shrinkAction = new ScaleToAction();
+        else this.shrinkAction.reset();
 
         // Scale down to half size.
-        this.pulseAction.setScale(0.5F);
-        this.pulseAction.setDuration(0.1F);
+        this.shrinkAction.setScale(0.5F);
+        this.shrinkAction.setDuration(0.1F);
 
         // Delay, then scale down.
         if(this.finishSequence == null) this.finishSequence = new SequenceAction();
         else this.finishSequence.reset();
 
-        this.finishSequence.addAction(this.fadeAction);
-        this.finishSequence.addAction(this.pulseAction);
+        this.finishSequence.addAction(this.shrinkDelayAction);
+        this.finishSequence.addAction(this.shrinkAction);
         addAction(this.finishSequence);
 
         // Move towards the panel's background image.
-        Actor bg = panel.background;
+        Actor bg = panel.coinIcon;
 
-        if(this.moveAction == null) this.moveAction = new TimedAction();
+        if(this.moveAction == null) this.moveAction = new BezierMoveAction();
         else this.moveAction.reset();
 
         this.moveAction.setStart(getX(), getY());
@@ -168,7 +168,7 @@ public class BonusWordEffect extends Image implements Pool.Poolable
         if(this.effectSequence == null) this.effectSequence = new SequenceAction();
         this.effectSequence.reset();
 
-        this.effectSequence.addAction(this.growAction);
+        this.effectSequence.addAction(this.startDelayAction);
         this.effectSequence.addAction(this.moveAction);
         this.effectSequence.addAction(this.callbackAction);
 

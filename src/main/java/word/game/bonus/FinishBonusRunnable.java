@@ -17,10 +17,10 @@ class FinishBonusRunnable implements Runnable
     @Override
 	public void run()
 	{
-		this.effect.panel.pulse(this.effect.withReveal ? this.effect.panel.newStepRunnable(this.effect.totalCount) : null);
+		this.effect.panel.pulse(this.effect.startsScoreCount ? this.effect.panel.newStepRunnable(this.effect.totalCount) : null);
 		this.effect.remove();
 		this.effect.reset();
-		Pools.labelPool.free(this.effect);
+		Pools.bonusWordEffectPool.free(this.effect);
 
 		if(!Config.soundOff)
 			this.effect.panel.screen.game.assets.get("sfx/bonus_word.mp3", Sound.class).play(1.0F);

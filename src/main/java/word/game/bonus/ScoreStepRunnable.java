@@ -1,23 +1,23 @@
 package word.game.bonus;
 
-import word.game.data.Clock;
+import word.game.data.Inventory;
 
 class ScoreStepRunnable implements Runnable
 {
-	final BonusPanel panel;
-	final int delay;
+	final CoinPanel panel;
+	final int amount;
 
-	ScoreStepRunnable(BonusPanel panel, int delay)
+	ScoreStepRunnable(CoinPanel panel, int amount)
 	{
 		this.panel = panel;
-		this.delay = delay;
+		this.amount = amount;
 	}
 
     @Override
 	public void run()
 	{
-		int target = Clock.getTotal();
-		int from = target - this.delay;
-		this.panel.animateScore(from, this.delay, this.panel.onFinished);
+		int target = Inventory.getTotal();
+		int from = target - this.amount;
+		this.panel.animateScore(from, this.amount, this.panel.onFinished);
 	}
 }

@@ -226,7 +226,7 @@ public class SaveData {
     }
 
     // saved type of each crossword cell, keyed (x << 8) | y
-    public static Map<Integer, Integer> getPlacementOrder() {
+    public static Map<Integer, Integer> getCellTypes() {
         check();
         return cellTypes;
     }
@@ -260,7 +260,7 @@ public class SaveData {
     }
 
     // coins earned so far in the current level
-    public static void addScore(int score) {
+    public static void saveScore(int score) {
         putInt(key(KEY_SCORE), score);
     }
 
@@ -305,7 +305,7 @@ public class SaveData {
         return prefs().getInteger(key(KEY_BOMB_COUNTER), 0);
     }
 
-    public static void saveHintCount(int count) {
+    public static void setBombCounter(int count) {
         putInt(key(KEY_BOMB_COUNTER), count);
     }
 
@@ -325,7 +325,7 @@ public class SaveData {
         return prefs().getInteger(key(KEY_GOLD_AMOUNT), 0);
     }
 
-    public static void saveCounterValue(int amount) {
+    public static void setGoldAmount(int amount) {
         putInt(key(KEY_GOLD_AMOUNT), amount);
     }
 
@@ -350,19 +350,19 @@ public class SaveData {
     }
 
     // 0 until the Play button tutorial of the home screen has been dismissed
-    public static int getBombCount() {
+    public static int getHomeTutorialStep() {
         return prefs().getInteger(KEY_HOME_TUTORIAL, 0);
     }
 
-    public static void consumeLife(int step) {
+    public static void setHomeTutorialStep(int step) {
         putInt(KEY_HOME_TUTORIAL, step);
     }
 
-    public static boolean isTutorialDone() {
+    public static boolean isUfoTutorialShown() {
         return prefs().getBoolean(KEY_UFO_TUTORIAL, false);
     }
 
-    public static void markRetry() {
+    public static void markUfoTutorialShown() {
         putBool(KEY_UFO_TUTORIAL, true);
     }
 
@@ -370,11 +370,11 @@ public class SaveData {
         return prefs().getBoolean(KEY_BOMB_TUTORIAL, false);
     }
 
-    public static void markTutorialDone() {
+    public static void markBombTutorialShown() {
         putBool(KEY_BOMB_TUTORIAL, true);
     }
 
-    public static void markOverlayClosed() {
+    public static void markBombTutorialDismissed() {
         putBool(KEY_BOMB_TUTORIAL, true);
     }
 
@@ -382,7 +382,7 @@ public class SaveData {
         return prefs().getBoolean(KEY_GOLD_TUTORIAL, false);
     }
 
-    public static void markWheelTutorialDone() {
+    public static void markGoldTutorialShown() {
         putBool(KEY_GOLD_TUTORIAL, true);
     }
 
@@ -390,7 +390,7 @@ public class SaveData {
         return prefs().getBoolean(KEY_MONSTER_TUTORIAL, false);
     }
 
-    public static void markTutorialSeen() {
+    public static void markMonsterTutorialShown() {
         putBool(KEY_MONSTER_TUTORIAL, true);
     }
 
@@ -398,7 +398,7 @@ public class SaveData {
         return prefs().getBoolean(KEY_BONUS_WORD_TUTORIAL, false);
     }
 
-    public static void markTutorialFinished() {
+    public static void markBonusWordTutorialShown() {
         putBool(KEY_BONUS_WORD_TUTORIAL, true);
     }
 
@@ -415,12 +415,12 @@ public class SaveData {
         return prefs().getBoolean(KEY_SOUND_OFF, false);
     }
 
-    public static void setSoundEnabled(boolean muted) {
+    public static void setSoundOff(boolean muted) {
         Config.soundOff = muted;
         putBool(KEY_SOUND_OFF, muted);
     }
 
-    public static long getVideoCooldown() {
+    public static long getVideoTimerStart() {
         return prefs().getLong(KEY_VIDEO_TIMER_START, 0L);
     }
 

@@ -9,12 +9,12 @@ import word.game.anim.Interpolations;
 
 public class EffectUtils
 {
-    public static void applyTint(Actor source)
+    public static void pulseForever(Actor source)
     {
         source.addAction(Actions.forever(new SequenceAction(Actions.scaleTo(0.95f, 0.95f, 1.0f), Actions.scaleTo(1.0f, 1.0f, 1.0f))));
     }
 
-    public static void pulseEffect(Actor source, float inTime, float holdTime, Runnable callFinish)
+    public static void shrinkOutEffect(Actor source, float inTime, float holdTime, Runnable callFinish)
     {
         if (source != null && source.isVisible())
         {
@@ -33,7 +33,7 @@ public class EffectUtils
         }
     }
 
-    public static void hideEffect(Actor source, float inTime, Runnable callFinish)
+    public static void growInEffect(Actor source, float inTime, Runnable callFinish)
     {
         if (source != null && source.isVisible())
         {
@@ -59,12 +59,12 @@ public class EffectUtils
         source.addAction(wobbleAction);
     }
 
-    public static void flashEffect(Actor source, float inTime, Runnable callFinish)
+    public static void shrinkOutEffect(Actor source, float inTime, Runnable callFinish)
     {
-        EffectUtils.pulseEffect(source, inTime, 0, callFinish);
+        EffectUtils.shrinkOutEffect(source, inTime, 0, callFinish);
     }
 
-    public static boolean isNarrowScreen()
+    public static boolean isWideScreen()
     {
         float ratio = (float)Gdx.graphics.getHeight() / (float)Gdx.graphics.getWidth();
 

@@ -16,7 +16,7 @@ public class OrbitPath
     private float offsetX;
     private float offsetY;
 
-    private boolean done = false;
+    private boolean running = false;
     private Vector2 position = new Vector2();
 
     private void restart(float newRadius)
@@ -53,7 +53,7 @@ public class OrbitPath
         }
         else
         {
-            done = true;
+            running = true;
             radius *= 0.9f;
             angle = MathUtils.random(1, 360);
         }
@@ -79,18 +79,18 @@ public class OrbitPath
     public void start(float newRadius)
     {
         restart(newRadius);
-        done = true;
+        running = true;
     }
 
     public boolean isFinished()
     {
-        return !done;
+        return !running;
     }
 
     public void reset()
     {
         radius = startRadius;
-        done = false;
+        running = false;
         randomizeAngle();
         position.x = centerX;
         position.y = centerY;

@@ -3,8 +3,8 @@ package word.game.effect;
 public class
 RangeMapper
 {
-    public static float remap(float inDim, float inputMin, float inputMax, float outputMin, float outputMax)
+    public static float remap(float value, float inputMin, float inputMax, float outputMin, float outputMax)
     {
-        return (inDim - inputMin) / (inputMax - inputMin) * (outputMax - outputMin) + outputMin;
+        return (value - inputMin) / (inputMax - inputMin) * (outputMax - outputMin) + outputMin;
     }
 }

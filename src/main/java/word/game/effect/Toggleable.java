@@ -2,5 +2,5 @@ package word.game.effect;
 
 public interface Toggleable
 {
-    void setActive(boolean trueFalse);
+    void setActive(boolean active);
 }

@@ -13,7 +13,7 @@ public class UiUtils
     public static void appear(Actor actor, float delay, Runnable onDone)
     {
         if (actor != null && actor.isVisible())
-            EffectUtils.hideEffect(actor, delay, onDone);
+            EffectUtils.growInEffect(actor, delay, onDone);
         else if (onDone != null)
             onDone.run();
     }
@@ -24,13 +24,13 @@ public class UiUtils
     public static void disappear(Actor actor, float delay, Runnable onDone)
     {
         if (actor != null && actor.isVisible())
-            EffectUtils.flashEffect(actor, delay, onDone);
+            EffectUtils.shrinkOutEffect(actor, delay, onDone);
         else if (onDone != null)
             onDone.run();
     }
 
     public static boolean isSmallScreen()
     {
-        return EffectUtils.isNarrowScreen();
+        return EffectUtils.isWideScreen();
     }
 }

@@ -9,6 +9,6 @@ class AdDialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.showDialog(false);
+        owner.offerFreeHints(false);
     }
 }

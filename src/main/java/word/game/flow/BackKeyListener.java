@@ -14,7 +14,7 @@ class BackKeyListener extends InputAdapter {
     public boolean keyDown(int key) {
         // back key or backspace
         if (key == Input.Keys.BACK || key == Input.Keys.BACKSPACE) {
-            owner.isTopWordRevealed();
+            owner.handleBackKey();
         }
         return false;
     }

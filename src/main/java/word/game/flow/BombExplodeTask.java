@@ -9,6 +9,6 @@ class BombExplodeTask implements Runnable {
 
     @Override
     public void run() {
-        screen.triggerBlast();
+        screen.explodeBomb();
     }
 }

@@ -1,7 +1,7 @@
 package word.game.flow;
 
 import com.badlogic.gdx.scenes.scene2d.Touchable;
-import word.game.ui.BonusBar;
+import word.game.ui.MessageDialog;
 import word.game.platform.Localization;
 
 class BombFailTask implements Runnable {
@@ -14,8 +14,8 @@ class BombFailTask implements Runnable {
     @Override
     public void run() {
         screen.view.getRoot().setTouchable(Touchable.disabled);
-        screen.failDialog = new BonusBar(screen.view.getWidth(), screen.view.getHeight(), screen, Localization.get("failed_bomb"), Localization.get("blasted"), Localization.get("retry_bomb"), screen.bombRetryAction);
-        screen.failDialog.setCount(4);
+        screen.failDialog = new MessageDialog(screen.view.getWidth(), screen.view.getHeight(), screen, Localization.get("failed_bomb"), Localization.get("blasted"), Localization.get("retry_bomb"), screen.bombRetryAction);
+        screen.failDialog.registerWithKey(4);
         screen.view.addActor(screen.failDialog);
         screen.failDialog.show();
     }

@@ -6,21 +6,21 @@ import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import word.game.data.SaveData;
 
 class ClickHandler extends ChangeListener {
-    final MapScreen game;
+    final MapScreen screen;
 
     ClickHandler(MapScreen game) {
-        this.game = game;
+        this.screen = game;
     }
 
     @Override
     public void changed(ChangeListener.ChangeEvent event, Actor actor) {
-        game.view.getRoot().setTouchable(Touchable.disabled);
-        game.mapGroup.reset();
-        game.mapGroup.setAlpha(1.0f);
-        if (game.overlay != null) {
-            SaveData.consumeLife(1);
-            game.overlay.dismiss((Runnable) null, true);
+        screen.view.getRoot().setTouchable(Touchable.disabled);
+        screen.mapGroup.reset();
+        screen.mapGroup.setAlpha(1.0f);
+        if (screen.overlay != null) {
+            SaveData.setHomeTutorialStep(1);
+            screen.overlay.dismiss((Runnable) null, true);
         }
-        game.runLater(new AdRewardTask(this));
+        screen.runLater(new StartLevelTask(this));
     }
 }

@@ -15,8 +15,8 @@ class ClosePanelListener extends ChangeListener {
     @Override
     public void changed(ChangeListener.ChangeEvent event, Actor actor) {
         if (screen.overlay != null) {
-            SaveData.markOverlayClosed();
-            screen.overlay.dismiss(screen.tutorialTarget, true);
+            SaveData.markBombTutorialDismissed();
+            screen.overlay.dismiss(screen.onTutorialDismissed, true);
         }
         screen.closeTutorial(false);
     }

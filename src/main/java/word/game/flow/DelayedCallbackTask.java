@@ -4,20 +4,20 @@ import word.game.data.SaveData;
 
 class DelayedCallbackTask implements Runnable {
     final LevelScreen screen;
-    final int delay;
+    final int amount;
     final Runnable action;
 
     DelayedCallbackTask(LevelScreen screen, int delay, Runnable action) {
         this.screen = screen;
-        this.delay = delay;
+        this.amount = delay;
         this.action = action;
     }
 
     @Override
     public void run() {
-        screen.loader.setActive(false);
-        screen.score += delay;
-        SaveData.addScore(screen.score);
+        screen.flyingIconToggle.setActive(false);
+        screen.score += amount;
+        SaveData.saveScore(screen.score);
         screen.hud.scoreBar.addScore(screen.score, action);
     }
 }

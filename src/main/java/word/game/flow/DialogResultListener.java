@@ -13,7 +13,7 @@ class DialogResultListener implements ChoiceDialog.ChoiceCallback {
     @Override
     public void onSelect(String selected) {
         if (selected != null && selected.equals(Localization.get("yes"))) {
-            screen.restartLevel();
+            screen.returnToMap();
         }
     }
 }

@@ -14,7 +14,7 @@ class ExtraWordsListener extends ChangeListener {
 
     @Override
     public void changed(ChangeListener.ChangeEvent event, Actor actor) {
-        screen.closeHintMenu();
+        screen.hideHintBubble();
         screen.showExtraWordsPanel(SaveData.getExtraWordCount() >= 30);
     }
 }

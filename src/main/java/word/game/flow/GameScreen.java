@@ -31,7 +31,7 @@ import java.util.Stack;
 import word.game.Game;
 import word.game.theme.Config;
 import word.game.data.AppSettings;
-import word.game.data.Clock;
+import word.game.data.Inventory;
 import word.game.platform.Localization;
 import word.game.level.CaptionActor;
 import word.game.level.FloatingMessage;
@@ -39,13 +39,13 @@ import word.game.board.BonusButton;
 import word.game.board.CountdownPanel;
 import word.game.board.RewardAdPanel;
 import word.game.ui.BaseDialog;
-import word.game.ui.BonusBar;
+import word.game.ui.MessageDialog;
 import word.game.ui.FreeHintsPanel;
 import word.game.screen.menu.MenuScreen;
 import word.game.reward.ItemContent;
 import word.game.reward.ShopScreen;
 import word.game.bonus.wheel.LuckyWheelDialog;
-import word.game.ui.hud.HintBar;
+import word.game.ui.hud.TopBar;
 import word.game.level.tutorial.TutorialOverlay;
 import word.game.effect.Finishable;
 import word.game.effect.TextAssetLoader;
@@ -55,9 +55,9 @@ import word.game.effect.Toggleable;
 public class GameScreen extends ScreenAdapter {
 
     public Game game;
-    protected OrthographicCamera viewport;
+    protected OrthographicCamera camera;
 
-    public ScreenViewport stage;
+    public ScreenViewport screenViewport;
     public Stage uiStage;
     public Stage view;
     public BonusButton fingerHintButton;
@@ -74,76 +74,76 @@ public class GameScreen extends ScreenAdapter {
     protected FloatingMessage hintBubble;
     private Texture previousBackground;
 
-    public Stack<Finishable> wordStack = new Stack<>();
+    public Stack<Finishable> dialogStack = new Stack<>();
     protected int maxStackSize = 500;
 
-    public Map<Integer, BaseDialog> wordViews = new HashMap<>();
+    public Map<Integer, BaseDialog> dialogsByType = new HashMap<>();
 
-    RewardAdPanel menuHandle;
-    MenuScreen progressBar;
+    RewardAdPanel rewardAdPanel;
+    MenuScreen menuScreen;
 
-    private Image boardGroup;
+    private Image backgroundImage;
 
-    public HintBar hintBar;
-    public HintBar hud, hudRow;
-    protected CountdownPanel videoDialog;
+    public TopBar hintBar;
+    public TopBar hud, hudRow;
+    protected CountdownPanel videoCountdown;
 
     public CaptionActor messageLabel;
-    protected ShopScreen board;
+    protected ShopScreen shopScreen;
 
-    private FreeHintsPanel dailyDialog;
+    private FreeHintsPanel freeHintsPanel;
     private LuckyWheelDialog wheelDialog;
-    private ChangeListener wheelListener = new UpgradeClickListener(this);
+    private ChangeListener menuButtonListener = new MenuButtonListener(this);
 
-    public ChangeListener wheelTouchListener = new ConnectListener(this);
+    public ChangeListener shopButtonListener = new ShopButtonListener(this);
 
-    protected Runnable showSpinAction = new ScreenTaskRunner(this);
-    protected Runnable okAction = new HideSpinAction(this);
-    private Runnable spinDialogAction = new SpinDialogAction(this);
+    protected Runnable registerPurchaseListenerAction = new PurchaseListenerSetupTask(this);
+    protected Runnable okAction = new ShopClosedTask(this);
+    private Runnable watchVideoAction = new WatchVideoAction(this);
 
     protected Toggleable rewardAction = new RewardAction(this);
-    public Runnable screenAction = new NotificationAction(this);
-    protected Runnable followUpAction = new CloseVideoAction(this);
+    public Runnable removeOverlayAction = new RemoveOverlayTask(this);
+    protected Runnable closeFreeHintsAction = new CloseFreeHintsTask(this);
     public Runnable closeAction = new ScreenStartTask(this);
 
     public GameScreen(Game game) {
         this.game = game;
         AppSettings.init();
-        viewport = new OrthographicCamera(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-        stage = new ScreenViewport();
-        stage.setUnitsPerPixel(1.0f / AppSettings.density);
-        stage.apply();
-        uiStage = new Stage(stage);
+        camera = new OrthographicCamera(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+        screenViewport = new ScreenViewport();
+        screenViewport.setUnitsPerPixel(1.0f / AppSettings.density);
+        screenViewport.apply();
+        uiStage = new Stage(screenViewport);
         view = uiStage;
         Gdx.input.setInputProcessor(uiStage);
         Gdx.input.setCatchKey(Input.Keys.BACK, true);
         BackKeyListener backKeyProcessor = new BackKeyListener(this);
         InputMultiplexer multiplexer = new InputMultiplexer(uiStage, backKeyProcessor);
         Gdx.input.setInputProcessor(multiplexer);
-        boardGroup = new Image();
-        uiStage.addActor(boardGroup);
+        backgroundImage = new Image();
+        uiStage.addActor(backgroundImage);
     }
 
     void showMessage(String header, String text) {
-        BaseDialog dialog = new BonusBar(uiStage.getWidth(), uiStage.getHeight(), this, header, text, Localization.get("okay"), okAction);
-        dialog.setType(1);
+        BaseDialog dialog = new MessageDialog(uiStage.getWidth(), uiStage.getHeight(), this, header, text, Localization.get("okay"), okAction);
+        dialog.register(1);
         uiStage.addActor(dialog);
         dialog.show();
 
         uiStage.getRoot().setTouchable(Touchable.enabled);
     }
 
-    private void addBonus(BonusButton slot, int count) {
+    private void updateHintButton(BonusButton slot, int count) {
         if (this instanceof LevelScreen && slot != null) {
-            slot.handleSelect(count);
+            slot.setStock(count);
         }
     }
 
-    private void onWordFound(final String word) {
-        ItemContent item = ShopScreen.itemInfos.get(word);
-        if (board != null) {
-            board.done = true;
-            board.close();
+    private void deliverPurchase(final String sku) {
+        ItemContent item = ShopScreen.itemInfos.get(sku);
+        if (shopScreen != null) {
+            shopScreen.done = true;
+            shopScreen.close();
         }
 
         if (!item.removeAds) {
@@ -153,12 +153,12 @@ public class GameScreen extends ScreenAdapter {
         if (!Config.soundOff) game.assets.get("sfx/bonus_word.mp3", Sound.class).play(1.0f);
     }
 
-    private void showDailyDialog() {
-        if (dailyDialog == null) {
-            dailyDialog = new FreeHintsPanel(uiStage.getWidth(), uiStage.getHeight(), this, spinDialogAction);
+    private void showFreeHintsPanel() {
+        if (freeHintsPanel == null) {
+            freeHintsPanel = new FreeHintsPanel(uiStage.getWidth(), uiStage.getHeight(), this, watchVideoAction);
         }
-        uiStage.addActor(dailyDialog);
-        dailyDialog.show();
+        uiStage.addActor(freeHintsPanel);
+        freeHintsPanel.show();
     }
 
     @Override
@@ -174,17 +174,17 @@ public class GameScreen extends ScreenAdapter {
         super.render(deltaTime);
         uiStage.act(deltaTime);
 
-        viewport.update();
+        camera.update();
         Gdx.gl.glClearColor(clearRed, clearGreen, clearBlue, 1.0f);
         Gdx.gl.glClear(16384);
         uiStage.draw();
     }
 
-    public void removeWordView(int wordIndex) {
-        if (wordIndex == -1) return;
-        Actor view = wordViews.get(wordIndex);
+    public void removeDialog(int dialogType) {
+        if (dialogType == -1) return;
+        Actor view = dialogsByType.get(dialogType);
         if (view != null) {
-            wordViews.remove(wordIndex);
+            dialogsByType.remove(dialogType);
             view.remove();
         }
     }
@@ -210,15 +210,15 @@ public class GameScreen extends ScreenAdapter {
         hintBubble.showMessage(gravity, text);
     }
 
-    public void showNotification(int rewardType, String header, String text) {
+    public void showNotification(int coins, String header, String text) {
         if (hintBar != null) {
             if (hintBar.bonusPanel != null) {
-                hintBar.bonusPanel.updateScoreLabel(rewardType);
+                hintBar.bonusPanel.updateScoreLabel(coins);
             }
         }
 
-        BaseDialog dialog = new BonusBar(uiStage.getWidth(), uiStage.getHeight(), this, header, text, Localization.get("okay"), null);
-        dialog.setType(3);
+        BaseDialog dialog = new MessageDialog(uiStage.getWidth(), uiStage.getHeight(), this, header, text, Localization.get("okay"), null);
+        dialog.register(3);
         uiStage.addActor(dialog);
         dialog.show();
 
@@ -253,9 +253,9 @@ public class GameScreen extends ScreenAdapter {
 
         this.background.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
-        boardGroup.setDrawable(new TextureRegionDrawable(this.background));
-        boardGroup.setScaling(Scaling.fill);
-        boardGroup.setSize(uiStage.getWidth(), uiStage.getHeight());
+        backgroundImage.setDrawable(new TextureRegionDrawable(this.background));
+        backgroundImage.setScaling(Scaling.fill);
+        backgroundImage.setSize(uiStage.getWidth(), uiStage.getHeight());
 
         if (previousBackground != null) {
             game.assets.unload(previousBackground.toString());
@@ -278,52 +278,52 @@ public class GameScreen extends ScreenAdapter {
 
     public void applyReward(ItemContent bounty) {
         if (bounty.coins > 0) {
-            int coins = Clock.getCoins() + bounty.coins;
-            Clock.setCoins(coins);
+            int coins = Inventory.getCoins() + bounty.coins;
+            Inventory.setCoins(coins);
             if (hintBar != null) {
                 hintBar.bonusPanel.updateScoreLabel(coins);
             }
         }
 
         if (bounty.singleRandomReveal > 0) {
-            int revealCount = Clock.getSingleRevealCount() + bounty.singleRandomReveal;
-            Clock.setSingleRevealCount(revealCount);
-            addBonus(singleHintButton, revealCount);
+            int revealCount = Inventory.getSingleRevealCount() + bounty.singleRandomReveal;
+            Inventory.setSingleRevealCount(revealCount);
+            updateHintButton(singleHintButton, revealCount);
         }
         if (bounty.multiRandomReveal > 0) {
-            int revealCount = Clock.getMultiRevealCount() + bounty.multiRandomReveal;
-            Clock.setMultiRevealCount(revealCount);
-            addBonus(multiHintButton, revealCount);
+            int revealCount = Inventory.getMultiRevealCount() + bounty.multiRandomReveal;
+            Inventory.setMultiRevealCount(revealCount);
+            updateHintButton(multiHintButton, revealCount);
         }
         if (bounty.fingerReveal > 0) {
-            int revealCount = Clock.getFingerRevealCount() + bounty.fingerReveal;
-            Clock.setFingerRevealCount(revealCount);
-            addBonus(fingerHintButton, revealCount);
+            int revealCount = Inventory.getFingerRevealCount() + bounty.fingerReveal;
+            Inventory.setFingerRevealCount(revealCount);
+            updateHintButton(fingerHintButton, revealCount);
         }
         if (bounty.rocketReveal > 0) {
-            int revealCount = Clock.getRocketRevealCount() + bounty.rocketReveal;
-            Clock.setRocketRevealCount(revealCount);
-            addBonus(rocketSlot, revealCount);
+            int revealCount = Inventory.getRocketRevealCount() + bounty.rocketReveal;
+            Inventory.setRocketRevealCount(revealCount);
+            updateHintButton(rocketSlot, revealCount);
         }
     }
 
-    protected void showDialog(boolean withAds) {
-        if (videoDialog != null) {
-            if (videoDialog.isOpen()) {
+    protected void offerFreeHints(boolean delayed) {
+        if (videoCountdown != null) {
+            if (videoCountdown.isRunning()) {
                 uiStage.getRoot().setTouchable(Touchable.enabled);
-                videoDialog.close();
+                videoCountdown.blinkCountdown();
                 return;
             }
         }
 
-        if (withAds) {
+        if (delayed) {
             RunnableAction task = new RunnableAction();
             task.setRunnable(new AdDialogRunnable(this));
 
             uiStage.addAction(new SequenceAction(Actions.delay(0.5f), task));
         }
         else {
-            showDailyDialog();
+            showFreeHintsPanel();
         }
     }
 
@@ -350,7 +350,7 @@ public class GameScreen extends ScreenAdapter {
         if (spinNeeded) {
             if (wheelDialog == null) {
                 wheelDialog = new LuckyWheelDialog(uiStage.getWidth(), uiStage.getHeight(), this);
-                wheelDialog.setType(7);
+                wheelDialog.register(7);
             }
             uiStage.addActor(wheelDialog);
             wheelDialog.setVisible(true);
@@ -360,9 +360,9 @@ public class GameScreen extends ScreenAdapter {
         return spinNeeded;
     }
 
-    protected boolean isTopWordRevealed() {
-        if (!wordStack.empty()) {
-            Finishable wrapper = wordStack.peek();
+    protected boolean handleBackKey() {
+        if (!dialogStack.empty()) {
+            Finishable wrapper = dialogStack.peek();
             if (wrapper != null && ((Actor) wrapper).getStage() != null) {
                 return wrapper.isDone();
             }
@@ -374,7 +374,7 @@ public class GameScreen extends ScreenAdapter {
         float hGap = uiStage.getWidth() * 0.03f;
         float rightHandWidth = uiStage.getWidth() - hGap * 2;
 
-        hintBar = new HintBar(this, rightHandWidth);
+        hintBar = new TopBar(this, rightHandWidth);
         hud = hudRow = hintBar;
         hintBar.setRows(1);
 
@@ -382,18 +382,18 @@ public class GameScreen extends ScreenAdapter {
         hintBar.setY(uiStage.getHeight() - hintBar.getHeight());
         uiStage.addActor(hintBar);
 
-        hintBar.bonusPanel.setBadgeListener(wheelTouchListener);
-        hintBar.addListener(wheelListener);
+        hintBar.bonusPanel.setBadgeListener(shopButtonListener);
+        hintBar.addListener(menuButtonListener);
     }
 
-    public void closeVideo() {
-        if (dailyDialog != null && dailyDialog.getParent() != null) {
-            dailyDialog.close();
+    public void closeFreeHintsPanel() {
+        if (freeHintsPanel != null && freeHintsPanel.getParent() != null) {
+            freeHintsPanel.close();
         }
     }
 
-    public void showPurchaseMessage(String message) {
-        onWordFound(message);
+    public void onPurchaseCompleted(String sku) {
+        deliverPurchase(sku);
     }
 
     public void runLater(Runnable task) {

@@ -9,9 +9,9 @@ class GoldPopupRemoveTask implements Runnable {
 
     @Override
     public void run() {
-        if (screen.scorePopup != null) {
-            screen.scorePopup.remove();
-            screen.scorePopup = null;
+        if (screen.goldPopup != null) {
+            screen.goldPopup.remove();
+            screen.goldPopup = null;
         }
     }
 }

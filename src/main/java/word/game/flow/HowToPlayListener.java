@@ -4,14 +4,14 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
 class HowToPlayListener extends ChangeListener {
-    final MapScreen game;
+    final MapScreen screen;
 
     HowToPlayListener(MapScreen game) {
-        this.game = game;
+        this.screen = game;
     }
 
     @Override
     public void changed(ChangeListener.ChangeEvent event, Actor actor) {
-        game.showHowToPlay();
+        screen.showHowToPlay();
     }
 }

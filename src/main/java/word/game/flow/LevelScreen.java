@@ -26,21 +26,21 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import word.game.Game;
 import word.game.anim.Interpolations;
-import word.game.anim.TimedAction;
+import word.game.anim.BezierMoveAction;
 import word.game.theme.Bonuses;
 import word.game.theme.Colors;
 import word.game.theme.Config;
 import word.game.tasks.LevelModel;
-import word.game.screen.Screen;
+import word.game.screen.DictionaryOpener;
 import word.game.assets.Textures;
 import word.game.assets.AssetLoader;
-import word.game.data.Clock;
+import word.game.data.Inventory;
 import word.game.platform.Localization;
 import word.game.platform.Network;
 import word.game.platform.Settings;
 import word.game.level2.BoardLayout;
 import word.game.h.LevelInfo;
-import word.game.data.RocketResult;
+import word.game.data.CrosswordWord;
 import word.game.data.SaveData;
 import word.game.pool.Pools;
 import word.game.level.BurstActor;
@@ -48,7 +48,7 @@ import word.game.level.ComboBanner;
 import word.game.level.FeedbackPanel;
 import word.game.level.LevelStage;
 import word.game.level.PulseButton;
-import word.game.board.widget.BlastTool;
+import word.game.board.widget.Ufo;
 import word.game.board.widget.BoardCell;
 import word.game.board.widget.CrosswordBoard;
 import word.game.board.widget.HintOverlay;
@@ -56,21 +56,21 @@ import word.game.board.widget.Monster;
 import word.game.board.widget.FrameAnimationActor;
 import word.game.tile.effect.Board;
 import word.game.tile.effect.LetterTile;
-import word.game.ui.BonusBar;
+import word.game.ui.MessageDialog;
 import word.game.ui.ChoiceDialog;
 import word.game.ui.RemoveAdsScreen;
-import word.game.ui.ShopDialog;
+import word.game.ui.BombVideoDialog;
 import word.game.ui.WordQuizScreen;
 import word.game.ui.popup.extra.ExtraWordsCompletePanel;
 import word.game.ui.popup.extra.ExtraWordsIncompletePanel;
 import word.game.bonus.wheel.RewardType;
 import word.game.board.BonusButton;
 import word.game.board.CountdownPanel;
-import word.game.board.FallingItemsGroup;
+import word.game.board.HintTrail;
 import word.game.board.IdleTimer;
-import word.game.board.RocketPad;
+import word.game.board.Rocket;
 import word.game.tile.WordRow;
-import word.game.bonus.BonusPanel;
+import word.game.bonus.CoinPanel;
 import word.game.level.tutorial.DiscTutorial;
 import word.game.level.tutorial.HintTutorial;
 import word.game.level.tutorial.MessageTutorial;
@@ -80,7 +80,7 @@ import word.game.effect.Toggleable;
 import word.game.effect.UiUtils;
 
 public class LevelScreen extends GameScreen
-	implements Screen
+	implements DictionaryOpener
 {
 	private WordRow wordRow;
 
@@ -89,12 +89,12 @@ public class LevelScreen extends GameScreen
 	public Board levelBoard;
 
 	CrosswordBoard crossword;
-	public word.game.l.d.Overlay darkOverlay;
+	public word.game.l.d.ComboGlowEffect darkOverlay;
 	LevelStage levelStage;
 
-	private RocketPad slotBoard;
-	ShopDialog shopDialog;
-	public BonusBar bonusBar;
+	private Rocket rocketPad;
+	BombVideoDialog bombOfferDialog;
+	public MessageDialog bonusBar;
 	public PulseButton pulseButton;
 
 	private ImageButton shuffleButton;
@@ -111,27 +111,27 @@ public class LevelScreen extends GameScreen
 
 	private BurstActor burstActor;
 
-	BlastTool blastTool;
+	Ufo blastTool;
 
 	public boolean bonusTriggered;
 	public int bonusIndex;
 
-	Label scorePopup;
+	Label goldPopup;
 
 	RemoveAdsScreen removeAdsScreen;
 
-	private BlastTool.Listener blastListener = new LevelTransitionListener(this);
-	public Runnable boardClearTask = new BoardClearTask(this);
-	Toggleable toggleable = new ConfirmResultListener(this);
+	private Ufo.Listener blastListener = new BlastToolListener(this);
+	public Runnable bombRemoveTask = new BombRemoveTask(this);
+	Toggleable bombVideoReward = new BombVideoRewardListener(this);
 	Runnable bombFailTask = new BombFailTask(this);
 
 	Runnable showResultTask = new ShowResultRunnable(this);
 	private Runnable updateTask = new ScreenUpdateTask(this);
 	Runnable refreshTask = new ScreenRefreshTask(this);
-	public Runnable disposeTask = new ScreenDisposeTask(this);
+	public Runnable removeTutorialTask = new TutorialRemoveTask(this);
 	private Runnable panelShowTask = new PanelShowTask(this);
 	Runnable stopTask = new ScreenStopTask(this);
-	public ChangeListener inputListener = new ShowBombListener(this);
+	public ChangeListener inputListener = new ReturnToMapListener(this);
 	public Image flyingIcon;
 
 	public OrbitPath orbitPath;
@@ -141,26 +141,26 @@ public class LevelScreen extends GameScreen
 	private SequenceAction sequenceAction;
 
 	private RunnableAction callbackAction;
-	public int pendingCount;
+	public int extraWordCount;
 
-	public Runnable tutorialFinish = disposeTask;
-	public Runnable tutorialTarget = disposeTask;
-	public Runnable onHintButtonHidden = boardClearTask;
+	public Runnable tutorialFinish = removeTutorialTask;
+	public Runnable onTutorialDismissed = removeTutorialTask;
+	public Runnable onHintButtonHidden = bombRemoveTask;
 	public Runnable onAdClosed = refreshTask;
 	public Runnable onDismiss = stopTask;
-	public Toggleable adRewardAction = toggleable;
-	public Runnable continueAction = new BombExplodeTask(this);
+	public Toggleable adRewardAction = bombVideoReward;
+	public Runnable explodeBombAction = new BombExplodeTask(this);
 	public Runnable idleAction = new IdleNudgeTask(this);
-	public Toggleable loader = new FlyingIconToggle(this);
+	public Toggleable flyingIconToggle = new FlyingIconToggle(this);
 	public Runnable bombRetryAction;
 
 	public Board boardView;
 	public LevelModel state;
-	public LevelModel resultPanel;
-	public BonusBar failDialog;
+	public LevelModel levelModel;
+	public MessageDialog failDialog;
 	public Actor resultActor;
 	public Actor spinner;
-	public LevelScreen menuDialog = this;
+	public LevelScreen self = this;
 	public Actor menuActor;
 	private Label comboLabel;
 
@@ -172,9 +172,9 @@ public class LevelScreen extends GameScreen
 		super(game);
 	}
 
-	private RocketResult activateRocket()
+	private CrosswordWord activateRocket()
 	{
-		RocketResult newRocket = model.levelInfo.getLayout().findRocket(crossword);
+		CrosswordWord newRocket = model.levelInfo.getLayout().findRocket(crossword);
 		if (newRocket == null) return null;
 
 		uiStage.getRoot().setTouchable(Touchable.disabled);
@@ -182,13 +182,13 @@ public class LevelScreen extends GameScreen
 		newRocket.launched = true;
 		SaveData.saveRocket(newRocket.wordIndex);
 
-		if (slotBoard.getZIndex() <= levelBoard.getZIndex()) {
-			slotBoard.setZIndex(levelBoard.getZIndex()+1);
+		if (rocketPad.getZIndex() <= levelBoard.getZIndex()) {
+			rocketPad.setZIndex(levelBoard.getZIndex()+1);
 		}
 
 		Array<BoardCell> cells = crossword.cellsOf(newRocket);
 
-		slotBoard.launch(cells, newRocket.direction);
+		rocketPad.launch(cells, newRocket.direction);
 
 		if (!Config.soundOff) game.assets.get("sfx/rocket.mp3", Sound.class).play(1.0f);
 
@@ -234,7 +234,7 @@ public class LevelScreen extends GameScreen
 		}
 	}
 
-	public final void restartLevel()
+	public final void returnToMap()
 	{
 		game.setScreen(new MapScreen(game));
 	}
@@ -251,30 +251,30 @@ public class LevelScreen extends GameScreen
 	{
 		ensureComboBanner();
 
-		int coins = SaveData.getCombo();
-		if (coins > 0) {
+		int combo = SaveData.getCombo();
+		if (combo > 0) {
 
-			model.levelInfo.combo = coins;
+			model.levelInfo.combo = combo;
 
-			model.setCombo(coins);
+			model.setCombo(combo);
 
-			if (--coins > 0) {
+			if (--combo > 0) {
 
 				if (comboBanner != null) {
 					if (bonusBar != null) bonusBar.setZIndex(comboBanner.getZIndex()+1);
-					comboBanner.updateCombo(coins);
+					comboBanner.updateCombo(combo);
 				}
 
-				if (darkOverlay != null) darkOverlay.jumpToLevel(coins);
+				if (darkOverlay != null) darkOverlay.jumpToLevel(combo);
 			}
 		}
 
 		model.restoreWords(SaveData.getFoundWords());
 
-		pendingCount = SaveData.getExtraWordCount();
+		extraWordCount = SaveData.getExtraWordCount();
 
-		if (pendingCount > 0) {
-			hudRow.statusBar.setCount(pendingCount);
+		if (extraWordCount > 0) {
+			hudRow.statusBar.setCount(extraWordCount);
 		}
 	}
 
@@ -284,7 +284,7 @@ public class LevelScreen extends GameScreen
 				Actions.run(model.finishTask)));
 	}
 
-	private void applyHintBonus()
+	private void applyBombBonus()
 	{
 		if (!SaveData.isBombCleared()) {
 			if (crossword.bomb == null) {
@@ -292,15 +292,15 @@ public class LevelScreen extends GameScreen
 				if (cell != null) {
 					cell.state.setType(5);
 					cell.refreshType();
-					crossword.bomb.setLevel(model.levelInfo.getLayout().getWord(false).length);
+					crossword.bomb.setMovesLeft(model.levelInfo.getLayout().getWordTexts(false).length);
 					SaveData.setCellType(cell.state.getRow(), cell.state.getColumn(), 5);
 				}
 			} else {
 				int count = SaveData.getBombCounter();
-				crossword.bomb.setLevel(count);
+				crossword.bomb.setMovesLeft(count);
 				if (count == 0) {
 					DelayAction delay = Actions.delay(0.5f);
-					RunnableAction run = Actions.run(new ExitCheckTask(this));
+					RunnableAction run = Actions.run(new BombTimeoutTask(this));
 					uiStage.addAction(new SequenceAction(delay, run));
 				}
 			}
@@ -320,7 +320,7 @@ public class LevelScreen extends GameScreen
 
 			uiStage.addActor(comboBanner);
 
-			if (shopDialog != null) shopDialog.setZIndex(comboBanner.getZIndex()+1);
+			if (bombOfferDialog != null) bombOfferDialog.setZIndex(comboBanner.getZIndex()+1);
 		}
 	}
 
@@ -332,7 +332,7 @@ public class LevelScreen extends GameScreen
 				if (cell != null) {
 					cell.state.setType(6);
 					cell.refreshType();
-					crossword.goldPack.setValue(model.levelInfo.getLayout().getWord(false).length);
+					crossword.goldPack.setValue(model.levelInfo.getLayout().getWordTexts(false).length);
 					SaveData.setCellType(cell.state.getRow(), cell.state.getColumn(), 6);
 				}
 			} else {
@@ -342,7 +342,7 @@ public class LevelScreen extends GameScreen
 		}
 	}
 
-	private void applyRocketBonus()
+	private void applyMonsterBonus()
 	{
 		if (!SaveData.isMonsterDefeated()) {
 			Monster monster = crossword.monster;
@@ -363,7 +363,7 @@ public class LevelScreen extends GameScreen
 
 	private void animateLevelIn()
 	{
-		BonusPanel panel = hudRow.bonusPanel;
+		CoinPanel panel = hudRow.bonusPanel;
 		panel.getColor().a = 1.0f;
 		panel.setVisible(true);
 		if (panel.getParent() != hudRow) {
@@ -373,14 +373,14 @@ public class LevelScreen extends GameScreen
 
 		float delay = 0.2f;
 		UiUtils.appear(crossword, 0.2f, null);
-		if (videoDialog != null) {
+		if (videoCountdown != null) {
 			delay = 0.3f;
-			UiUtils.appear(videoDialog, 0.3f, null);
+			UiUtils.appear(videoCountdown, 0.3f, null);
 		}
 
 		delay += 0.1f;
 		UiUtils.appear(rocketSlot, delay, null);
-		UiUtils.appear(slotBoard, delay, null);
+		UiUtils.appear(rocketPad, delay, null);
 		UiUtils.appear(singleHintButton, delay, null);
 		UiUtils.appear(levelBoard, delay, null);
 
@@ -404,7 +404,7 @@ public class LevelScreen extends GameScreen
 
 			uiStage.getRoot().setTouchable(Touchable.disabled);
 
-			blastTool.strike(cell, blastListener);
+			blastTool.flyTo(cell, blastListener);
 		}
 	}
 
@@ -417,7 +417,7 @@ public class LevelScreen extends GameScreen
 
 		overlay.getColor().a = 0;
 		overlay.pointAt(levelBoard, TutorialOverlay.TutorialStyle.DISC);
-		((DiscTutorial)overlay).showSwipe(levelBoard, model.levelInfo.getLayout().getWord(true));
+		((DiscTutorial)overlay).showSwipe(levelBoard, model.levelInfo.getLayout().getWordTexts(true));
 	}
 
 	private void showShuffleTutorial()
@@ -481,7 +481,7 @@ public class LevelScreen extends GameScreen
 		overlay.setHandAngle(180);
 		overlay.setMessage(Localization.get("rocket_hint_tutorial"));
 
-		slotBoard.setZIndex(rocketSlot.getZIndex()+1);
+		rocketPad.setZIndex(rocketSlot.getZIndex()+1);
 	}
 
 	private void buildBoard(BoardLayout layout)
@@ -512,9 +512,9 @@ public class LevelScreen extends GameScreen
 
 	private void awardCoins(BoardCell cell, int amount)
 	{
-		Clock.setCoins(Clock.getCoins() + amount);
+		Inventory.setCoins(Inventory.getCoins() + amount);
 
-		BonusPanel panel = hudRow.bonusPanel;
+		CoinPanel panel = hudRow.bonusPanel;
 
 		Vector2 c = new Vector2(cell.getWidth() * 0.5f, cell.getHeight() * 0.5f);
 		cell.localToActorCoordinates(panel, c);
@@ -530,15 +530,15 @@ public class LevelScreen extends GameScreen
 		
 		int remaining;
 		boolean success = true;
-		int coins = Clock.getCoins();
+		int coins = Inventory.getCoins();
 
 		if (reward == RewardType.SINGLE_RANDOM_REVEAL) {
 
-			remaining = Clock.getSingleHints();
+			remaining = Inventory.getSingleHints();
 			if (remaining == 0) {
 				if (coins >= 50) {
 					coins -= 50;
-					Clock.setCoins(coins);
+					Inventory.setCoins(coins);
 					hudRow.bonusPanel.updateScoreLabel(coins);
 				} else {
 					success = false;
@@ -548,7 +548,7 @@ public class LevelScreen extends GameScreen
 			if (success) {
 				if (crossword.pickRandomCell(singleHintButton) == null) {
 					if (remaining == 0) {
-						Clock.setCoins(coins + 50);
+						Inventory.setCoins(coins + 50);
 						hudRow.bonusPanel.updateScoreLabel(coins + 50);
 					}
 					uiStage.getRoot().setTouchable(Touchable.enabled);
@@ -556,19 +556,19 @@ public class LevelScreen extends GameScreen
 
 					if (remaining > 0) {
 						remaining--;
-						Clock.setSingleHints(remaining);
+						Inventory.setSingleHints(remaining);
 					}
 	
-					singleHintButton.handleSelect(remaining);
+					singleHintButton.setStock(remaining);
 				}
 			}
 		} else if (reward == RewardType.MULTI_RANDOM_REVEAL) {
 
-			remaining = Clock.getMultiHints();
+			remaining = Inventory.getMultiHints();
 			if (remaining == 0) {
 				if (coins >= 200) {
 					coins -= 200;
-					Clock.setCoins(coins);
+					Inventory.setCoins(coins);
 					hudRow.bonusPanel.updateScoreLabel(coins);
 				} else {
 					success = false;
@@ -576,9 +576,9 @@ public class LevelScreen extends GameScreen
 			}
 
 			if (success) {
-				if (crossword.fillSelected(multiHintButton, model.levelInfo.level) <= 0) {
+				if (crossword.revealRandomCells(multiHintButton, model.levelInfo.level) <= 0) {
 					if (remaining == 0) {
-						Clock.setCoins(coins + 200);
+						Inventory.setCoins(coins + 200);
 						hudRow.bonusPanel.updateScoreLabel(coins + 200);
 					}
 					uiStage.getRoot().setTouchable(Touchable.enabled);
@@ -586,19 +586,19 @@ public class LevelScreen extends GameScreen
 
 					if (remaining > 0) {
 						remaining--;
-						Clock.setMultiHints(remaining);
+						Inventory.setMultiHints(remaining);
 					}
 	
-					multiHintButton.handleSelect(remaining);
+					multiHintButton.setStock(remaining);
 				}
 			}
 		} else if (reward == RewardType.FINGER_REVEAL) {
-			remaining = Clock.getFingerHints();
+			remaining = Inventory.getFingerHints();
 
 			if (remaining == 0) {
 				if (coins >= 100) {
 					coins -= 100;
-					Clock.setCoins(coins);
+					Inventory.setCoins(coins);
 					hudRow.bonusPanel.updateScoreLabel(coins);
 				} else {
 					success = false;
@@ -606,7 +606,7 @@ public class LevelScreen extends GameScreen
 			}
 
 			if (success) {
-				crossword.setBusy(true);
+				crossword.setSelecting(true);
 
 				if (hintOverlay == null) {
 					TextureAtlas releaseAtlas = game.assets.get(AssetLoader.atlasPath, TextureAtlas.class);
@@ -621,11 +621,11 @@ public class LevelScreen extends GameScreen
 			}
 		} else if (reward == RewardType.ROCKET_REVEAL) {
 
-			remaining = Clock.getRocketHints();
+			remaining = Inventory.getRocketHints();
 			if (remaining == 0) {
 				if (coins >= 100) {
 					coins -= 100;
-					Clock.setCoins(coins);
+					Inventory.setCoins(coins);
 					hudRow.bonusPanel.updateScoreLabel(coins);
 				} else {
 					success = false;
@@ -635,7 +635,7 @@ public class LevelScreen extends GameScreen
 			if (success) {
 				if (activateRocket() == null) {
 					if (remaining == 0) {
-						Clock.setCoins(coins + 100);
+						Inventory.setCoins(coins + 100);
 						hudRow.bonusPanel.updateScoreLabel(coins + 100);
 					}
 					showToast(Localization.get("not_available_for_rocket"));
@@ -643,10 +643,10 @@ public class LevelScreen extends GameScreen
 				} else {
 					if (remaining > 0) {
 						remaining--;
-						Clock.setRocketHints(remaining);
+						Inventory.setRocketHints(remaining);
 					}
 
-					rocketSlot.handleSelect(remaining);
+					rocketSlot.setStock(remaining);
 				}
 			}
 		}
@@ -654,7 +654,7 @@ public class LevelScreen extends GameScreen
 		if (!success) {
 			Settings settings = game.settings;
 			if (settings != null && settings.isVideoReady()) {
-				showDialog(false);
+				offerFreeHints(false);
 			}
 		}
 	}
@@ -719,7 +719,7 @@ public class LevelScreen extends GameScreen
 
 		flyingIcon.setColor(Colors.coinTint);
 
-		TimedAction transform = new TimedAction();
+		BezierMoveAction transform = new BezierMoveAction();
 		transform.setDuration(0.7f);
 		transform.setInterpolation(Interpolations.flight);
 	
@@ -743,21 +743,21 @@ public class LevelScreen extends GameScreen
 	private void fadeOutBoard(Runnable onDone)
 	{
 		if (comboBanner != null && comboBanner.getX() + comboBanner.getWidth() > 0) {
-			comboBanner.slideIn();
+			comboBanner.slideOut();
 		}
 
 		hudRow.addAction(Actions.moveBy(0, hudRow.getHeight(), 0.2f, Interpolations.slideOut));
 
 		float delay = 0.3f;
 		UiUtils.disappear(crossword, 0.3f, null);
-		if (videoDialog != null) {
+		if (videoCountdown != null) {
 			delay = 0.4f;
-			UiUtils.disappear(videoDialog, 0.4f, null);
+			UiUtils.disappear(videoCountdown, 0.4f, null);
 		}
 
 		delay += 0.1f;
 		UiUtils.disappear(rocketSlot, delay, null);
-		UiUtils.disappear(slotBoard, delay, null);
+		UiUtils.disappear(rocketPad, delay, null);
 		UiUtils.disappear(singleHintButton, delay, null);
 		UiUtils.disappear(levelBoard, delay, null);
 		if (darkOverlay != null) darkOverlay.addAction(Actions.sequence(Actions.delay(delay), Actions.fadeOut(0.1f)));
@@ -787,41 +787,41 @@ public class LevelScreen extends GameScreen
 			overlay = new MessageTutorial(this);
 			uiStage.addActor(overlay);
 
-			overlay.scale = 1.3f;
+			overlay.holeScale = 1.3f;
 
 			overlay.pointAt(crossword.bomb, TutorialOverlay.TutorialStyle.DISC);
 			overlay.setMessage(Localization.get("bomb_tutorial"));
 			((MessageTutorial)overlay).setButtonText(Localization.get("got_it"));
 			overlay.setOnClose((Runnable) null);
 
-			overlay.onFinish = new WheelSpinCallback(this);
-			((MessageTutorial)overlay).setButtonListener(new RevealSlotListener(this));
+			overlay.onFinish = new BombTutorialDoneCallback(this);
+			((MessageTutorial)overlay).setButtonListener(new BombTutorialButtonListener(this));
 		} else if (crossword.goldPack != null && !SaveData.isGoldTutorialShown()) {
 			overlay = new MessageTutorial(this);
 			uiStage.addActor(overlay);
 
-			overlay.scale = 1.5f;
+			overlay.holeScale = 1.5f;
 
 			overlay.pointAt(crossword.goldPack, TutorialOverlay.TutorialStyle.DISC);
 			overlay.setMessage(Localization.get("goldpack_tutorial"));	
 			((MessageTutorial)overlay).setButtonText(Localization.get("got_it"));
 			overlay.setOnClose((Runnable) null);
 
-			overlay.onFinish = new WheelResultCallback(this);
-			((MessageTutorial)overlay).setButtonListener(new GameOverClickListener(this));
+			overlay.onFinish = new GoldTutorialDoneCallback(this);
+			((MessageTutorial)overlay).setButtonListener(new GoldTutorialButtonListener(this));
 		} else if (crossword.monster != null && !SaveData.isMonsterTutorialShown()) {
 			overlay = new MessageTutorial(this);
 			uiStage.addActor(overlay);
 
-			overlay.scale = 1.3f;
+			overlay.holeScale = 1.3f;
 
 			overlay.pointAt(crossword.monster, TutorialOverlay.TutorialStyle.DISC);
 			overlay.setMessage(Localization.get("monster_tutorial"));
 			((MessageTutorial)overlay).setButtonText(Localization.get("got_it"));
 			((MessageTutorial)overlay).setOnClose((Runnable) null);
 
-			overlay.onFinish = new TutorialDismissListener(this);
-			((MessageTutorial)overlay).setButtonListener(new ResultClickListener(this));
+			overlay.onFinish = new MonsterTutorialDoneCallback(this);
+			((MessageTutorial)overlay).setButtonListener(new MonsterTutorialButtonListener(this));
 		} else {
 	
 			int level = model.levelInfo.level;
@@ -850,7 +850,7 @@ public class LevelScreen extends GameScreen
 	{
 		if (overlay != null && overlay instanceof HintTutorial) {
 			SaveData.completeTutorial(overlay.id);
-			((HintTutorial)overlay).dismiss(disposeTask, true);
+			((HintTutorial)overlay).dismiss(removeTutorialTask, true);
 		}
 	}
 
@@ -858,7 +858,7 @@ public class LevelScreen extends GameScreen
 	{
 		if (overlay != null) {
 			SaveData.completeTutorial(overlay.id);
-			overlay.dismiss(disposeTask, true);
+			overlay.dismiss(removeTutorialTask, true);
 		}
 	}
 
@@ -925,8 +925,8 @@ public class LevelScreen extends GameScreen
 
 		boolean enabled = false;
 
-		for (int i : Bonuses.enabled.keySet()) {
-			if (Bonuses.enabled.get(i)) {
+		for (int i : Bonuses.enabledBoosters.keySet()) {
+			if (Bonuses.enabledBoosters.get(i)) {
 				enabled = true; break;
 			}
 		}
@@ -935,28 +935,28 @@ public class LevelScreen extends GameScreen
 
 		bonusIndex = SaveData.getLastBonusIndex();
 
-		if (bonusIndex == Bonuses.enabled.size() - 1) bonusIndex = -1;
+		if (bonusIndex == Bonuses.enabledBoosters.size() - 1) bonusIndex = -1;
 
 		// Cycle to the next enabled bonus after the last one used
 		while (true) {
 			bonusIndex++;
 
-			if (Bonuses.enabled.get(bonusIndex)) {
+			if (Bonuses.enabledBoosters.get(bonusIndex)) {
 				if (bonusIndex == 0) {
 					createBlastTool();
 				} else if (bonusIndex == 1) {
-					applyHintBonus();
+					applyBombBonus();
 				} else if (bonusIndex == 2) {
 					applyGoldBonus();
 				} else if (bonusIndex == 3) {
-					applyRocketBonus();
+					applyMonsterBonus();
 				}
 
 				bonusTriggered = true;
 				return;
 			}
 
-			if (bonusIndex == Bonuses.enabled.size()-1) {
+			if (bonusIndex == Bonuses.enabledBoosters.size()-1) {
 				bonusIndex = -1;
 			}
 		}
@@ -965,7 +965,7 @@ public class LevelScreen extends GameScreen
 	private void createBlastTool()
 	{
 		if (!SaveData.isBlastUsed()) {
-			blastTool = new BlastTool(this);
+			blastTool = new Ufo(this);
 		}
 	}
 
@@ -979,14 +979,14 @@ public class LevelScreen extends GameScreen
 		hudRow.setY(uiStage.getHeight());
 		hudRow.statusBar.setScreen(this);
 
-		darkOverlay = new word.game.l.d.Overlay(game.assets);
+		darkOverlay = new word.game.l.d.ComboGlowEffect(game.assets);
 		darkOverlay.setVisible(false);
 		uiStage.addActor(darkOverlay);
 
 		orbitPath = new OrbitPath();
 
 		model = new LevelModel();
-		state = resultPanel = model;
+		state = levelModel = model;
 		bombRetryAction = model.resetTask;
 		model.setScreen(this);		
 	}
@@ -1026,8 +1026,8 @@ public class LevelScreen extends GameScreen
 	@Override
 	public void resize(int width, int height)
 	{
-		stage.update(width, height);
-		viewport.update();
+		screenViewport.update(width, height);
+		camera.update();
 	}
 
 	public void revealCells(Array<BoardCell> cells,
@@ -1047,35 +1047,35 @@ public class LevelScreen extends GameScreen
 			cell.state.setType(2);
 			SaveData.setCellType(cell.state.getRow(), cell.state.getColumn(), 2);
 
-			FallingItemsGroup icon = new FallingItemsGroup();
+			HintTrail icon = new HintTrail();
 			cell.linkedView = icon;
 
 			float startX = target.getX() + target.getWidth() * 0.5f - icon.getWidth() * 0.5f;
 			float startY = target.getY() + target.getHeight() * 0.5f - icon.getWidth() * 0.5f;
 
 			icon.setPosition(startX, startY);
-			Vector2 targetPos = cell.resetTempVector();
+			Vector2 targetPos = cell.stagePosition();
 			float w = (icon.getWidth() - cell.getWidth()) * 0.5f;
 
 			uiStage.addActor(icon);
 			icon.setZIndex(singleHintButton.getZIndex()-1);
 
-			TimedAction m = new TimedAction();
-			m.setDuration(0.7f);
+			BezierMoveAction flight = new BezierMoveAction();
+			flight.setDuration(0.7f);
 
-			m.setStart(startX, startY);
-			m.setFirstControl(startX, startY);
+			flight.setStart(startX, startY);
+			flight.setFirstControl(startX, startY);
 
-			m.setSecondControl(uiStage.getWidth()*0.5f, target.getY());
+			flight.setSecondControl(uiStage.getWidth()*0.5f, target.getY());
 
-			m.setEnd(targetPos.x - w, targetPos.y - w);
-			m.setInterpolation(Interpolation.sineIn);
+			flight.setEnd(targetPos.x - w, targetPos.y - w);
+			flight.setInterpolation(Interpolation.sineIn);
 
 			boolean lastCell = i == cells.size-1;
 			RunnableAction endTask = new RunnableAction();
-			endTask.setRunnable(new ScreenCleanupTask(this, cell, lastCell, cells));
+			endTask.setRunnable(new RevealLandedTask(this, cell, lastCell, cells));
 
-			SequenceAction seq = new SequenceAction(m, Actions.fadeOut(0.05f), endTask);
+			SequenceAction seq = new SequenceAction(flight, Actions.fadeOut(0.05f), endTask);
 			icon.addAction(seq);
 		}
 	}
@@ -1084,13 +1084,13 @@ public class LevelScreen extends GameScreen
 	{
 		uiStage.getRoot().setTouchable(Touchable.disabled);
 
-		int currentNitro = Clock.getFingerHints();
-		if (currentNitro > 0) {
-			currentNitro--;
-			Clock.setFingerHints(currentNitro);
+		int fingerHints = Inventory.getFingerHints();
+		if (fingerHints > 0) {
+			fingerHints--;
+			Inventory.setFingerHints(fingerHints);
 		}
 
-		fingerHintButton.handleSelect(currentNitro);
+		fingerHintButton.setStock(fingerHints);
 
 		hintOverlay.hide(onDone);
 	}
@@ -1124,31 +1124,31 @@ public class LevelScreen extends GameScreen
 		uiStage.addAction(sequenceAction);
 	}
 
-	public void startLevel(LevelInfo layout)
+	public void startLevel(LevelInfo levelInfo)
 	{
-		setHudVisible(true);
+		setControlsDisabled(true);
 
-		showLetters(layout.getLetters());
+		showLetters(levelInfo.getLetters());
 
 		showWordRow();
-		buildBoard(layout.getLayout());
+		buildBoard(levelInfo.getLayout());
 		
 		refreshBoardTheme();
 		initShuffle();
 
-		hudRow.bonusPanel.setBonusFound(false);
+		hudRow.bonusPanel.setFlightSkipped(false);
 
 		if (hudRow.getY() != uiStage.getHeight()) {
 			hudRow.setY(uiStage.getHeight());
 		}
 
-		hudRow.statusBar.setLevel(layout.level+1);
+		hudRow.statusBar.setLevel(levelInfo.level+1);
 		maybeTriggerBonus();
 
 		buildUi();
 		updateBonusLocks();
 
-		pendingCount = 0;
+		extraWordCount = 0;
 
 		animateLevelIn();
 		showTutorialStep();
@@ -1171,13 +1171,13 @@ public class LevelScreen extends GameScreen
 		feedbackPanel.setY(wordRow.getY() + wordRow.getHeight());
 
 		DelayAction delay = Actions.delay(0.5f);
-		RunnableAction hidePanel = Actions.run(new BombDefusedTask(this));
+		RunnableAction showFeedback = Actions.run(new BombDefusedTask(this));
 
-		feedbackPanel.addAction(new SequenceAction(delay, hidePanel));
+		feedbackPanel.addAction(new SequenceAction(delay, showFeedback));
 	}
 
 	@Override
-	public void showQuiz(String[] pages)
+	public void showDictionary(String[] pages)
 	{
 		if (!Network.platform.isConnected()) {
 			showToast(Localization.get("no_connection"));
@@ -1234,21 +1234,21 @@ public class LevelScreen extends GameScreen
 		Label.LabelStyle style = new Label.LabelStyle(game.assets.get(AssetLoader.fontPath, BitmapFont.class),
 				Color.WHITE);
 
-		scorePopup = new Label("+" + coins, style);
-		scorePopup.setOrigin(Align.bottomLeft);
-		scorePopup.setX(cell.getX() + (cell.getWidth() - scorePopup.getWidth()) * 0.5f);
-		scorePopup.setY(cell.getY() + cell.getHeight());
+		goldPopup = new Label("+" + coins, style);
+		goldPopup.setOrigin(Align.bottomLeft);
+		goldPopup.setX(cell.getX() + (cell.getWidth() - goldPopup.getWidth()) * 0.5f);
+		goldPopup.setY(cell.getY() + cell.getHeight());
 
-		crossword.addActor(scorePopup);
+		crossword.addActor(goldPopup);
 
 		MoveByAction rise = Actions.moveBy(0, cell.getHeight() * 1.5f, 0.7f, Interpolation.sineOut);
-		scorePopup.addAction(rise);
+		goldPopup.addAction(rise);
 
 		AlphaAction fade = Actions.fadeOut(0.231f);
 		RunnableAction r = Actions.run(new GoldPopupRemoveTask(this));
 
 		SequenceAction seq = new SequenceAction(Actions.delay(0.462f), fade, r);
-		scorePopup.addAction(seq);
+		goldPopup.addAction(seq);
 
 		crossword.goldPack.collected = true;
 		cell.counter.collected = true;
@@ -1262,19 +1262,19 @@ public class LevelScreen extends GameScreen
 		awardCoins(cell, coins);
 	}
 
-	public void setHudVisible(boolean visible)
+	public void setControlsDisabled(boolean disabled)
 	{
-		if (hudRow.menuButton != null) hudRow.menuButton.setDisabled(visible);
-		if (hudRow.shopButton != null) hudRow.shopButton.setDisabled(visible);
-		if (hudRow.bonusPanel != null && hudRow.bonusPanel.plusButton != null) hudRow.bonusPanel.plusButton.setDisabled(visible);
+		if (hudRow.menuButton != null) hudRow.menuButton.setDisabled(disabled);
+		if (hudRow.shopButton != null) hudRow.shopButton.setDisabled(disabled);
+		if (hudRow.bonusPanel != null && hudRow.bonusPanel.plusButton != null) hudRow.bonusPanel.plusButton.setDisabled(disabled);
 
-		if (rocketSlot != null) rocketSlot.setDisabled(visible);
-		if (pulseButton != null) pulseButton.setDisabled(visible);
-		if (shuffleButton != null) shuffleButton.setDisabled(visible);
-		if (fingerHintButton != null) fingerHintButton.setDisabled(visible);
-		if (multiHintButton != null) multiHintButton.setDisabled(visible);
-		if (singleHintButton != null) singleHintButton.setDisabled(visible);
-		if (videoDialog != null) videoDialog.background.setDisabled(visible);
+		if (rocketSlot != null) rocketSlot.setDisabled(disabled);
+		if (pulseButton != null) pulseButton.setDisabled(disabled);
+		if (shuffleButton != null) shuffleButton.setDisabled(disabled);
+		if (fingerHintButton != null) fingerHintButton.setDisabled(disabled);
+		if (multiHintButton != null) multiHintButton.setDisabled(disabled);
+		if (singleHintButton != null) singleHintButton.setDisabled(disabled);
+		if (videoCountdown != null) videoCountdown.background.setDisabled(disabled);
 	}
 
 	public void showCombo(int combo)
@@ -1361,27 +1361,27 @@ public class LevelScreen extends GameScreen
 		blastTool.strikeDown();
 		SaveData.markBlastUsed();
 
-		BonusPanel panel = hudRow.bonusPanel;
+		CoinPanel panel = hudRow.bonusPanel;
 
 		Vector2 c = new Vector2(cell.getWidth() * 0.5f, cell.getHeight() * 0.5f);
 		cell.localToActorCoordinates(panel, c);
 
-		Clock.setCoins(Clock.getCoins() + 15);
+		Inventory.setCoins(Inventory.getCoins() + 15);
 
 		hudRow.bonusPanel.flyCoins(15, c.x, c.y, null);
 	}
 
 	@Override
-	protected boolean isTopWordRevealed()
+	protected boolean handleBackKey()
 	{
-		if (!super.isTopWordRevealed()) {
+		if (!super.handleBackKey()) {
 			ChoiceDialog dlg = new ChoiceDialog(uiStage.getWidth(), uiStage.getHeight(), this,
 					Localization.get("confirm"),
 					Localization.get("home_return"),
 					Localization.get("yes"),
 					Localization.get("no"));
 
-			dlg.setType(5);
+			dlg.register(5);
 			uiStage.addActor(dlg);
 			dlg.onShow();
 
@@ -1407,8 +1407,8 @@ public class LevelScreen extends GameScreen
 			singleHintButton.setX(uiStage.getWidth() * 0.97f - singleHintButton.getWidth());
 			singleHintButton.setY(levelBoard.getY() + levelBoard.getHeight() - singleHintButton.getHeight() * 1.35f);
 
-			singleHintButton.setPendingCount(50);
-			singleHintButton.handleSelect(Clock.getSingleHints());
+			singleHintButton.setPrice(50);
+			singleHintButton.setStock(Inventory.getSingleHints());
 			uiStage.addActor(singleHintButton);
 
 			singleHintButton.addListener(new RevealLetterHintListener(this));
@@ -1425,8 +1425,8 @@ public class LevelScreen extends GameScreen
 			float diff = (bottom - top);
 			multiHintButton.setY(top + diff * 0.5f - multiHintButton.getHeight() * 0.5f);
 
-			multiHintButton.setPendingCount(200);
-			multiHintButton.handleSelect(Clock.getMultiHints());
+			multiHintButton.setPrice(200);
+			multiHintButton.setStock(Inventory.getMultiHints());
 			uiStage.addActor(multiHintButton);
 
 			multiHintButton.addListener(new RevealRandomHintListener(this));
@@ -1437,8 +1437,8 @@ public class LevelScreen extends GameScreen
 			fingerHintButton.setX(uiStage.getWidth() * 0.97f - singleHintButton.getWidth());
 			fingerHintButton.setY(levelBoard.getY());
 
-			fingerHintButton.setPendingCount(100);
-			fingerHintButton.handleSelect(Clock.getFingerHints());
+			fingerHintButton.setPrice(100);
+			fingerHintButton.setStock(Inventory.getFingerHints());
 			uiStage.addActor(fingerHintButton);
 			fingerHintButton.addListener(new RevealFingerListener(this));
 
@@ -1450,18 +1450,18 @@ public class LevelScreen extends GameScreen
 
 			rocketSlot.setY(singleHintButton.getY());
 
-			rocketSlot.setPendingCount(100);
-			rocketSlot.handleSelect(Clock.getRocketHints());
+			rocketSlot.setPrice(100);
+			rocketSlot.setStock(Inventory.getRocketHints());
 			uiStage.addActor(rocketSlot);
 
-			slotBoard = new RocketPad(this);
-			slotBoard.homeX = rocketSlot.getX() + (rocketSlot.getWidth() - slotBoard.getWidth()) * 0.5f;
-			slotBoard.homeY = rocketSlot.getY() + (rocketSlot.getHeight() - slotBoard.getHeight()) * 0.5f;
+			rocketPad = new Rocket(this);
+			rocketPad.homeX = rocketSlot.getX() + (rocketSlot.getWidth() - rocketPad.getWidth()) * 0.5f;
+			rocketPad.homeY = rocketSlot.getY() + (rocketSlot.getHeight() - rocketPad.getHeight()) * 0.5f;
 
-			slotBoard.setX(slotBoard.homeX);
-			slotBoard.setY(slotBoard.homeY);
+			rocketPad.setX(rocketPad.homeX);
+			rocketPad.setY(rocketPad.homeY);
 
-			uiStage.addActor(slotBoard);
+			uiStage.addActor(rocketPad);
 
 			rocketSlot.addListener(new RevealRocketListener(this));
 
@@ -1475,22 +1475,22 @@ public class LevelScreen extends GameScreen
 
 			Settings settings = game.settings;
 			if (settings != null && settings.isVideoReady()) {
-				videoDialog = new CountdownPanel(this);
+				videoCountdown = new CountdownPanel(this);
 
-				videoDialog.setOrigin(Align.center);
-				videoDialog.setX(multiHintButton.getX());
-				videoDialog.setY(singleHintButton.getY() + singleHintButton.getHeight() * 1.2f);
+				videoCountdown.setOrigin(Align.center);
+				videoCountdown.setX(multiHintButton.getX());
+				videoCountdown.setY(singleHintButton.getY() + singleHintButton.getHeight() * 1.2f);
 	
-				uiStage.addActor(videoDialog);
-				videoDialog.addListener(new VideoHintListener(this));
+				uiStage.addActor(videoCountdown);
+				videoCountdown.addListener(new VideoHintListener(this));
 			}
 
-			if (videoDialog != null) {
-				levelBoard.setZIndex(videoDialog.getZIndex()+1);
+			if (videoCountdown != null) {
+				levelBoard.setZIndex(videoCountdown.getZIndex()+1);
 
-				long time = SaveData.getVideoCooldown();
+				long time = SaveData.getVideoTimerStart();
 				if (game.settings.getVideoCount() > 0 && time > 0) {
-					videoDialog.start(time);
+					videoCountdown.start(time);
 				}
 			}
 		}
@@ -1508,7 +1508,7 @@ public class LevelScreen extends GameScreen
 	{
 	}
 
-	public void triggerBlast()
+	public void explodeBomb()
 	{
 		if (!Config.soundOff) game.assets.get("sfx/blast.mp3", Sound.class).play(1.0f);
 
@@ -1522,7 +1522,7 @@ public class LevelScreen extends GameScreen
 	{
 		pauseIdleTimer();
 
-		if (videoDialog != null) videoDialog.hideIcon();
+		if (videoCountdown != null) videoCountdown.hideIcon();
 		if (darkOverlay != null) darkOverlay.fadeToLevel(0);
 
 		fadeOutBoard(panelShowTask);
@@ -1556,7 +1556,7 @@ public class LevelScreen extends GameScreen
 		float toX = next.getX() + (next.getWidth() * 0.5f - crossword.monster.getWidth() * crossword.monster.getScaleX() * 0.407051f);
 		float toY = next.getY() + next.getHeight() * 0.1f;
 
-		crossword.monster.walkTo(next, fromX, fromY, toX, toY);
+		crossword.monster.jumpTo(next, fromX, fromY, toX, toY);
 	}
 
 	public void positionPulseButton()
@@ -1571,23 +1571,23 @@ public class LevelScreen extends GameScreen
 		IdleTimer.setPaused(false);
 	}
 
-	public void showShop()
+	public void showBombOfferDialog()
 	{
 		crossword.bomb.clearActions();
 		crossword.bomb.updateLabel(0);
 
 		ShopRunnable run = new ShopRunnable(this);
 
-		if (shopDialog == null) {
-			shopDialog = new ShopDialog(uiStage.getWidth(), uiStage.getHeight(), this);
+		if (bombOfferDialog == null) {
+			bombOfferDialog = new BombVideoDialog(uiStage.getWidth(), uiStage.getHeight(), this);
 		} else {
-			shopDialog.setVisible(true);
+			bombOfferDialog.setVisible(true);
 		}
 
-		shopDialog.setOnClose(run);
+		bombOfferDialog.setOnClose(run);
 
-		uiStage.getRoot().addActorAt(dialogIndex, shopDialog);
-		shopDialog.onShow();
+		uiStage.getRoot().addActorAt(dialogIndex, bombOfferDialog);
+		bombOfferDialog.onShow();
 	}
 
 	public void showFeedbackPanel()
@@ -1632,7 +1632,7 @@ public class LevelScreen extends GameScreen
 		overlay.onFinish = new TutorialFinishListener(this);
 	}
 
-	public void startNextLevel()
+	public void startBlastTool()
 	{
 		startBlast();
 	}
@@ -1643,21 +1643,21 @@ public class LevelScreen extends GameScreen
 		IdleTimer.reset();
 	}
 
-	public void updateHud()
+	public void enableControls()
 	{
-		setHudVisible(false);
+		setControlsDisabled(false);
 	}
 
-	public void hideHud()
+	public void disableControls()
 	{
-		setHudVisible(true);
+		setControlsDisabled(true);
 	}
 
 	public void refreshStats()
 	{
 		score = SaveData.getScore();
 
-		hudRow.bonusPanel.updateScoreLabel(Clock.getCoins());
+		hudRow.bonusPanel.updateScoreLabel(Inventory.getCoins());
 		hudRow.statusBar.setLevel(model.levelInfo.level + 1);
 		hudRow.statusBar.setCount(SaveData.getExtraWordCount());
 
@@ -1667,7 +1667,7 @@ public class LevelScreen extends GameScreen
 
 	public void refreshHud()
 	{
-		hudRow.bonusPanel.updateScoreLabel(Clock.getCoins());
+		hudRow.bonusPanel.updateScoreLabel(Inventory.getCoins());
 		pauseIdleTimer();
 	}
 
@@ -1690,9 +1690,9 @@ public class LevelScreen extends GameScreen
 		if (boardView == null) return;
 
 		if (paused) {
-			boardView.resetBoard();
+			boardView.lockInput();
 		} else {
-			boardView.refreshBoard();
+			boardView.unlockInput();
 		}
 	}
 
@@ -1701,7 +1701,7 @@ public class LevelScreen extends GameScreen
 		stopAndShowPanel();
 	}
 
-	public void finishLevel()
+	public void onRevealFinished()
 	{
 		resumeIdle();
 	}
@@ -1733,7 +1733,7 @@ public class LevelScreen extends GameScreen
 		useFingerHint(onDone);
 	}
 
-	public void closeHintMenu()
+	public void hideHintBubble()
 	{
 		if (hintBubble != null && hintBubble.getParent() != null) {
 			hintBubble.clearActions();
@@ -1748,20 +1748,20 @@ public class LevelScreen extends GameScreen
 		uiStage.getRoot().setTouchable(Touchable.enabled);
 	}
 
-	public void showExitConfirm()
+	public void offerBombRescue()
 	{
-		showShop();
+		showBombOfferDialog();
 	}
 
 	public void dismissVideo()
 	{
-		triggerBlast();
+		explodeBomb();
 	}
 
 	public void onBombCountdownEnd()
 	{
 		DelayAction delay = Actions.delay(0.5f);
-		RunnableAction run = Actions.run(new ExitCheckTask(this));
+		RunnableAction run = Actions.run(new BombTimeoutTask(this));
 		uiStage.addAction(new SequenceAction(delay, run));
 	}
 

@@ -23,7 +23,7 @@ import word.game.data.SaveData;
 import word.game.locale.Language;
 import word.game.assets.AssetLoader;
 import word.game.platform.Localization;
-import word.game.assets.Fonts;
+import word.game.assets.NinePatches;
 import word.game.assets.Textures;
 import word.game.theme.Bonuses;
 import word.game.theme.Colors;
@@ -38,10 +38,10 @@ public class LoadingScreen extends GameScreen {
 	private Texture barTexture;
 	private Image barBackground;
 	private Texture bgTexture;
-	private Image progressBar2;
+	private Image progressFill;
 	private float progressWidth;
-	private boolean loaded;
-	private Group stage2 = new Group();
+	private boolean loading;
+	private Group progressGroup = new Group();
 
 	public LoadingScreen(Game game) {
 		super(game);
@@ -50,7 +50,7 @@ public class LoadingScreen extends GameScreen {
 	}
 
 	private void loadLanguage() {
-		Map<String, Language> langMap = Bonuses.fonts;
+		Map<String, Language> langMap = Bonuses.languagesByCode;
 		if (langMap == null || langMap.size() == 0) {
 			Gdx.app.error("game.log", "No language has been configured in GameConfig.");
 		} else {
@@ -58,12 +58,12 @@ public class LoadingScreen extends GameScreen {
 				hide();
 				
 				// Let the player pick a language only when there is more than one
-				if (Bonuses.fonts.size() > 1) {
+				if (Bonuses.languagesByCode.size() > 1) {
 					LanguageScreen page = new LanguageScreen(uiStage.getWidth(), uiStage.getHeight(), this, closeAction);
 					uiStage.addActor(page);
 					page.show();
 				} else {
-					for (String code : Bonuses.fonts.keySet()) {
+					for (String code : Bonuses.languagesByCode.keySet()) {
 						loadLocale(code);
 						closeAction.run();
 					}
@@ -76,7 +76,7 @@ public class LoadingScreen extends GameScreen {
 
 	void fadeToMap() {
 		Localization.bundle = game.assets.get(AppSettings.stringsPath, I18NBundle.class);
-		stage2.addAction(Actions.sequence(Actions.delay(0.1F), 
+		progressGroup.addAction(Actions.sequence(Actions.delay(0.1F), 
 				Actions.scaleTo(0.0F, 0.0F, 0.3F, Interpolation.sineIn), Actions.run(new TransitionTask(this))));
 	}
 
@@ -147,42 +147,42 @@ public class LoadingScreen extends GameScreen {
 		game.assets.load("sfx/notification.mp3", Sound.class);
 		game.assets.load("sfx/hit_booster.mp3", Sound.class);
 
-		AssetLoader.localeFontPath = Colors.gameBackgroundPath(SaveData.themeIndex());
-		if (AssetLoader.localeFontPath != null) {
-			game.assets.load(AssetLoader.localeFontPath, Texture.class);
+		AssetLoader.gameBackgroundPath = Colors.gameBackgroundPath(SaveData.themeIndex());
+		if (AssetLoader.gameBackgroundPath != null) {
+			game.assets.load(AssetLoader.gameBackgroundPath, Texture.class);
 		}
 		
-		loaded = true;
+		loading = true;
 	}
 
 	private void advanceLoading() {
 		game.assets.update();
 		
 		float progress = game.assets.getProgress();
-		progressBar2.setWidth(progressWidth * progress);
+		progressFill.setWidth(progressWidth * progress);
 		
 		if (progress == 1.0F) {
-			loaded = false;
+			loading = false;
 			Textures.load(game.assets);
-			Fonts.load(game.assets);
+			NinePatches.load(game.assets);
 			Bonuses.registerProducts();
 			
 			game.assets.get(AssetLoader.smallFontPath, BitmapFont.class).getRegion().getTexture().setFilter(Linear, Linear);
 			game.assets.get(AssetLoader.fontPath, BitmapFont.class).getRegion().getTexture().setFilter(Linear, Linear);
 			
-			BitmapFont fontAtlas = game.assets.get(AssetLoader.hudFontPath, BitmapFont.class);
-			fontAtlas.getRegion().getTexture().setFilter(Linear, Linear);
+			BitmapFont hudFont = game.assets.get(AssetLoader.hudFontPath, BitmapFont.class);
+			hudFont.getRegion().getTexture().setFilter(Linear, Linear);
 			
 			Config.soundOff = SaveData.isEnabled();
 			
-			BoardCell.primaryStyle = new Label.LabelStyle(fontAtlas, Colors.themeColor61);
-			BoardCell.secondaryStyle = new Label.LabelStyle(fontAtlas, Colors.themeColor62);
+			BoardCell.primaryStyle = new Label.LabelStyle(hudFont, Colors.themeColor61);
+			BoardCell.secondaryStyle = new Label.LabelStyle(hudFont, Colors.themeColor62);
 			
 			LetterTile.idleStyle = new Label.LabelStyle();
-			LetterTile.idleStyle.font = fontAtlas;
+			LetterTile.idleStyle.font = hudFont;
 			
 			LetterTile.activeStyle = new Label.LabelStyle();
-			LetterTile.activeStyle.font = fontAtlas;
+			LetterTile.activeStyle.font = hudFont;
 			
 			loadLanguage();
 		}
@@ -203,39 +203,39 @@ public class LoadingScreen extends GameScreen {
 		int splitS = bgTexture.getWidth() / 3;
 		NinePatch bgPatch = new NinePatch(bgTexture, splitS, splitS, splitS, splitS);
 		barBackground = new Image(bgPatch);
-		if (EffectUtils.isNarrowScreen()) {
+		if (EffectUtils.isWideScreen()) {
 			barBackground.setWidth(0.3F * uiStage.getWidth());
 		} else {
 			barBackground.setWidth(0.5F * uiStage.getWidth());
 		}
 		
 		barBackground.setHeight(35.0F * Gdx.graphics.getDensity() * AssetLoader.loadingScale);
-		stage2.addActor(barBackground);
-		stage2.setSize(barBackground.getWidth(), barBackground.getHeight());
-		stage2.setOrigin(Align.center);
-		stage2.setX(0.5F * (uiStage.getWidth() - stage2.getWidth()));
-		stage2.setY(0.2F * uiStage.getHeight());
-		uiStage.addActor(stage2);
+		progressGroup.addActor(barBackground);
+		progressGroup.setSize(barBackground.getWidth(), barBackground.getHeight());
+		progressGroup.setOrigin(Align.center);
+		progressGroup.setX(0.5F * (uiStage.getWidth() - progressGroup.getWidth()));
+		progressGroup.setY(0.2F * uiStage.getHeight());
+		uiStage.addActor(progressGroup);
 
 		barTexture = new Texture(Gdx.files.internal("textures/loading.png"));
 		int splitP = barTexture.getWidth() / 3;
 		NinePatch barPatch = new NinePatch(barTexture, splitP, splitP, splitP, splitP);
-		progressBar2 = new Image(barPatch);
-		progressBar2.setColor(Colors.themeColor01);
-		progressBar2.setWidth(0.0F);
-		progressBar2.setHeight(barBackground.getHeight() * 0.8F);
-		stage2.addActor(progressBar2);
+		progressFill = new Image(barPatch);
+		progressFill.setColor(Colors.themeColor01);
+		progressFill.setWidth(0.0F);
+		progressFill.setHeight(barBackground.getHeight() * 0.8F);
+		progressGroup.addActor(progressFill);
 		// Inset the progress bar inside its background frame
-		float dy = 0.52F * (barBackground.getHeight() - progressBar2.getHeight());
-		progressBar2.setPosition(dy, dy);
-		progressWidth = stage2.getWidth() - 2.0F * dy;
+		float dy = 0.52F * (barBackground.getHeight() - progressFill.getHeight());
+		progressFill.setPosition(dy, dy);
+		progressWidth = progressGroup.getWidth() - 2.0F * dy;
 		loadAssets();
 	}
 	
 	@Override
 	public void hide() {
 		super.hide();
-		progressBar2.remove();
+		progressFill.remove();
 		barBackground.remove();
 		bgTexture.dispose();
 		barTexture.dispose();
@@ -244,7 +244,7 @@ public class LoadingScreen extends GameScreen {
 	@Override
 	public void render(float delta) {
 		super.render(delta);
-		if (loaded) {
+		if (loading) {
 			advanceLoading();
 		}
 	}

@@ -11,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import word.game.Game;
 import word.game.assets.AssetLoader;
-import word.game.assets.Fonts;
+import word.game.assets.NinePatches;
 import word.game.assets.Textures;
 import word.game.data.SaveData;
 import word.game.level.tutorial.TutorialOverlay;
@@ -41,9 +41,9 @@ public class MapScreen extends GameScreen {
 
         TextButton.TextButtonStyle style = new TextButton.TextButtonStyle();
         style.font = game.assets.get(AssetLoader.titleFont, BitmapFont.class);
-        style.up = new NinePatchDrawable(Fonts.buttonUp);
-        style.down = new NinePatchDrawable(Fonts.buttonDown);
-        playButton = new TextButton(String.valueOf(Math.min(SaveData.getLevel() + 1, Localization.currentLanguage.index)), style);
+        style.up = new NinePatchDrawable(NinePatches.buttonUp);
+        style.down = new NinePatchDrawable(NinePatches.buttonDown);
+        playButton = new TextButton(String.valueOf(Math.min(SaveData.getLevel() + 1, Localization.currentLanguage.levelCount)), style);
         playButton.setWidth(uiStage.getWidth() * 0.6f);
         playButton.setX((uiStage.getWidth() - playButton.getWidth()) * 0.5f);
         playButton.setY(uiStage.getHeight() * 0.3f);
@@ -58,7 +58,7 @@ public class MapScreen extends GameScreen {
         howToPlayButton.addListener(new HowToPlayListener(this));
         mapGroup.addActor(howToPlayButton);
 
-        if (SaveData.getBombCount() == 0) {
+        if (SaveData.getHomeTutorialStep() == 0) {
             overlay = new TutorialOverlay(this);
             uiStage.addActor(overlay);
             overlay.pointAt(playButton, TutorialOverlay.TutorialStyle.DISC);
@@ -76,7 +76,7 @@ public class MapScreen extends GameScreen {
     }
 
     public void openShop() {
-        wheelTouchListener.changed(null, null);
+        shopButtonListener.changed(null, null);
     }
 
     // the daily lucky wheel first, then the rate prompt until the player answers it
@@ -98,11 +98,11 @@ public class MapScreen extends GameScreen {
 
     // nothing open: back leaves the app
     @Override
-    protected boolean isTopWordRevealed() {
-        if (super.isTopWordRevealed()) {
+    protected boolean handleBackKey() {
+        if (super.handleBackKey()) {
             return true;
         }
-        if (wordStack.empty() || ((Actor) wordStack.peek()).getStage() == null) {
+        if (dialogStack.empty() || ((Actor) dialogStack.peek()).getStage() == null) {
             Gdx.app.exit();
         }
         return true;
@@ -110,7 +110,7 @@ public class MapScreen extends GameScreen {
 
     public void showVideoOffer() {
         if (game.settings != null && game.settings.shouldOfferVideo()) {
-            showDialog(false);
+            offerFreeHints(false);
         }
         uiStage.getRoot().setTouchable(Touchable.enabled);
     }

@@ -4,7 +4,7 @@ import word.game.effect.Finishable;
 import word.game.level.LevelStage;
 import word.game.ui.BaseDialog;
 import word.game.ui.WordQuizScreen;
-import word.game.data.Clock;
+import word.game.data.Inventory;
 
 class PanelShowTask implements Runnable {
     final LevelScreen screen;
@@ -15,8 +15,8 @@ class PanelShowTask implements Runnable {
 
     @Override
     public void run() {
-        if (screen.wordStack.size() > 0) {
-            Finishable head = screen.wordStack.peek();
+        if (screen.dialogStack.size() > 0) {
+            Finishable head = screen.dialogStack.peek();
             if (head instanceof BaseDialog) {
                 ((BaseDialog) head).close();
             }
@@ -25,15 +25,15 @@ class PanelShowTask implements Runnable {
             screen.levelStage = new LevelStage(screen,
                     screen.view.getWidth(), screen.view.getHeight());
             screen.levelStage.setListener(screen);
-            screen.levelStage.setOnFinished(new ScreenRestartTask(this));
+            screen.levelStage.setOnFinished(new LevelStageDoneTask(this));
         }
         screen.view.addActor(screen.levelStage);
         screen.levelStage.setActive(true);
         screen.levelStage.getColor().a = 1.0f;
-        WordQuizScreen.pageNames = screen.model.levelInfo.getLayout().getWord(true);
-        int previousScore = Clock.getValue();
+        WordQuizScreen.pageNames = screen.model.levelInfo.getLayout().getWordTexts(true);
+        int previousCoins = Inventory.getValue();
         screen.levelStage.onLevelComplete(screen.score, screen.model.levelInfo.levelId);
-        Clock.setValue(previousScore + screen.score);
-        screen.hideHud();
+        Inventory.setValue(previousCoins + screen.score);
+        screen.disableControls();
     }
 }

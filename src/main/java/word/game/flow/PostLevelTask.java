@@ -4,20 +4,20 @@ import word.game.data.SaveData;
 import word.game.effect.EffectUtils;
 
 class PostLevelTask implements Runnable {
-    final MapScreen game;
+    final MapScreen screen;
 
     PostLevelTask(MapScreen game) {
-        this.game = game;
+        this.screen = game;
     }
 
     @Override
     public void run() {
-        if (SaveData.getBombCount() == 0) {
-            game.openShop();
-        } else if (!game.showPendingDialog()) {
-            game.showVideoOffer();
+        if (SaveData.getHomeTutorialStep() == 0) {
+            screen.openShop();
+        } else if (!screen.showPendingDialog()) {
+            screen.showVideoOffer();
         }
 
-        EffectUtils.applyTint(game.mapGroup);
+        EffectUtils.pulseForever(screen.mapGroup);
     }
 }

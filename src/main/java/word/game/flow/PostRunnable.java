@@ -4,16 +4,16 @@ class PostRunnable implements Runnable {
 
     final LevelScreen screen;
     final Runnable action;
-    final int delay;
+    final int amount;
 
     PostRunnable(LevelScreen screen, Runnable action, int delay) {
         this.screen = screen;
         this.action = action;
-        this.delay = delay;
+        this.amount = delay;
     }
 
     @Override
     public void run() {
-        screen.flyIcon(action, delay);
+        screen.flyIcon(action, amount);
     }
 }

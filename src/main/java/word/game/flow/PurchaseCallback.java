@@ -9,38 +9,38 @@ import word.game.reward.ShopScreen;
 import word.game.platform.Localization;
 
 class PurchaseCallback implements ItemListener {
-    final ScreenTaskRunner owner;
+    final PurchaseListenerSetupTask owner;
 
-    PurchaseCallback(ScreenTaskRunner owner) {
+    PurchaseCallback(PurchaseListenerSetupTask owner) {
         this.owner = owner;
     }
 
     @Override
-    public void onBeforeCountChanged(int amount) {
-        Actor shop = owner.owner.board;
+    public void onLoadFailed(int errorCode) {
+        Actor shop = owner.owner.shopScreen;
         if (shop != null) {
             shop.remove();
-            owner.owner.board = null;
+            owner.owner.shopScreen = null;
         }
 
-        owner.owner.showMessage(Localization.get("iap_error"), Localization.get("iap_error_text", amount));
+        owner.owner.showMessage(Localization.get("iap_error"), Localization.get("iap_error_text", errorCode));
     }
 
     @Override
-    public void onItemClicked(String message) {
-        owner.owner.showPurchaseMessage(message);
+    public void onItemClicked(String sku) {
+        owner.owner.onPurchaseCompleted(sku);
     }
 
     @Override
     public void onItemsLoaded(List<RewardItem> items) {
-        ShopScreen shop = owner.owner.board;
+        ShopScreen shop = owner.owner.shopScreen;
         if (shop != null) {
             shop.setup(items);
         }
     }
 
     @Override
-    public void onAfterCountChanged(int count) {
-        owner.owner.board.showIapError(count);
+    public void onPurchaseFailed(int errorCode) {
+        owner.owner.shopScreen.showIapError(errorCode);
     }
 }

@@ -6,17 +6,17 @@ import word.game.ui.ChoiceDialog;
 import word.game.platform.Localization;
 
 class RateDialogListener implements ChoiceDialog.ChoiceCallback {
-    final MapScreen game;
+    final MapScreen screen;
 
     RateDialogListener(MapScreen game) {
-        this.game = game;
+        this.screen = game;
     }
 
     @Override
     public void onSelect(String selected) {
         if (selected != null) {
             if (selected.equals(Localization.get("rate_button_label"))) {
-                game.game.rateNotifier.notifyListeners();
+                screen.game.rateNotifier.notifyListeners();
             }
             Preferences preferences = Gdx.app.getPreferences("wordconnect");
             preferences.putBoolean("KEY_DONT_SHOW_AGAIN", true);

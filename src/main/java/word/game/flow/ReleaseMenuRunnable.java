@@ -10,9 +10,9 @@ class ReleaseMenuRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (screen.menuDialog.menuActor != null) {
-            screen.menuDialog.menuActor.remove();
-            screen.menuDialog.menuActor = null;
+        if (screen.self.menuActor != null) {
+            screen.self.menuActor.remove();
+            screen.self.menuActor = null;
         }
     }
 }

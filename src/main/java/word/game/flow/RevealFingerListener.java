@@ -19,7 +19,7 @@ class RevealFingerListener extends ChangeListener {
             screen.showLabelBubble(16, screen.fingerHintButton, Localization.get("hint_locked", 4));
         }
         else {
-            screen.closeHintMenu();
+            screen.hideHintBubble();
             screen.handleRevealReward(RewardType.FINGER_REVEAL);
         }
     }

@@ -19,7 +19,7 @@ class RevealLetterHintListener extends ChangeListener {
             screen.showLabelBubble(16, screen.singleHintButton, Localization.get("hint_locked", 3));
             return;
         }
-        screen.closeHintMenu();
+        screen.hideHintBubble();
         screen.handleRevealReward(RewardType.SINGLE_RANDOM_REVEAL);
     }
 }

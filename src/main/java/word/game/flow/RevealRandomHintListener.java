@@ -19,7 +19,7 @@ class RevealRandomHintListener extends ChangeListener {
             screen.showLabelBubble(16, screen.multiHintButton, Localization.get("hint_locked", 5));
             return;
         }
-        screen.closeHintMenu();
+        screen.hideHintBubble();
         screen.handleRevealReward(RewardType.MULTI_RANDOM_REVEAL);
     }
 }

@@ -19,7 +19,7 @@ class RevealRocketListener extends ChangeListener {
             screen.showLabelBubble(8, screen.rocketSlot, Localization.get("hint_locked", 11));
         }
         else {
-            screen.closeHintMenu();
+            screen.hideHintBubble();
             screen.handleRevealReward(RewardType.ROCKET_REVEAL);
         }
     }

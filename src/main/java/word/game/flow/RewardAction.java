@@ -3,7 +3,7 @@ package word.game.flow;
 import com.badlogic.gdx.utils.TimeUtils;
 
 import word.game.effect.Toggleable;
-import word.game.data.Clock;
+import word.game.data.Inventory;
 import word.game.board.RewardAdPanel;
 
 class RewardAction implements Toggleable {
@@ -16,19 +16,19 @@ class RewardAction implements Toggleable {
 	@Override
 	public void setActive(boolean flag) {
 		if (flag) {
-			int renewMs = Clock.getTime() + 20;
-			Clock.setTime(renewMs);
-			owner.hintBar.counter.setCount(renewMs);
+			int coins = Inventory.getCoins() + 20;
+			Inventory.setCoins(coins);
+			owner.hintBar.counter.setCount(coins);
 			
-			if (owner.menuHandle == null) {
-				owner.menuHandle = new RewardAdPanel(owner);
+			if (owner.rewardAdPanel == null) {
+				owner.rewardAdPanel = new RewardAdPanel(owner);
 			}
 			
-			owner.uiStage.addActor(owner.menuHandle);
-			owner.menuHandle.layoutContent();
+			owner.uiStage.addActor(owner.rewardAdPanel);
+			owner.rewardAdPanel.playRewardAnimation();
 
-			if (owner.videoDialog != null && owner.game.settings.getCoins() > 0) {
-				owner.videoDialog.start(TimeUtils.millis());
+			if (owner.videoCountdown != null && owner.game.settings.getCoins() > 0) {
+				owner.videoCountdown.start(TimeUtils.millis());
 			}
 		}
 	}

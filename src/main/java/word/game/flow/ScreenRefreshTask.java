@@ -14,7 +14,7 @@ class ScreenRefreshTask implements Runnable {
     @Override
     public void run() {
         if (screen.blastTool == null) {
-            boolean shopBlocked = screen.overlay == null && screen.game.shopCallbacks != null && screen.game.shopCallbacks.isLoading();
+            boolean shopBlocked = screen.overlay == null && screen.game.shopCallbacks != null && screen.game.shopCallbacks.isShopEnabled();
             if (!shopBlocked) {
                 screen.view.getRoot().setTouchable(Touchable.enabled);
             } else {
@@ -24,13 +24,13 @@ class ScreenRefreshTask implements Runnable {
                 screen.view.addActor(screen.removeAdsScreen);
                 screen.removeAdsScreen.show();
             }
-        } else if (SaveData.isTutorialDone()) {
-            screen.blastTool.resume();
+        } else if (SaveData.isUfoTutorialShown()) {
+            screen.blastTool.startHovering();
         } else {
             screen.view.getRoot().setTouchable(Touchable.enabled);
         }
-        if (screen.videoDialog != null) {
-            screen.videoDialog.hideIcon();
+        if (screen.videoCountdown != null) {
+            screen.videoCountdown.hideIcon();
         }
     }
 }

@@ -9,6 +9,6 @@ class ScreenStopTask implements Runnable {
 
     @Override
     public void run() {
-        screen.boardView.resetBoard();
+        screen.boardView.lockInput();
     }
 }

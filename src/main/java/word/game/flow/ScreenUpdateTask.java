@@ -14,17 +14,17 @@ class ScreenUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        screen.hud.hudBar.getColor().a = 1.0f;
+        screen.hud.coinWidget.getColor().a = 1.0f;
         screen.stopTimers();
-        screen.updateHud();
+        screen.enableControls();
         screen.refreshStats();
-        screen.boardView.refreshBoard();
+        screen.boardView.unlockInput();
         IdleTimer.setTimeoutAction(screen.idleAction);
         boolean dialogShown = false;
         if (screen.overlay == null) {
             IdleTimer.setPaused(false);
-            if (screen.videoDialog != null) {
-                screen.videoDialog.flashIcon();
+            if (screen.videoCountdown != null) {
+                screen.videoCountdown.flashIcon();
             }
             if (!screen.bonusTriggered) {
                 dialogShown = screen.showStartDialog();
@@ -42,6 +42,6 @@ class ScreenUpdateTask implements Runnable {
                 return;
             }
         }
-        screen.startNextLevel();
+        screen.startBlastTool();
     }
 }

@@ -1,10 +1,10 @@
 package word.game.flow;
 
-import word.game.ui.ShopDialog;
+import word.game.ui.BombVideoDialog;
 
 class ShopRunnable implements Runnable {
     final LevelScreen screen;
-    private final ShopDialog.ResultListener listener;
+    private final BombVideoDialog.ResultListener listener;
 
     ShopRunnable(LevelScreen screen) {
         this.screen = screen;
@@ -13,6 +13,6 @@ class ShopRunnable implements Runnable {
 
     @Override
     public void run() {
-        listener.onResult(screen.shopDialog.confirmed);
+        listener.onResult(screen.bombOfferDialog.confirmed);
     }
 }

@@ -13,11 +13,11 @@ class ShowResultRunnable implements Runnable {
     @Override
     public void run() {
         screen.onDismiss.run();
-        screen.hideHud();
-        SaveData.saveProgress(screen.resultPanel.levelInfo.level + 1);
+        screen.disableControls();
+        SaveData.saveProgress(screen.levelModel.levelInfo.level + 1);
         if (screen.resultActor != null) {
             screen.resultActor.getColor().a = 0f;
         }
-        screen.resultPanel.reset();
+        screen.levelModel.reset();
     }
 }

@@ -15,7 +15,7 @@ class ShuffleClickListener extends ChangeListener {
     @Override
     public void changed(ChangeListener.ChangeEvent event, Actor actor) {
         screen.resetWord();
-        screen.levelBoard.arrangeTiles();
+        screen.levelBoard.shuffleTiles();
         if (!Config.soundOff) {
             screen.game.assets.get("sfx/shuffle.mp3", Sound.class).play(0.1f);
         }

@@ -12,6 +12,6 @@ class TutorialFinishListener implements TutorialOverlay.Callback {
 
     @Override
     public void onEvent() {
-        SaveData.markTutorialFinished();
+        SaveData.markBonusWordTutorialShown();
     }
 }

@@ -5,10 +5,10 @@ import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import word.game.level.tutorial.MessageTutorial;
 
 class TutorialStepListener extends ChangeListener {
-    final LevelTransitionListener owner;
+    final BlastToolListener owner;
     final MessageTutorial dialog;
 
-    TutorialStepListener(LevelTransitionListener owner, MessageTutorial dialog) {
+    TutorialStepListener(BlastToolListener owner, MessageTutorial dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -1,9 +1,9 @@
 package word.game.flow;
 
-import word.game.ui.ShopDialog;
+import word.game.ui.BombVideoDialog;
 import word.game.platform.Localization;
 
-class VideoAdListener implements ShopDialog.ResultListener {
+class VideoAdListener implements BombVideoDialog.ResultListener {
     final LevelScreen screen;
 
     VideoAdListener(LevelScreen screen) {

@@ -14,16 +14,16 @@ class VideoHintListener extends ChangeListener {
 
     @Override
     public void changed(ChangeListener.ChangeEvent event, Actor actor) {
-        if (!screen.videoDialog.isOpen()) {
+        if (!screen.videoCountdown.isRunning()) {
             if (screen.game.adService.isRewardedReady()) {
-                screen.showDialog(false);
+                screen.offerFreeHints(false);
             }
             else {
                 screen.showToast(Localization.get("no_video"));
             }
         }
         else {
-            screen.videoDialog.close();
+            screen.videoCountdown.blinkCountdown();
         }
     }
 }

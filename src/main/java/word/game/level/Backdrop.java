@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import word.game.theme.Colors;
-import word.game.assets.Fonts;
+import word.game.assets.NinePatches;
 
 /**
  * Backdrop is a group of the given size filled with a tinted background image.
@@ -20,7 +20,7 @@ public class Backdrop extends Group {
 	public Backdrop(float width, float height) {
 
 		this.setSize( width, height);
-		Actor backImage = new Image( Fonts.panel);
+		Actor backImage = new Image( NinePatches.panel);
 		backImage.setSize( width, height);
 		backImage.setColor(Colors.backdrop);
 

@@ -14,9 +14,9 @@ import word.game.assets.Textures;
 
 public class BurstActor extends Image implements Runnable {
 
-    private ScaleToAction spinAction;
-    private DelayAction fadeAction;
-    private AlphaAction delay;
+    private ScaleToAction scaleAction;
+    private DelayAction holdDelay;
+    private AlphaAction fadeOutAction;
     private SequenceAction burstSequence;
     private RunnableAction runCallback;
 
@@ -29,35 +29,35 @@ public class BurstActor extends Image implements Runnable {
 
     public void startBurst(Color tint) {
         setColor( tint);
-        float level = MathUtils.random();
-        setRotation( level * 360);
+        float randomTurn = MathUtils.random();
+        setRotation( randomTurn * 360);
         setScale( 0.7f);
         setVisible( true);
 
-        if( spinAction == null) {
-            spinAction = new ScaleToAction();
+        if( scaleAction == null) {
+            scaleAction = new ScaleToAction();
         } else {
-            spinAction.reset();
+            scaleAction.reset();
         }
-        spinAction.setScale(1.9f);
-        spinAction.setDuration(0.3f);
-        spinAction.setInterpolation(Interpolation.fastSlow);
+        scaleAction.setScale(1.9f);
+        scaleAction.setDuration(0.3f);
+        scaleAction.setInterpolation(Interpolation.fastSlow);
 
-        if( fadeAction == null) {
-            fadeAction = new DelayAction();
+        if( holdDelay == null) {
+            holdDelay = new DelayAction();
         } else {
-            fadeAction.reset();
+            holdDelay.reset();
         }
-        fadeAction.setDuration(0.2f);
+        holdDelay.setDuration(0.2f);
 
-        if( delay == null) {
-            delay = new AlphaAction();
+        if( fadeOutAction == null) {
+            fadeOutAction = new AlphaAction();
         } else {
-            delay.reset();
+            fadeOutAction.reset();
 
         }
-        delay.setAlpha(0);
-        delay.setDuration( 0.5f);
+        fadeOutAction.setAlpha(0);
+        fadeOutAction.setDuration( 0.5f);
 
         if( burstSequence == null) {
             burstSequence = new SequenceAction();
@@ -73,11 +73,11 @@ public class BurstActor extends Image implements Runnable {
         runCallback.setRunnable( (Runnable) this);
 
         // The scale runs alongside the delayed fade-out
-        burstSequence.addAction( fadeAction);
-        burstSequence.addAction( delay);
+        burstSequence.addAction( holdDelay);
+        burstSequence.addAction( fadeOutAction);
         burstSequence.addAction( runCallback);
 
-        addAction( spinAction);
+        addAction( scaleAction);
         addAction( burstSequence);
     }
 

@@ -2,7 +2,7 @@ package word.game.level;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import word.game.theme.Colors;
-import word.game.assets.Fonts;
+import word.game.assets.NinePatches;
 import word.game.assets.AssetLoader;
 
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
@@ -22,14 +22,14 @@ public class CaptionActor extends Group {
     private SequenceAction sequence;
     private RunnableAction callbackAction;
     private Label captionLabel;
-    private DelayAction fadeOutAction;
-    private ScaleToAction moveAction;
-    private AlphaAction pulseAction;
+    private DelayAction holdDelay;
+    private ScaleToAction collapseAction;
+    private AlphaAction fadeInAction;
     private float duration = 2.0f;
 
-    public CaptionActor(AssetLoader assets, float extraPadding) {
+    public CaptionActor(AssetLoader assets, float width) {
 
-        Actor frame = new Image( Fonts.panel);
+        Actor frame = new Image( NinePatches.panel);
         frame.setColor( Colors.captionBackground);
         addActor( frame);
 
@@ -38,7 +38,7 @@ public class CaptionActor extends Group {
         captionLabel = new Label(" ", labelStyle);
         addActor( captionLabel);
 
-        frame.setWidth( extraPadding);
+        frame.setWidth( width);
         frame.setHeight( captionLabel.getHeight() * 3f);
 
         setSize( frame.getWidth(), frame.getHeight());
@@ -47,21 +47,21 @@ public class CaptionActor extends Group {
         setTouchable( Touchable.disabled);
     }
 
-    private void playEntrance() {
-        if( fadeOutAction == null) {
-            fadeOutAction = new DelayAction();
+    private void scheduleCollapse() {
+        if( holdDelay == null) {
+            holdDelay = new DelayAction();
         } else {
-            fadeOutAction.reset();
+            holdDelay.reset();
         }
-        fadeOutAction.setDuration( duration);
+        holdDelay.setDuration( duration);
         // Collapse vertically
-        if( moveAction == null) {
-            moveAction = new ScaleToAction();
+        if( collapseAction == null) {
+            collapseAction = new ScaleToAction();
         } else {
-            moveAction.reset();
+            collapseAction.reset();
         }
-        moveAction.setScale( 1, 0);
-        moveAction.setDuration( 0.5f);
+        collapseAction.setScale( 1, 0);
+        collapseAction.setDuration( 0.5f);
         // Callback
         if( callbackAction == null) {
             callbackAction = new RunnableAction();
@@ -74,8 +74,8 @@ public class CaptionActor extends Group {
         } else {
             sequence.reset();
         }
-        sequence.addAction( fadeOutAction);
-        sequence.addAction( moveAction);
+        sequence.addAction( holdDelay);
+        sequence.addAction( collapseAction);
         sequence.addAction( callbackAction);
 
         addAction( sequence);
@@ -102,14 +102,14 @@ public class CaptionActor extends Group {
         captionLabel.setY(( getHeight() - ( layout.height * captionLabel.getFontScaleY())) * 0.5f);
         Pools.free( layout);
 
-        if( pulseAction == null) {
-            pulseAction = new AlphaAction();
+        if( fadeInAction == null) {
+            fadeInAction = new AlphaAction();
         } else {
-            pulseAction.reset();
+            fadeInAction.reset();
         }
-        pulseAction.setAlpha(1);
-        pulseAction.setDuration( 0.3f);
-        addAction( pulseAction);
-        playEntrance();
+        fadeInAction.setAlpha(1);
+        fadeInAction.setDuration( 0.3f);
+        addAction( fadeInAction);
+        scheduleCollapse();
     }
 }

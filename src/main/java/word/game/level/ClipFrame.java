@@ -17,8 +17,8 @@ public class ClipFrame extends Group {
 	private TextureAtlas.AtlasRegion regionA;
 	private TextureAtlas.AtlasRegion regionB;
 	
-    private Rectangle velocity = new Rectangle();
-	private Rectangle offset = new Rectangle( 0, 0, 0, 0);
+    private Rectangle scissorBounds = new Rectangle();
+	private Rectangle clipArea = new Rectangle( 0, 0, 0, 0);
 
 	/**
 	 * Constructs a ClipFrame from two images.
@@ -32,40 +32,40 @@ public class ClipFrame extends Group {
 		this.regionB = regionB;
 
 		this.setSize( regionA.getRegionWidth(), regionA.getRegionHeight());
-		offset.width = 0;
-		offset.height = getHeight();
+		clipArea.width = 0;
+		clipArea.height = getHeight();
 	}
 
 	@Override
 	public void draw( Batch batch, float parentAlpha) {
 
-		Color profile = getColor();
-		batch.setColor( profile.r, profile.g, profile.b, profile.a * parentAlpha);
+		Color color = getColor();
+		batch.setColor( color.r, color.g, color.b, color.a * parentAlpha);
 		batch.draw( regionA, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
 		batch.flush();
 
-		getStage().calculateScissors( offset, velocity);
+		getStage().calculateScissors( clipArea, scissorBounds);
 
 		// Draw the second region only inside the clipped rectangle
-		if( ScissorStack.pushScissors( velocity)) {
+		if( ScissorStack.pushScissors( scissorBounds)) {
 			batch.draw( regionB, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
 			batch.flush();
 			ScissorStack.popScissors();
 		}
 
-		batch.setColor( profile.r, profile.g, profile.b, 1.0f);
+		batch.setColor( color.r, color.g, color.b, 1.0f);
 	}
 
 	@Override
 	public void setX(float x) {
 		super.setX(x);
-		offset.x = x;
+		clipArea.x = x;
 	}
 
 	@Override
 	public void setY( float y) {
 		super.setY(y);
-		offset.y = y;
+		clipArea.y = y;
 	}
 
 	/**
@@ -75,6 +75,6 @@ public class ClipFrame extends Group {
 	 */
 	public void setProgress(float percentProgress) {
 		progress = percentProgress;
-		offset.width = regionA.getRegionWidth() * progress;
+		clipArea.width = regionA.getRegionWidth() * progress;
 	}
 }

@@ -4,8 +4,8 @@ import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import word.game.anim.Interpolations;
-import word.game.anim.TimedAction;
-import word.game.assets.Fonts;
+import word.game.anim.BezierMoveAction;
+import word.game.assets.NinePatches;
 import word.game.flow.GameScreen;
 import word.game.assets.AssetLoader;
 import word.game.platform.Localization;
@@ -31,41 +31,41 @@ public class ComboBanner extends Group {
 
     // Animations
     private MoveToAction bounceAction;
-    private AlphaAction delayAction;
+    private AlphaAction bonusFadeOut;
     private Label.LabelStyle labelStyle;
-    private Vector2 targetPoint;
+    private Vector2 flightStart;
 
     private RunnableAction entryAction;
     private SequenceAction entrySequence;
-    private RunnableAction arrowAction;
-    private SequenceAction arrowSequence;
+    private RunnableAction flightDoneAction;
+    private SequenceAction flightSequence;
 
-    private TimedAction turnAction;
+    private BezierMoveAction turnAction;
 
-    AlphaAction pulseAction;
+    AlphaAction labelFadeIn;
     private MoveByAction floatAction;
     private SequenceAction fadeSequence;
-    private DelayAction fadeOutAction;
+    private DelayAction bonusHoldDelay;
 
     Runnable pendingCallback;
 
-    boolean ready = true;
+    boolean flightStarting = true;
 
 
-    private Runnable showHintTask = new ShowHintRunnable( this);
+    private Runnable showLabelTask = new ShowComboLabelRunnable( this);
 
 
     private Runnable finishTask = new FinishRunnable( this);
 
     public ComboBanner( GameScreen screen) {
 
-        float channelWidth = Fonts.comboBanner.getTotalWidth() * 5;
+        float channelWidth = NinePatches.comboBanner.getTotalWidth() * 5;
 
-        Actor spiral = new Image( Fonts.comboBanner);
-        spiral.setSize( channelWidth, spiral.getHeight());
+        Actor background = new Image( NinePatches.comboBanner);
+        background.setSize( channelWidth, background.getHeight());
 
-        setSize( spiral.getWidth(), spiral.getHeight());
-        addActor( spiral);
+        setSize( background.getWidth(), background.getHeight());
+        addActor( background);
 
         labelStyle = new Label.LabelStyle( screen.game.assets.get(AssetLoader.MAIN_FONT, BitmapFont.class), Color.WHITE);
 
@@ -114,7 +114,7 @@ public class ComboBanner extends Group {
         } else {
             entryAction.reset();
         }
-        entryAction.setRunnable( showHintTask);
+        entryAction.setRunnable( showLabelTask);
 
         if( entrySequence == null) {
             entrySequence = new SequenceAction();
@@ -147,28 +147,28 @@ public class ComboBanner extends Group {
         floatAction.setInterpolation( Interpolation.slowFast);
         bonusLabel.addAction( floatAction);
 
-        if( fadeOutAction == null) {
-            fadeOutAction = new DelayAction();
+        if( bonusHoldDelay == null) {
+            bonusHoldDelay = new DelayAction();
         } else {
-            fadeOutAction.reset();
+            bonusHoldDelay.reset();
         }
-        fadeOutAction.setDuration( 0.7f);
+        bonusHoldDelay.setDuration( 0.7f);
 
-        if( delayAction == null) {
-            delayAction = new AlphaAction();
+        if( bonusFadeOut == null) {
+            bonusFadeOut = new AlphaAction();
         } else {
-            delayAction.reset();
+            bonusFadeOut.reset();
         }
-        delayAction.setAlpha(0);
-        delayAction.setDuration(0.3f);
+        bonusFadeOut.setAlpha(0);
+        bonusFadeOut.setDuration(0.3f);
 
         if( fadeSequence == null) {
             fadeSequence = new SequenceAction();
         } else {
             fadeSequence.reset();
         }
-        fadeSequence.addAction( fadeOutAction);
-        fadeSequence.addAction( delayAction);
+        fadeSequence.addAction( bonusHoldDelay);
+        fadeSequence.addAction( bonusFadeOut);
 
         bonusLabel.addAction( fadeSequence);
     }
@@ -184,22 +184,22 @@ public class ComboBanner extends Group {
             return;
         }
 
-        if( targetPoint == null) {
+        if( flightStart == null) {
             Vector2 point = new Vector2();
             scoreGroup.localToActorCoordinates( getParent(), point);
-            targetPoint = point;
+            flightStart = point;
         }
 
         scoreGroup.remove();
-        scoreGroup.setPosition( targetPoint.x, targetPoint.y);
+        scoreGroup.setPosition( flightStart.x, flightStart.y);
         getParent().addActor( scoreGroup);
 
         if( turnAction == null) {
-            turnAction = new RotateToTarget( this);
+            turnAction = new FaceAlongPathAction( this);
         } else {
             turnAction.reset();
         }
-        turnAction.setStart( targetPoint.x, targetPoint.y);
+        turnAction.setStart( flightStart.x, flightStart.y);
         turnAction.setFirstControl( getStage().getWidth() * 0.05f, getStage().getHeight() * 0.5f);
         turnAction.setSecondControl( getStage().getWidth() * 0.8f, getY() + getWidth());
         turnAction.setEnd( getStage().getWidth() * 0.7f, -getY() - getHeight());
@@ -207,27 +207,27 @@ public class ComboBanner extends Group {
         turnAction.setInterpolation( Interpolation.slowFast);
 
         // Callback
-        if( arrowAction == null) {
-            arrowAction = new RunnableAction();
+        if( flightDoneAction == null) {
+            flightDoneAction = new RunnableAction();
         } else {
-            arrowAction.reset();
+            flightDoneAction.reset();
         }
-        arrowAction.setRunnable( finishTask);
+        flightDoneAction.setRunnable( finishTask);
 
-        if( arrowSequence == null) {
-            arrowSequence = new SequenceAction();
+        if( flightSequence == null) {
+            flightSequence = new SequenceAction();
         } else {
-            arrowSequence.reset();
+            flightSequence.reset();
         }
-        arrowSequence.addAction( turnAction);
-        arrowSequence.addAction( arrowAction);
+        flightSequence.addAction( turnAction);
+        flightSequence.addAction( flightDoneAction);
 
-        scoreGroup.addAction( arrowSequence);
+        scoreGroup.addAction( flightSequence);
 
-        slideIn();
+        slideOut();
     }
 
-    public void slideIn() {
+    public void slideOut() {
 
         if( bounceAction == null) {
             bounceAction = new MoveToAction();

@@ -13,8 +13,8 @@ class EnableRunnable implements Runnable {
 
     @Override
     public void run() {
-        if( owner.inputListener != null) {
-            ((ChangeListener) owner.inputListener).changed( new ChangeListener.ChangeEvent(), owner);
+        if( owner.changeListener != null) {
+            ((ChangeListener) owner.changeListener).changed( new ChangeListener.ChangeEvent(), owner);
         }
         owner.getStage().getRoot().setTouchable( Touchable.enabled);
     }

@@ -18,10 +18,10 @@ class FadeOutTask implements Runnable {
 		// Fade the bonus panel out, then move it back to the hint bar.
 		AlphaAction fade = Actions.fadeOut(0.3f);
 		RunnableAction resume = new RunnableAction();
-		resume.setRunnable(new DelayedResumeTask(this));
+		resume.setRunnable(new ReturnCoinPanelTask(this));
 		stage.game.hintBar.bonusPanel.addAction(new SequenceAction(fade, resume));
 
 		// The hint text fades out as well.
-		stage.bonusActor.addAction(Actions.fadeOut(0.3f));
+		stage.hintGroup.addAction(Actions.fadeOut(0.3f));
 	}
 }

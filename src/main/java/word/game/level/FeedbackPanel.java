@@ -24,7 +24,7 @@ import java.util.Collections;
 import java.util.List;
 
 import word.game.flow.GameScreen;
-import word.game.assets.Fonts;
+import word.game.assets.NinePatches;
 import word.game.assets.AssetLoader;
 import word.game.platform.Localization;
 import word.game.theme.Colors;
@@ -45,7 +45,7 @@ public class FeedbackPanel extends Group {
 
 	private ScaleToAction scaleUp;
 	private AlphaAction fadeIn;
-	private ParallelAction scaleSequence;
+	private ParallelAction popInAction;
 
 	private ScaleToAction scaleDown;
 	private AlphaAction fadeOut;
@@ -53,12 +53,12 @@ public class FeedbackPanel extends Group {
 	private RunnableAction runAction;
 	private SequenceAction showSequence;
 
-	private Runnable hideTask = new RestartTask(this);
+	private Runnable hideTask = new HideFeedbackTask(this);
 
 	public FeedbackPanel (GameScreen game) {
 		setVisible(false);
 		// background
-		NinePatch fb = Fonts.feedbackPatch;
+		NinePatch fb = NinePatches.feedbackPatch;
 		container = new Image(fb);
 		addActor(container);
 		setSize(container.getWidth(), container.getHeight());
@@ -91,7 +91,7 @@ public class FeedbackPanel extends Group {
 		// measure the text to size the panel
 		GlyphLayout gl = Pools.obtain(GlyphLayout.class);
 		gl.setText(labelStyle.font, label.getText());
-		container.setWidth((Fonts.feedbackPadding.getLeftWidth() + Fonts.feedbackPadding.getRightWidth()) + gl.width * 1.1f);
+		container.setWidth((NinePatches.feedbackPadding.getLeftWidth() + NinePatches.feedbackPadding.getRightWidth()) + gl.width * 1.1f);
 		setWidth(container.getWidth());
 		setOrigin(Align.center);
 		// center horizontally on the stage and the label inside the panel
@@ -114,9 +114,9 @@ public class FeedbackPanel extends Group {
 		fadeIn.setDuration(0.3f);
 		fadeIn.setInterpolation(Interpolation.fastSlow);
 
-		if (scaleSequence == null) scaleSequence = new ParallelAction(); else scaleSequence.reset();
-		scaleSequence.addAction(scaleUp);
-		scaleSequence.addAction(fadeIn);
+		if (popInAction == null) popInAction = new ParallelAction(); else popInAction.reset();
+		popInAction.addAction(scaleUp);
+		popInAction.addAction(fadeIn);
 
 		// quick scale back, hold, then fade out
 		if (scaleDown == null) scaleDown = new ScaleToAction(); else scaleDown.reset();
@@ -135,7 +135,7 @@ public class FeedbackPanel extends Group {
 		runAction.setRunnable(hideTask);
 
 		if (showSequence == null) showSequence = new SequenceAction(); else showSequence.reset();
-		showSequence.addAction(scaleSequence);
+		showSequence.addAction(popInAction);
 		showSequence.addAction(scaleDown);
 		showSequence.addAction(delayAction);
 		showSequence.addAction(fadeOut);

@@ -14,7 +14,7 @@ class FinishRunnable implements Runnable {
         owner.addActor( owner.scoreGroup);
         owner.scoreGroup.setRotation( 0);
         owner.setVisible(false);
-        owner.ready = true;
+        owner.flightStarting = true;
         if( owner.pendingCallback != null) {
             owner.pendingCallback.run();
             owner.pendingCallback = null;

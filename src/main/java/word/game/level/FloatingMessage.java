@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import word.game.Game;
 import word.game.theme.Colors;
-import word.game.assets.Fonts;
+import word.game.assets.NinePatches;
 import word.game.assets.AssetLoader;
 
 public class FloatingMessage extends Group {
@@ -17,11 +17,11 @@ public class FloatingMessage extends Group {
     private Label messageLabel;
     private Game game;
 
-    private AlphaAction scaleUp;
-    private AlphaAction scaleDown;
-    private DelayAction fadeAction;
+    private AlphaAction fadeIn;
+    private AlphaAction fadeOut;
+    private DelayAction holdDelay;
 
-    private Image background = new Image( Fonts.bubble);
+    private Image background = new Image( NinePatches.bubble);
 
     public FloatingMessage(Game game) {
 
@@ -33,39 +33,39 @@ public class FloatingMessage extends Group {
 
     private void playFadeIn() {
 
-        if( scaleUp == null) {
-            scaleUp = new AlphaAction();
+        if( fadeIn == null) {
+            fadeIn = new AlphaAction();
         } else {
-            scaleUp.reset();
+            fadeIn.reset();
         }
-        scaleUp.setAlpha(1.0f);
-        scaleUp.setDuration(0.2f);
+        fadeIn.setAlpha(1.0f);
+        fadeIn.setDuration(0.2f);
 
-        if( fadeAction == null) {
-            fadeAction = new DelayAction();
+        if( holdDelay == null) {
+            holdDelay = new DelayAction();
         } else {
-            fadeAction.reset();
+            holdDelay.reset();
         }
-        fadeAction.setDuration( 3.0f);
+        holdDelay.setDuration( 3.0f);
 
-        if( scaleDown == null) {
-            scaleDown = new AlphaAction();
+        if( fadeOut == null) {
+            fadeOut = new AlphaAction();
         } else {
-            scaleDown.reset();
+            fadeOut.reset();
         }
-        scaleDown.setAlpha(0);
-        scaleDown.setDuration(0.3f);
+        fadeOut.setAlpha(0);
+        fadeOut.setDuration(0.3f);
 
         // Fade in, hold, fade out
-        addAction( Actions.sequence( scaleUp, fadeAction, scaleDown));
+        addAction( Actions.sequence( fadeIn, holdDelay, fadeOut));
     }
 
-    public void showMessage(int id, String message) {
+    public void showMessage(int gravity, String message) {
         clearActions();
         getColor().a = 0;
 
         // Mirror the background for any value other than 16
-        if( id == 16) {
+        if( gravity == 16) {
             background.setRotation( 0);
         } else {
             background.setRotation( 180);
@@ -86,9 +86,9 @@ public class FloatingMessage extends Group {
 
         messageLabel.setText(message);
 
-        messageLabel.setX(( id == 16
-                ? Fonts.bubble.getRightWidth() * 0.5f
-                : Fonts.bubble.getRightWidth()));
+        messageLabel.setX(( gravity == 16
+                ? NinePatches.bubble.getRightWidth() * 0.5f
+                : NinePatches.bubble.getRightWidth()));
         messageLabel.setY((getHeight() - messageLabel.getHeight()) * 0.5f);
 
         playFadeIn();

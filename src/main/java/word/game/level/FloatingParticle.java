@@ -52,10 +52,10 @@ public class FloatingParticle extends Actor {
 		}
 		else {
 			pulseTime += Gdx.graphics.getDeltaTime();
-			float opacity = pulseTime < 0.2f
+			float scale = pulseTime < 0.2f
 				? RangeMapper.remap(pulseTime, 0f, 0.2f, 0f, 1f)   // Fade IN
 				: RangeMapper.remap(pulseTime, 0.2f, 1f, 1f, 0f);  // Fade OUT
-			setScale(opacity);
+			setScale(scale);
 			if (pulseTime >= 1f) {
 				pulseTime = 0f;
 				timer = 0f;  // Reset for respawn

@@ -29,29 +29,29 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Array;
 
 import word.game.flow.GameScreen;
-import word.game.assets.Fonts;
+import word.game.assets.NinePatches;
 import word.game.assets.Textures;
 import word.game.pool.Pools;
 import word.game.assets.AssetLoader;
 import word.game.platform.Localization;
 import word.game.data.SaveData;
-import word.game.screen.Screen;
+import word.game.screen.DictionaryOpener;
 import word.game.theme.Colors;
 import word.game.board.widget.Particle;
-import word.game.bonus.BonusPanel;
-import word.game.tile.effect.LetterSprite;
+import word.game.bonus.CoinPanel;
+import word.game.tile.effect.ParticleSprite;
 import word.game.effect.EffectUtils;
 
 public class LevelStage extends Group {
 
 	protected GameScreen game;
-	Screen listener;
+	DictionaryOpener listener;
 
-	protected TextButton titleLabel;
+	protected TextButton nextButton;
 	protected float savedX, savedY;
-	protected ImageButton topHint;
+	protected ImageButton dictionaryButton;
 	protected Label hintLabel;
-	protected Group bonusActor;
+	protected Group hintGroup;
 	protected Runnable onFinished;
 	private Group overlay;
 	private ParticleSpawner particleSpawner;
@@ -67,28 +67,28 @@ public class LevelStage extends Group {
 	private RepeatAction rotateUp, rotateDown;
 	Array<Particle> particleList = new Array<Particle>();
 	protected ChangeListener clickListener = new NextLevelListener(this);
-	private Runnable delayRun = new FadeOutTask(this);
-	private Runnable resumeRun = new ResetLevelTask(this);
+	private Runnable fadeOutTask = new FadeOutTask(this);
+	private Runnable resetLevelTask = new ResetLevelTask(this);
 
 	public LevelStage (GameScreen defaultGame, float w, float h) {
 		setSize(w, h);
 		game = defaultGame;
 		buildBackground();
-		addFirstHint();
-		addTitle(Localization.get("next_level"), new NinePatchDrawable(Fonts.buttonUp), new NinePatchDrawable(Fonts.buttonDown));
-		titleLabel.addListener(clickListener);
+		addDictionaryButton();
+		addNextButton(Localization.get("next_level"), new NinePatchDrawable(NinePatches.buttonUp), new NinePatchDrawable(NinePatches.buttonDown));
+		nextButton.addListener(clickListener);
 	}
 
-	private void exitLevel (int score) {
-		if (topHint != null) EffectUtils.hideEffect(topHint, 0f, null);
-		if (game.hintBar.bonusPanel.getParent().equals(this)) EffectUtils.hideEffect(game.hintBar.bonusPanel, 0f, null);
+	private void popInElements (int score) {
+		if (dictionaryButton != null) EffectUtils.growInEffect(dictionaryButton, 0f, null);
+		if (game.hintBar.bonusPanel.getParent().equals(this)) EffectUtils.growInEffect(game.hintBar.bonusPanel, 0f, null);
 
-		EffectUtils.hideEffect(overlay, 0.1f, null);
+		EffectUtils.growInEffect(overlay, 0.1f, null);
 
 		float delay = 0.1f;
-		if (bonusActor != null) { delay += 0.1f; EffectUtils.hideEffect(bonusActor, delay, null);}
-		delay += 0.1f; EffectUtils.hideEffect(titleLabel, delay, new ScoreDelayTask(this, score));
-		if (extraBox != null) { delay += 0.1f; EffectUtils.hideEffect(extraBox, delay, null);}
+		if (hintGroup != null) { delay += 0.1f; EffectUtils.growInEffect(hintGroup, delay, null);}
+		delay += 0.1f; EffectUtils.growInEffect(nextButton, delay, new ScoreDelayTask(this, score));
+		if (extraBox != null) { delay += 0.1f; EffectUtils.growInEffect(extraBox, delay, null);}
 	}
 
 	private void buildLevelUi () {
@@ -96,7 +96,7 @@ public class LevelStage extends Group {
 			// Level icon
 			levelIcon = new Image(Textures.levelRing);
 			levelIcon.setOrigin(Align.center);
-			float sizeMultip = EffectUtils.isNarrowScreen()? 0.95f : 1f;
+			float sizeMultip = EffectUtils.isWideScreen()? 0.95f : 1f;
 			levelIcon.setScale((getWidth() * sizeMultip) / levelIcon.getWidth());
 		}
 
@@ -166,11 +166,11 @@ public class LevelStage extends Group {
 		overlay.addActor(levelTitle);
 	}
 
-	private void addEndCard (int tribute) {
+	private void addEndCard (int levelId) {
 		// On the last level the button goes back and a "to be continued" label is shown
-		boolean last = (tribute == Localization.currentLanguage.index);
+		boolean last = (levelId == Localization.currentLanguage.levelCount);
 		if (last) {
-			titleLabel.setText(Localization.get("back"));
+			nextButton.setText(Localization.get("back"));
 			String path = AssetLoader.labelFont;
 			Label.LabelStyle style = new Label.LabelStyle();
 			style.font = game.game.assets.get(path, BitmapFont.class);
@@ -182,24 +182,24 @@ public class LevelStage extends Group {
 			extraBox.setHeight(backText.getPrefHeight());
 			extraBox.setOrigin(Align.center);
 			extraBox.setX((getWidth() - extraBox.getWidth()) * 0.5f);
-			extraBox.setY(titleLabel.getY() - extraBox.getHeight() * 1.5f);
+			extraBox.setY(nextButton.getY() - extraBox.getHeight() * 1.5f);
 			addActor(extraBox);
 		}
 	}
 
-	public void onLevelComplete (int xp, int score) {
-		addEndCard(score);
+	public void onLevelComplete (int earnedScore, int levelId) {
+		addEndCard(levelId);
 		String path = Colors.levelBackground(SaveData.getLevel());
 		if (!game.game.assets.isLoaded(path)) {
 			game.game.assets.load(path, Texture.class);
 			game.game.assets.finishLoading();
 		}
 		buildLevelUi();
-		if (xp > 0) {
-			moveCameraToLevel();
-			showHint(Localization.format("combo_earned", Integer.valueOf(xp)));
+		if (earnedScore > 0) {
+			borrowCoinPanel();
+			showHint(Localization.format("combo_earned", Integer.valueOf(earnedScore)));
 		}
-		exitLevel(xp);
+		popInElements(earnedScore);
 		getStage().getRoot().setTouchable(Touchable.enabled);
 	}
 
@@ -217,91 +217,91 @@ public class LevelStage extends Group {
 		onFinished = finished;
 	}
 
-	public void addTitle (String text, Drawable top, Drawable bottom) {
+	public void addNextButton (String text, Drawable up, Drawable down) {
 		TextButton.TextButtonStyle style = new TextButton.TextButtonStyle();
 		String path = AssetLoader.titleFont;
 		style.font = game.game.assets.get(path, BitmapFont.class);
-		style.up = top;
-		style.down = bottom;
-		titleLabel = new TextButton(text, style);
-		titleLabel.getLabel().setFontScale(1f);
-		titleLabel.setWidth((getWidth() * (EffectUtils.isNarrowScreen()?0.55f : 0.6f)) * 1.2f);
-		titleLabel.setX((getWidth() - titleLabel.getWidth()) * 0.5f);
-		titleLabel.setY(getHeight() * 0.1f);
-		titleLabel.setTransform(true);
-		titleLabel.setOrigin(Align.center);
-		addActor(titleLabel);
+		style.up = up;
+		style.down = down;
+		nextButton = new TextButton(text, style);
+		nextButton.getLabel().setFontScale(1f);
+		nextButton.setWidth((getWidth() * (EffectUtils.isWideScreen()?0.55f : 0.6f)) * 1.2f);
+		nextButton.setX((getWidth() - nextButton.getWidth()) * 0.5f);
+		nextButton.setY(getHeight() * 0.1f);
+		nextButton.setTransform(true);
+		nextButton.setOrigin(Align.center);
+		addActor(nextButton);
 	}
 
-	public void setListener (Screen listener) {
+	public void setListener (DictionaryOpener listener) {
 		this.listener = listener;
 	}
 
-	public void showAll () {
+	public void popOutElements () {
 		float delay = 0f;
-		if (topHint != null) {
-			EffectUtils.flashEffect(topHint, 0.1f, null);
+		if (dictionaryButton != null) {
+			EffectUtils.shrinkOutEffect(dictionaryButton, 0.1f, null);
 			delay += 0.1f;
 		}
 
-		delay += 0.1f; EffectUtils.flashEffect(overlay, delay, null);
-		if (bonusActor != null) { delay += 0.1f; EffectUtils.flashEffect(bonusActor, delay, null);}
-		delay += 0.1f; EffectUtils.flashEffect(titleLabel, delay, resumeRun);
-		if (extraBox != null) { delay += 0.1f; EffectUtils.flashEffect(extraBox, delay, null);}
+		delay += 0.1f; EffectUtils.shrinkOutEffect(overlay, delay, null);
+		if (hintGroup != null) { delay += 0.1f; EffectUtils.shrinkOutEffect(hintGroup, delay, null);}
+		delay += 0.1f; EffectUtils.shrinkOutEffect(nextButton, delay, resetLevelTask);
+		if (extraBox != null) { delay += 0.1f; EffectUtils.shrinkOutEffect(extraBox, delay, null);}
 	}
 
-	protected void returnToMap () {
+	protected void returnCoinPanel () {
 		// Move the bonus panel back to the hint bar only if it is still on this stage.
 		if (game.hintBar.bonusPanel.getParent() == this) {
 			game.hintBar.bonusPanel.remove();
 			game.hintBar.bonusPanel.setPosition(savedX, savedY);
 			game.hintBar.addActor(game.hintBar.bonusPanel);
 			game.hintBar.bonusPanel.getColor().a = 1f;
-			if (bonusActor != null) bonusActor.setVisible(false);
+			if (hintGroup != null) hintGroup.setVisible(false);
 		}
 	}
 
 	protected void showHint (String text) {
-		if (game.hintBar.bonusPanel.isBonusFound())
+		if (game.hintBar.bonusPanel.isFlightSkipped())
 			return;
 		if (hintLabel == null) {
 			String font = AssetLoader.labelFont;
 			Label.LabelStyle style = new Label.LabelStyle(game.game.assets.get(font, BitmapFont.class), Colors.hintText);
 			hintLabel = new Label(text, style);
-			bonusActor = new Group();
-			bonusActor.addActor(hintLabel);
-			addActor(bonusActor);
+			hintGroup = new Group();
+			hintGroup.addActor(hintLabel);
+			addActor(hintGroup);
 		} else {
 			hintLabel.setText(text);
-			bonusActor.setVisible(true);
-			bonusActor.getColor().a = 1f;
+			hintGroup.setVisible(true);
+			hintGroup.getColor().a = 1f;
 		}
 
 		GlyphLayout gl = com.badlogic.gdx.utils.Pools.obtain(GlyphLayout.class);
 		gl.setText(hintLabel.getStyle().font, text);
-		bonusActor.setSize(gl.width, gl.height);
+		hintGroup.setSize(gl.width, gl.height);
 		com.badlogic.gdx.utils.Pools.free(gl);
 
-		bonusActor.setOrigin(Align.center);
-		bonusActor.setScale(0f);
-		bonusActor.setX((getWidth() - bonusActor.getWidth()) * 0.5f);
+		hintGroup.setOrigin(Align.center);
+		hintGroup.setScale(0f);
+		hintGroup.setX((getWidth() - hintGroup.getWidth()) * 0.5f);
 
 		// Center vertically between the title button and the overlay
-		float minY = titleLabel.getY() + titleLabel.getHeight();
+		float minY = nextButton.getY() + nextButton.getHeight();
 		float maxY = overlay.getY();
-		float middleY = minY + ((maxY - minY) * 0.5f) - (bonusActor.getHeight() * 0.5f);
-		bonusActor.setY(middleY);
+		float middleY = minY + ((maxY - minY) * 0.5f) - (hintGroup.getHeight() * 0.5f);
+		hintGroup.setY(middleY);
 	}
 
 	public void buildBackground () {
 		// full-size tinted background
-		Image background = new Image(Fonts.background);
+		Image background = new Image(NinePatches.background);
 		background.setSize(getWidth(), getHeight());
 		background.setColor(Colors.background);
 		addActor(background);
 	}
 
-	protected void moveCameraToLevel () {
+	protected void borrowCoinPanel () {
 		savedX = game.hintBar.bonusPanel.getX();
 		savedY = game.hintBar.bonusPanel.getY();
 		game.hintBar.bonusPanel.remove();
@@ -310,31 +310,31 @@ public class LevelStage extends Group {
 			(game.hintBar.getX() + savedX),
 			(game.hintBar.getY() + savedY) - game.hintBar.getHeight()
 		);
-		Button fade = game.hintBar.bonusPanel.highlight;
-		if (fade != null) fade.setDisabled(true);
+		Button highlight = game.hintBar.bonusPanel.shopPlusButton;
+		if (highlight != null) highlight.setDisabled(true);
 		addActor(game.hintBar.bonusPanel);
 	}
 
-	protected void startLevelPath (int score) {
+	protected void flyScoreToCoinPanel (int score) {
 		Actor from = hintLabel;
-		BonusPanel to = game.hintBar.bonusPanel;
+		CoinPanel to = game.hintBar.bonusPanel;
 		Vector2 fromPoint = new Vector2(from.getWidth() * 0.5f, hintLabel.getHeight() * 1.3f);
 		from.localToActorCoordinates(to, fromPoint);
 
-		game.hintBar.bonusPanel.spawnEffects(score, fromPoint.x, fromPoint.y, delayRun);
+		game.hintBar.bonusPanel.spawnEffects(score, fromPoint.x, fromPoint.y, fadeOutTask);
 	}
 
-	protected void addFirstHint () {
-		if (topHint == null && Localization.bundles.containsKey(Localization.getLanguageCode())) {
-			topHint = new ImageButton(new TextureRegionDrawable(Textures.hintButtonUp),
+	protected void addDictionaryButton () {
+		if (dictionaryButton == null && Localization.dictionaries.containsKey(Localization.getLanguageCode())) {
+			dictionaryButton = new ImageButton(new TextureRegionDrawable(Textures.hintButtonUp),
 				new TextureRegionDrawable(Textures.hintButtonDown));
-			topHint.setOrigin(Align.center);
-			topHint.setTransform(true);
-			topHint.setScale(0f);
-			topHint.setX((getWidth() - topHint.getWidth()) * 0.5f);
-			topHint.setY(getHeight() - topHint.getHeight() - game.hintBar.bonusPanel.getY());
-			addActor(topHint);
-			topHint.addListener(new CloseListener(this));
+			dictionaryButton.setOrigin(Align.center);
+			dictionaryButton.setTransform(true);
+			dictionaryButton.setScale(0f);
+			dictionaryButton.setX((getWidth() - dictionaryButton.getWidth()) * 0.5f);
+			dictionaryButton.setY(getHeight() - dictionaryButton.getHeight() - game.hintBar.bonusPanel.getY());
+			addActor(dictionaryButton);
+			dictionaryButton.addListener(new OpenDictionaryListener(this));
 		}
 	}
 
@@ -350,7 +350,7 @@ public class LevelStage extends Group {
 			}
 
 			for (int i = 0; i < particleList.size; i++) {
-				LetterSprite child = particleList.get(i);
+				ParticleSprite child = particleList.get(i);
 
 				child.posX += child.velX;
 				child.posY += child.velY;
@@ -372,7 +372,7 @@ public class LevelStage extends Group {
 			}
 		}
 
-		private void resetParticle (LetterSprite ch) {
+		private void resetParticle (ParticleSprite ch) {
 			float randAngle = MathUtils.random() * MathUtils.PI2;
 			float cosRand = MathUtils.cos(randAngle);
 			float sinRand = MathUtils.sin(randAngle);

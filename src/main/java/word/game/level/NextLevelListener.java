@@ -16,10 +16,10 @@ class NextLevelListener extends ChangeListener {
 
 	@Override
 	public void changed (ChangeListener.ChangeEvent event, Actor actor) {
-		stage.game.hintBar.bonusPanel.setBonusFound(true);
-		stage.returnToMap();
+		stage.game.hintBar.bonusPanel.setFlightSkipped(true);
+		stage.returnCoinPanel();
 		stage.getStage().getRoot().setTouchable(Touchable.disabled);
 		WordQuizScreen.pageNames = null;
-		stage.showAll();
+		stage.popOutElements();
 	}
 }

@@ -10,7 +10,7 @@ class ScoreDelayTask implements Runnable {
 	@Override
 	public void run () {
 		if (score > 0) {
-            stage.startLevelPath(score);
+            stage.flyScoreToCoinPanel(score);
         }
 	}
 }

@@ -16,7 +16,7 @@ import word.game.anim.Interpolations;
 import word.game.assets.Textures;
 
 public class ToggleSwitch extends Group {
-    EventListener inputListener;
+    EventListener changeListener;
     private Image onImage;
     private Image offImage;
     private ImageButton toggleKnob;
@@ -53,10 +53,10 @@ public class ToggleSwitch extends Group {
         setOn(true);
 
         // Flip the switch whenever the knob reports a change
-        toggleKnob.addListener( new RefreshListener(this));
+        toggleKnob.addListener( new KnobChangeListener(this));
     }
 
-    final void refreshState() {
+    final void toggle() {
         getStage().getRoot().setTouchable( Touchable.disabled);
         float x;
         if( onImage.getColor().a == 1) {
@@ -83,7 +83,7 @@ public class ToggleSwitch extends Group {
 
     @Override
     public boolean addListener(EventListener listener) {
-        inputListener = listener;
+        changeListener = listener;
         return true;
     }
 

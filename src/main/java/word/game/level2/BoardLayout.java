@@ -6,7 +6,7 @@ import java.util.Map;
 
 import word.game.board.widget.BoardCell;
 import word.game.board.widget.CrosswordBoard;
-import word.game.data.RocketResult;
+import word.game.data.CrosswordWord;
 import word.game.data.SaveData;
 import word.game.pool.Pools;
 
@@ -15,12 +15,12 @@ public class BoardLayout {
     public int height;
     public int columns;
     public int rows;
-    private Array<RocketResult> across;
-    private Array<RocketResult> down;
+    private Array<CrosswordWord> across;
+    private Array<CrosswordWord> down;
     private Cell[][] cells;
 
     // A word is free only if none of its cells is in one of these states
-    private boolean isFree(RocketResult word, CrosswordBoard board) {
+    private boolean isFree(CrosswordWord word, CrosswordBoard board) {
         for (BoardCell boardCell : board.cellsOf(word)) {
             if (boardCell.cellData.getNumber() == 4 ||
                     boardCell.cellData.getNumber() == 8 ||
@@ -41,8 +41,8 @@ public class BoardLayout {
         this.rows = height;
     }
 
-    public String[] getWord(boolean all) {
-        Array<RocketResult> words = getWords(all);
+    public String[] getWordTexts(boolean all) {
+        Array<CrosswordWord> words = getWords(all);
         String[] result = new String[words.size];
         for (int i = 0; i < words.size; i++) {
             result[i] = words.get(i).word;
@@ -50,25 +50,25 @@ public class BoardLayout {
         return result;
     }
 
-    public RocketResult findRocket(CrosswordBoard board) {
+    public CrosswordWord findRocket(CrosswordBoard board) {
         return findAvailableWord(board);
     }
 
-    public Array<RocketResult> getAcross() {
+    public Array<CrosswordWord> getAcross() {
         return across;
     }
 
-    public Array<RocketResult> getWords(boolean all) {
-        Array<RocketResult> across = getAcross();
-        Array<RocketResult> down = getDown();
+    public Array<CrosswordWord> getWords(boolean all) {
+        Array<CrosswordWord> across = getAcross();
+        Array<CrosswordWord> down = getDown();
 
-        Array<RocketResult> result = new Array<>();
-        for (RocketResult rocketResult : across) {
+        Array<CrosswordWord> result = new Array<>();
+        for (CrosswordWord rocketResult : across) {
             if (all || !rocketResult.hidden) {
                 result.add(rocketResult);
             }
         }
-        for (RocketResult rocketResult : down) {
+        for (CrosswordWord rocketResult : down) {
             if (all || !rocketResult.hidden) {
                 result.add(rocketResult);
             }
@@ -76,11 +76,11 @@ public class BoardLayout {
         return result;
     }
 
-    public RocketResult findAvailableWord(CrosswordBoard board) {
-        Array<RocketResult> words = getWords(false);
+    public CrosswordWord findAvailableWord(CrosswordBoard board) {
+        Array<CrosswordWord> words = getWords(false);
         words.shuffle();
 
-        for (RocketResult word : words) {
+        for (CrosswordWord word : words) {
             if (!word.solved) {
                 if (isFree(word, board)) {
                     return word;
@@ -91,15 +91,15 @@ public class BoardLayout {
         return null;
     }
 
-    public void setAcross(Array<RocketResult> across) {
+    public void setAcross(Array<CrosswordWord> across) {
         this.across = across;
     }
 
-    public Array<RocketResult> getDown() {
+    public Array<CrosswordWord> getDown() {
         return down;
     }
 
-    public void setDown(Array<RocketResult> down) {
+    public void setDown(Array<CrosswordWord> down) {
         this.down = down;
     }
 
@@ -109,14 +109,14 @@ public class BoardLayout {
         }
         this.cells = new Cell[width][height];
 
-        Map<Integer, Integer> placementOrder = SaveData.getPlacementOrder();
+        Map<Integer, Integer> cellTypes = SaveData.getCellTypes();
 
         for (int i = 0; i < across.size; i++) {
-            RocketResult wordLayout = across.get(i);
+            CrosswordWord wordLayout = across.get(i);
 
             for (int wordChar = 0; wordChar < wordLayout.word.length(); wordChar++) {
                 int letterPos = wordLayout.x + wordChar << 8 | wordLayout.y;
-                int number = placementOrder.containsKey(letterPos) ? placementOrder.get(letterPos) : 0;
+                int number = cellTypes.containsKey(letterPos) ? cellTypes.get(letterPos) : 0;
 
                 Cell cell = Pools.blockPool.obtain();
                 cell.assign(
@@ -131,11 +131,11 @@ public class BoardLayout {
         }
 
         for (int i = 0; i < down.size; i++) {
-            RocketResult wordLayout = down.get(i);
+            CrosswordWord wordLayout = down.get(i);
 
             for (int wordChar = 0; wordChar < wordLayout.word.length(); wordChar++) {
                 int letterPos = wordLayout.x << 8 | wordLayout.y - wordChar;
-                int number = placementOrder.containsKey(letterPos) ? placementOrder.get(letterPos) : 0;
+                int number = cellTypes.containsKey(letterPos) ? cellTypes.get(letterPos) : 0;
                 if (this.cells[wordLayout.x][wordLayout.y - wordChar] != null) {
                     this.cells[wordLayout.x][wordLayout.y - wordChar].setDownWord(wordLayout);
                 } else {

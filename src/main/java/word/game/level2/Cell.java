@@ -2,56 +2,56 @@ package word.game.level2;
 
 import com.badlogic.gdx.utils.Pool;
 
-import word.game.data.RocketResult;
+import word.game.data.CrosswordWord;
 
 public class Cell implements Pool.Poolable {
 
-    public RocketResult acrossWord;
-    public RocketResult downWord;
+    public CrosswordWord acrossWord;
+    public CrosswordWord downWord;
     private char letter;
-    private int row;
-    private int column;
-    private int number;
+    private int x;
+    private int y;
+    private int type;
 
     public char getLetter() {
         return letter;
     }
 
-    public void assign(char letter, int row, int column, RocketResult downWord, RocketResult acrossWord, int number) {
+    public void assign(char letter, int x, int y, CrosswordWord downWord, CrosswordWord acrossWord, int number) {
         this.letter = letter;
-        this.row = row;
-        this.column = column;
+        this.x = x;
+        this.y = y;
         this.downWord = downWord;
         this.acrossWord = acrossWord;
-        this.number = number;
+        this.type = number;
     }
 
     public void setNumber(int number) {
-        this.number = number;
+        this.type = number;
     }
 
-    public void setDownWord(RocketResult downWord) {
+    public void setDownWord(CrosswordWord downWord) {
         this.downWord = downWord;
     }
 
     public int getNumber() {
-        return number;
+        return type;
     }
 
     public int getType() {
-        return number;
+        return type;
     }
 
     public void setType(int type) {
-        this.number = type;
+        this.type = type;
     }
 
     public int getState() {
-        return number;
+        return type;
     }
 
     public void setState(int state) {
-        this.number = state;
+        this.type = state;
     }
 
     public char getValue() {
@@ -59,25 +59,25 @@ public class Cell implements Pool.Poolable {
     }
 
     public int getRow() {
-        return row;
+        return x;
     }
 
     public int getColumn() {
-        return column;
+        return y;
     }
 
     public int getX() {
-        return row;
+        return x;
     }
 
     public int getY() {
-        return column;
+        return y;
     }
 
     @Override
     public void reset() {
         this.acrossWord = null;
         this.downWord = null;
-        this.number = 0;
+        this.type = 0;
     }
 }

@@ -2,10 +2,10 @@ package word.game.locale;
 
 public class Language {
 
-    public int index;
+    public int levelCount;
     public String code;
 
-    public Language(int index) {
-        this.index = index;
+    public Language(int levelCount) {
+        this.levelCount = levelCount;
     }
 }

@@ -16,7 +16,7 @@ public class Localization {
     public static Language currentLanguage;
 
     public static I18NBundle bundle;
-    public static Map<String, ProductSource> bundles;
+    public static Map<String, ProductSource> dictionaries;
 
     public static String getLanguageCode() {
         if (currentLanguage != null) {
@@ -44,7 +44,7 @@ public class Localization {
     public static String format(String key, Object... args) { return getFormattedText(key, args); }
 
     public static void load(String code, Game game) {
-        Language selectedLanguage = Bonuses.fonts.get(code);
+        Language selectedLanguage = Bonuses.languagesByCode.get(code);
         selectedLanguage.code = code;
         currentLanguage = selectedLanguage;
 

@@ -2,19 +2,19 @@ package word.game.pool;
 
 import com.badlogic.gdx.utils.Pool;
 
-import word.game.board.widget.HintGroup;
+import word.game.board.widget.FlyingLetter;
 
 /**
  * Pool of {@link HintGroup} objects
  */
-public class GroupPool extends Pool<HintGroup> {
+public class GroupPool extends Pool<FlyingLetter> {
 
     public GroupPool() {
         super(6, 50);
     }
 
     @Override
-    protected HintGroup newObject() {
-        return new HintGroup();
+    protected FlyingLetter newObject() {
+        return new FlyingLetter();
     }
 }

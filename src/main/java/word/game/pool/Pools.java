@@ -5,13 +5,13 @@ package word.game.pool;
  */
 public class Pools {
 
-    public static ImagePool groupPool = new ImagePool();
-    public static ShapePool shapePool = new ShapePool();
+    public static WordRowTilePool wordRowTilePool = new WordRowTilePool();
+    public static BoardCellPool boardCellPool = new BoardCellPool();
     public static BlockPool blockPool = new BlockPool();
-    public static BoardPool boardPool = new BoardPool();
-    public static GroupPool imagePool = new GroupPool();
-    public static LabelPool labelPool = new LabelPool();
-    public static PropPool propPool = new PropPool();
+    public static BoardTilePool boardTilePool = new BoardTilePool();
+    public static GroupPool hintGroupPool = new GroupPool();
+    public static BonusWordEffectPool bonusWordEffectPool = new BonusWordEffectPool();
+    public static CrosswordWordPool wordPool = new CrosswordWordPool();
     public static ParticlePool particlePool = new ParticlePool();
 
 
@@ -24,13 +24,13 @@ public class Pools {
     }
 
     public static void resetAll() {
-        Pools.groupPool.clear();
-        Pools.shapePool.clear();
+        Pools.wordRowTilePool.clear();
+        Pools.boardCellPool.clear();
         Pools.blockPool.clear();
-        Pools.boardPool.clear();
-        Pools.imagePool.clear();
-        Pools.labelPool.clear();
-        Pools.propPool.clear();
+        Pools.boardTilePool.clear();
+        Pools.hintGroupPool.clear();
+        Pools.bonusWordEffectPool.clear();
+        Pools.wordPool.clear();
         Pools.particlePool.clear();
     }
 

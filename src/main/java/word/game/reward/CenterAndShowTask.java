@@ -11,12 +11,12 @@ class CenterAndShowTask implements Runnable {
     }
 
     public void run() {
-        screen.panel = new GlowActor();
+        screen.loadingSpinner = new GlowActor();
         // center the panel on the screen
-        screen.panel.setX((screen.getWidth() - screen.panel.getWidth()) * 0.5f);
-        screen.panel.setY((screen.getHeight() - screen.panel.getHeight()) * 0.5f);
-        screen.panel.show(Colors.PANEL);
-        screen.addActor(screen.panel);
-        screen.onBack.run();
+        screen.loadingSpinner.setX((screen.getWidth() - screen.loadingSpinner.getWidth()) * 0.5f);
+        screen.loadingSpinner.setY((screen.getHeight() - screen.loadingSpinner.getHeight()) * 0.5f);
+        screen.loadingSpinner.show(Colors.PANEL);
+        screen.addActor(screen.loadingSpinner);
+        screen.onOpened.run();
     }
 }

@@ -10,11 +10,11 @@ class ResetAndRunTask implements Runnable{
     }
 
     public void run() {
-        screen.shopState.banner.getColor().a = 0.0f;
-        screen.shopState.banner.remove();
-        screen.shopState.addActor(screen.shopState.banner);
-        screen.shopState.banner.setPosition(screen.savedX, screen.savedY);
-        screen.shopState.banner.addAction(Actions.fadeIn(0.1f));
-        screen.onBuy.run();
+        screen.topBar.banner.getColor().a = 0.0f;
+        screen.topBar.banner.remove();
+        screen.topBar.addActor(screen.topBar.banner);
+        screen.topBar.banner.setPosition(screen.savedX, screen.savedY);
+        screen.topBar.banner.addAction(Actions.fadeIn(0.1f));
+        screen.onClosed.run();
     }
 }

@@ -6,12 +6,12 @@ package word.game.reward;
  */
 public class RewardItem {
     public String key;
-    public String icon;
+    public String price;
     public String text;
 
     public RewardItem(String key, String icon, String text) {
         this.key = key;
-        this.icon = icon;
+        this.price = icon;
         this.text = text;
     }
 }

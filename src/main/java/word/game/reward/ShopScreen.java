@@ -36,13 +36,13 @@ import word.game.effect.EffectUtils;
 import word.game.effect.Finishable;
 import word.game.flow.GameScreen;
 import word.game.flow.LevelScreen;
-import word.game.assets.Fonts;
+import word.game.assets.NinePatches;
 import word.game.assets.Textures;
 import word.game.level.Backdrop;
 import word.game.level.GlowActor;
-import word.game.ui.hud.HintBar;
+import word.game.ui.hud.TopBar;
 import word.game.ui.BaseDialog;
-import word.game.ui.BonusBar;
+import word.game.ui.MessageDialog;
 import word.game.theme.Colors;
 
 public class ShopScreen extends Group implements Finishable {
@@ -60,21 +60,21 @@ public class ShopScreen extends Group implements Finishable {
     private Group rows;
 	private AssetLoader assets;
 	private float padding;
-	GlowActor panel;
+	GlowActor loadingSpinner;
 
     Group content;
-    HintBar shopState;
-    GameScreen game;
+    TopBar topBar;
+    GameScreen gameScreen;
 	Label shopLabel;
     public boolean done;
-    Runnable onBack;
-    Runnable onBuy;
+    Runnable onOpened;
+    Runnable onClosed;
 
     float savedX;
     float savedY;
 
-	Backdrop dialog;
-	private ChangeListener closeListener = new RevealAnimation(this);
+	Backdrop backdrop;
+	private ChangeListener closeListener = new CloseShopListener(this);
 	private TextButton.TextButtonStyle buttonStyle;
 	private Array<Group> actors;
 	Group fifthRow;
@@ -88,57 +88,57 @@ public class ShopScreen extends Group implements Finishable {
 
     Runnable hideAction = new ResetAndRunTask(this);
 
-    private ChangeListener clickListener = new DelegatingAction(this);
+    private ChangeListener clickListener = new ItemClickListener(this);
 
-    Group comboRow;
+    Group secondCoinRow;
     Group firstRow;
     Group itemRow6;
     Group itemRow7;
     Group itemRow8;
     Group itemRow9;
     Group comboHeader;
-    Group compactRow;
+    Group removeAdsRow;
     Group oneTimeHeader;
-    Group secondRow;
+    Group sixthCoinRow;
     Group thirdRow;
 
-    public ShopScreen(float width, float height, GameScreen game, HintBar shopState, Runnable onBack, Runnable onBuy) {
+    public ShopScreen(float width, float height, GameScreen game, TopBar shopState, Runnable onBack, Runnable onBuy) {
         if (game instanceof LevelScreen) {
             ((LevelScreen) game).pauseIdleTimer();
         }
         setSize(width, height);
-        this.game = game;
+        this.gameScreen = game;
         assets = game.game.assets;
-        this.shopState = shopState;
-        this.onBack = onBack;
-        this.onBuy = onBuy;
+        this.topBar = shopState;
+        this.onOpened = onBack;
+        this.onClosed = onBuy;
         attachTo(game);
-        dialog = new Backdrop(getWidth(), getHeight());
-        dialog.getColor().a = 0;
-        addActor(dialog);
+        backdrop = new Backdrop(getWidth(), getHeight());
+        backdrop.getColor().a = 0;
+        addActor(backdrop);
         rows = new Group();
         // the shop content is opened once the backdrop has faded in
         AlphaAction fadeIn = Actions.fadeIn(0.2f);
         RunnableAction showContent = new RunnableAction();
         showContent.setRunnable(onBackdropShown);
-        dialog.addAction(new SequenceAction(fadeIn, showContent));
+        backdrop.addAction(new SequenceAction(fadeIn, showContent));
     }
 
     private Group addInfoCell(Color color, String text) {
-        NinePatch bubble = Fonts.bubble;
+        NinePatch bubble = NinePatches.bubble;
         Image bubbleImg = new Image(bubble);
         bubbleImg.setColor(color);
         Group infoCell = new Group();
         infoCell.addActor(bubbleImg);
-        Label image = new Label(text, priceFont);
-        if (image.getWidth() > rows.getWidth()*0.6f) {
-            image.setFontScale(rows.getWidth()*0.6f/image.getWidth());
+        Label headerLabel = new Label(text, priceFont);
+        if (headerLabel.getWidth() > rows.getWidth()*0.6f) {
+            headerLabel.setFontScale(rows.getWidth()*0.6f/headerLabel.getWidth());
         }
-        bubbleImg.setWidth(image.getWidth()* image.getFontScaleX()+ (bubble.getLeftWidth()+ bubble.getRightWidth()));
+        bubbleImg.setWidth(headerLabel.getWidth()* headerLabel.getFontScaleX()+ (bubble.getLeftWidth()+ bubble.getRightWidth()));
         infoCell.setSize(bubbleImg.getWidth(), bubbleImg.getHeight());
-        image.setX((infoCell.getWidth()-image.getWidth()* image.getFontScaleX())*0.5f);
-        image.setY((infoCell.getHeight()-image.getHeight())*0.3f);
-        infoCell.addActor(image);
+        headerLabel.setX((infoCell.getWidth()-headerLabel.getWidth()* headerLabel.getFontScaleX())*0.5f);
+        headerLabel.setY((infoCell.getHeight()-headerLabel.getHeight())*0.3f);
+        infoCell.addActor(headerLabel);
         infoCell.getColor().a = 0;
         infoCell.setOrigin(Align.top);
         infoCell.setScale(0.5f);
@@ -153,11 +153,11 @@ public class ShopScreen extends Group implements Finishable {
         itemRow.setScale(0.5f);
         itemRow.getColor().a = 0;
         itemRow.setWidth(rows.getWidth());
-        Image rowBg = new Image(Fonts.rowBackground);
+        Image rowBg = new Image(NinePatches.rowBackground);
         rowBg.setWidth(itemRow.getWidth());
         rowBg.setColor(Colors.rowColor);
         itemRow.addActor(rowBg);
-        TextButton button = new TextButton(item.icon, buttonStyle);
+        TextButton button = new TextButton(item.price, buttonStyle);
         button.setName(item.key);
         button.addListener(clickListener);
         button.setWidth(rowBg.getWidth() *0.4f);
@@ -170,7 +170,7 @@ public class ShopScreen extends Group implements Finishable {
         button.setY(gap);
         itemRow.addActor(button);
 
-        Image imageBg = new Image(Fonts.iconBackground);
+        Image imageBg = new Image(NinePatches.iconBackground);
         imageBg.setWidth(itemRow.getWidth()-gap *2);
         imageBg.setHeight(Textures.iconRegion.getRegionHeight()*1.2f+gap *2);
         imageBg.setColor(Colors.iconColor);
@@ -180,10 +180,10 @@ public class ShopScreen extends Group implements Finishable {
 
         ItemContent content = itemInfos.get(item.key);
 
-        Image imgBg = new Image(content.region);
-        imgBg.setX(itemRow.getWidth()-imgBg.getWidth()-gap *2);
-        imgBg.setY(imageBg.getY()+ gap);
-        itemRow.addActor(imgBg);
+        Image packImage = new Image(content.region);
+        packImage.setX(itemRow.getWidth()-packImage.getWidth()-gap *2);
+        packImage.setY(imageBg.getY()+ gap);
+        itemRow.addActor(packImage);
 
         Actor image = new Label(item.text, itemFont);
         image.setX((itemRow.getWidth()- image.getWidth())*0.5f);
@@ -268,11 +268,11 @@ public class ShopScreen extends Group implements Finishable {
         image.addAction(new SequenceAction(Actions.delay(delay), Actions.fadeIn(0.2f)));
     }
 
-    static void fadeIn(ShopScreen screen, Group image, float delay, boolean glowing) {
-        screen.popIn(image, delay, glowing);
+    static void popOutItem(ShopScreen screen, Group image, float delay, boolean isLast) {
+        screen.popOut(image, delay, isLast);
     }
 
-    private void popIn(Group image, float delay, boolean glowing) {
+    private void popOut(Group image, float delay, boolean glowing) {
         DelayAction delayAct = Actions.delay(delay);
         ScaleToAction scaleTo1 = Actions.scaleTo(1.05f, 1.05f, 0.08f, Interpolation.fastSlow);
         ScaleToAction scaleTo2 = Actions.scaleTo(0f, 0f, 0.16f, Interpolation.slowFast);
@@ -282,26 +282,26 @@ public class ShopScreen extends Group implements Finishable {
         seq.addAction(scaleTo2);
         if (glowing) {
             RunnableAction action = new RunnableAction();
-            action.setRunnable(pulseAction);
+            action.setRunnable(hideAnimation);
             seq.addAction(action);
         }
         image.addAction(new SequenceAction(Actions.delay(delay), Actions.fadeOut(0.24f)));
         image.addAction(seq);
     }
 
-    private Runnable pulseAction = new HideAnimationTask(this);
+    private Runnable hideAnimation = new HideAnimationTask(this);
 
     static void showItems(ShopScreen screen, List<RewardItem> items) {
         screen.layoutRows(items);
     }
 
     private void showMessage(String title, String text) {
-        BaseDialog dialog = new BonusBar(
+        BaseDialog dialog = new MessageDialog(
                 getWidth(),
                 getHeight(),
-                game, title,text,
+                gameScreen, title,text,
                 Localization.get("okay"), null);
-        dialog.setLayer(2);
+        dialog.registerAs(2);
         addActor(dialog);
         dialog.show();
         getStage().getRoot().setTouchable(Touchable.enabled);
@@ -312,15 +312,15 @@ public class ShopScreen extends Group implements Finishable {
         actors.add(itemRow);
         itemRow.getColor().a = 0;
         itemRow.setScale(0.5f);
-        Image rowBg = new Image(Fonts.rowBackground);
+        Image rowBg = new Image(NinePatches.rowBackground);
         rowBg.setColor(Colors.rowColor);
         itemRow.addActor(rowBg);
 
-        Image iconBg = new Image(Fonts.iconBackground);
+        Image iconBg = new Image(NinePatches.iconBackground);
         iconBg.setColor(Colors.iconColor);
         itemRow.addActor(iconBg);
 
-        TextButton button = new TextButton(item.icon, buttonStyle);
+        TextButton button = new TextButton(item.price, buttonStyle);
         button.setName(item.key);
         button.addListener(clickListener);
         button.setWidth(rows.getWidth()*0.26f);
@@ -373,28 +373,28 @@ public class ShopScreen extends Group implements Finishable {
 		rows.addActor(thirdRow);
 
 		float offset = (rows.getWidth()- thirdRow.getWidth()*3)*0.5f;
-		comboRow = addPackRow(items.get(1));
-		comboRow.setX(thirdRow.getX()+ thirdRow.getWidth()+offset);
-		comboRow.setY(padding);
-		rows.addActor(comboRow);
+		secondCoinRow = addPackRow(items.get(1));
+		secondCoinRow.setX(thirdRow.getX()+ thirdRow.getWidth()+offset);
+		secondCoinRow.setY(padding);
+		rows.addActor(secondCoinRow);
 
 		firstRow = addPackRow(items.get(0));
-		firstRow.setX(comboRow.getX()+ comboRow.getWidth()+offset);
+		firstRow.setX(secondCoinRow.getX()+ secondCoinRow.getWidth()+offset);
 		firstRow.setY(padding);
 		rows.addActor(firstRow);
 
-		secondRow = addPackRow(items.get(5));
-		secondRow.setY(firstRow.getY()+ firstRow.getHeight()+ padding);
-		rows.addActor(secondRow);
+		sixthCoinRow = addPackRow(items.get(5));
+		sixthCoinRow.setY(firstRow.getY()+ firstRow.getHeight()+ padding);
+		rows.addActor(sixthCoinRow);
 
 		fifthRow = addPackRow(items.get(4));
-		fifthRow.setX(secondRow.getX()+ secondRow.getWidth()+offset);
-		fifthRow.setY(secondRow.getY());
+		fifthRow.setX(sixthCoinRow.getX()+ sixthCoinRow.getWidth()+offset);
+		fifthRow.setY(sixthCoinRow.getY());
 		rows.addActor(fifthRow);
 
 		fourthRow = addPackRow(items.get(3));
 		fourthRow.setX(fifthRow.getX()+ fifthRow.getWidth()+offset);
-		fourthRow.setY(secondRow.getY());
+		fourthRow.setY(sixthCoinRow.getY());
 		rows.addActor(fourthRow);
 
 		coinsHeader = addInfoCell(Colors.coinsHeaderColor, Localization.get("coins"));
@@ -423,14 +423,14 @@ public class ShopScreen extends Group implements Finishable {
         comboHeader.setY(itemRow9.getY()+ itemRow9.getHeight()+ padding *2);
         rows.addActor(comboHeader);
 
-        if (!game.game.purchases.isAvailable()) {
-            compactRow = addCompactRow(items.get(10));
-            compactRow.setY(comboHeader.getY()+ comboHeader.getHeight()+ padding *3);
-            rows.addActor(compactRow);
+        if (!gameScreen.game.purchases.isAdsRemoved()) {
+            removeAdsRow = addCompactRow(items.get(10));
+            removeAdsRow.setY(comboHeader.getY()+ comboHeader.getHeight()+ padding *3);
+            rows.addActor(removeAdsRow);
 
             oneTimeHeader = addInfoCell(Colors.oneTimeHeaderColor, Localization.get("one_time_packs"));
             oneTimeHeader.setX((rows.getWidth()- oneTimeHeader.getWidth())*0.5f);
-            oneTimeHeader.setY(compactRow.getY()+ compactRow.getHeight()+ padding *2);
+            oneTimeHeader.setY(removeAdsRow.getY()+ removeAdsRow.getHeight()+ padding *2);
             rows.addActor(oneTimeHeader);
         }
 
@@ -451,7 +451,7 @@ public class ShopScreen extends Group implements Finishable {
             Group actor = actors.get(i);
             popIn(actor, (actors.size-1-i)*0.1f);
         }
-        Actor glowActor = panel;
+        Actor glowActor = loadingSpinner;
         if (glowActor!=null) {
             glowActor.remove();
         }
@@ -466,11 +466,11 @@ public class ShopScreen extends Group implements Finishable {
         itemRow.setScale(0.5f);
         itemRow.setWidth(rows.getWidth());
 
-        Image rowBg = new Image(Fonts.rowBackground);
+        Image rowBg = new Image(NinePatches.rowBackground);
         rowBg.setWidth(itemRow.getWidth());
         itemRow.addActor(rowBg);
         rowBg.setColor(Colors.rowColor);
-        TextButton button = new TextButton(item.icon, buttonStyle);
+        TextButton button = new TextButton(item.price, buttonStyle);
         button.setName(item.key);
         button.setWidth(rowBg.getWidth() *0.4f);
         button.setTransform(true);
@@ -483,7 +483,7 @@ public class ShopScreen extends Group implements Finishable {
         itemRow.addActor(button);
         button.addListener(clickListener);
 
-        Image imageBg = new Image(Fonts.iconBackground);
+        Image imageBg = new Image(NinePatches.iconBackground);
         imageBg.setWidth(itemRow.getWidth()-gap *2);
         imageBg.setColor(Colors.iconColor);
         imageBg.setX(gap);
@@ -512,54 +512,54 @@ public class ShopScreen extends Group implements Finishable {
     }
 
     public void setup(List<RewardItem> items) {
-        rows.setWidth(((EffectUtils.isNarrowScreen()) ? 0.75f : 0.9f)*getWidth());
+        rows.setWidth(((EffectUtils.isWideScreen()) ? 0.75f : 0.9f)*getWidth());
 		padding = rows.getWidth()*0.03f;
 		gap = rows.getWidth()*0.03f;
-        String path = AssetLoader.UI_ATLAS;
-        BitmapFont uiAtlas = assets.get(path, BitmapFont.class);
-        priceFont = new Label.LabelStyle(uiAtlas, Colors.priceColor);
-        path = AssetLoader.FONT_ATLAS;
-        BitmapFont fontAtlas = assets.get(path, BitmapFont.class);
-        itemFont = new Label.LabelStyle(fontAtlas, Colors.itemColor);
+        String path = AssetLoader.SMALL_FONT;
+        BitmapFont priceBitmapFont = assets.get(path, BitmapFont.class);
+        priceFont = new Label.LabelStyle(priceBitmapFont, Colors.priceColor);
+        path = AssetLoader.SHOP_ITEM_FONT;
+        BitmapFont itemBitmapFont = assets.get(path, BitmapFont.class);
+        itemFont = new Label.LabelStyle(itemBitmapFont, Colors.itemColor);
         buttonFont = new Label.LabelStyle(itemFont);
         buttonFont.background = new TextureRegionDrawable(Textures.buttonChecked);
-        path = AssetLoader.UI_ATLAS;
-        BitmapFont shopAtlas = assets.get(path, BitmapFont.class);
-        labelFont = new Label.LabelStyle(shopAtlas, Colors.labelColor);
+        path = AssetLoader.SMALL_FONT;
+        BitmapFont labelBitmapFont = assets.get(path, BitmapFont.class);
+        labelFont = new Label.LabelStyle(labelBitmapFont, Colors.labelColor);
 
         content = new Group();
         addActor(content);
 
         content.setY(getHeight());
-        Image contentBg = new Image(Fonts.panelBackground);
+        Image contentBg = new Image(NinePatches.panelBackground);
         contentBg.setWidth(getWidth());
-        contentBg.setHeight(shopState.bar.getHeight()*1.5f);
+        contentBg.setHeight(topBar.bar.getHeight()*1.5f);
         contentBg.setColor(Colors.panelColor);
         content.setSize(contentBg.getWidth(), contentBg.getHeight());
         content.addActor(contentBg);
 
-        savedX = shopState.bar.getX();
-        savedY = shopState.bar.getY();
-        shopState.bar.remove();
-        float margin = shopState.bar.getWidth()*0.1f;
-        shopState.bar.setX(margin);
-        shopState.bar.setY((content.getHeight()- shopState.bar.getHeight()* shopState.bar.getScaleY())*0.5f);
-        content.addActor(shopState.bar);
-        shopState.bar.sprite.setActive(true);
+        savedX = topBar.bar.getX();
+        savedY = topBar.bar.getY();
+        topBar.bar.remove();
+        float margin = topBar.bar.getWidth()*0.1f;
+        topBar.bar.setX(margin);
+        topBar.bar.setY((content.getHeight()- topBar.bar.getHeight()* topBar.bar.getScaleY())*0.5f);
+        content.addActor(topBar.bar);
+        topBar.bar.shopBadge.setActive(true);
 
         ImageButton.ImageButtonStyle toggleStyle = new ImageButton.ImageButtonStyle();
         toggleStyle.up = new TextureRegionDrawable(Textures.toggleOn);
         toggleStyle.down = new TextureRegionDrawable(Textures.toggleOff);
-        ImageButton toggle = new ImageButton(toggleStyle);
-        toggle.setTransform(true);
-        toggle.setX(content.getWidth()-margin- toggle.getWidth()* toggle.getScaleX());
-        toggle.setY((content.getHeight()- toggle.getHeight()* toggle.getScaleY())*0.5f);
-        content.addActor(toggle);
-        toggle.addListener(closeListener);
+        ImageButton closeButton = new ImageButton(toggleStyle);
+        closeButton.setTransform(true);
+        closeButton.setX(content.getWidth()-margin- closeButton.getWidth()* closeButton.getScaleX());
+        closeButton.setY((content.getHeight()- closeButton.getHeight()* closeButton.getScaleY())*0.5f);
+        content.addActor(closeButton);
+        closeButton.addListener(closeListener);
 
-        path = AssetLoader.UI_ATLAS;
-        BitmapFont atlas = assets.get(path, BitmapFont.class);
-        headerFont = new Label.LabelStyle(atlas, Colors.headerColor);
+        path = AssetLoader.SMALL_FONT;
+        BitmapFont headerBitmapFont = assets.get(path, BitmapFont.class);
+        headerFont = new Label.LabelStyle(headerBitmapFont, Colors.headerColor);
         shopLabel = new Label(Localization.get("shop"), headerFont);
         shopLabel.setFontScale(1.4f);
         if (shopLabel.getWidth() > content.getWidth()*0.4f) {
@@ -573,12 +573,12 @@ public class ShopScreen extends Group implements Finishable {
 
         buttonStyle = new TextButton.TextButtonStyle();
 
-        path = AssetLoader.UI_ATLAS;
+        path = AssetLoader.SMALL_FONT;
         buttonStyle.font = assets.get(path, BitmapFont.class);
         buttonStyle.fontColor = Colors.buttonColor;
 
-        buttonStyle.up = new NinePatchDrawable(Fonts.buttonUp);
-        buttonStyle.down = new NinePatchDrawable(Fonts.buttonDown);
+        buttonStyle.up = new NinePatchDrawable(NinePatches.buttonUp);
+        buttonStyle.down = new NinePatchDrawable(NinePatches.buttonDown);
 
         MoveToAction shift = Actions.moveTo(content.getX(), getHeight()-content.getHeight(), 0.15f, Interpolation.fastSlow);
 
@@ -590,13 +590,13 @@ public class ShopScreen extends Group implements Finishable {
 	}
 
     public void setActive(boolean active) {
-        if (shopState.counter.badge != null) {
-            shopState.counter.badge.setActive(active);
+        if (topBar.counter.badge != null) {
+            topBar.counter.badge.setActive(active);
         }
     }
 
     public void attachTo(GameScreen game) {
-        game.wordStack.push(this);
+        game.dialogStack.push(this);
     }
 
     public void close() {

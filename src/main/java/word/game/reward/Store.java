@@ -7,5 +7,5 @@ public abstract class Store implements ShopCallbacks {
     public abstract String getPrice();
 
     // true once the remove-ads pack is owned
-    public abstract boolean isAvailable();
+    public abstract boolean isAdsRemoved();
 }

@@ -12,7 +12,7 @@ class CheckTask implements Runnable {
 
     @Override
     public void run() {
-        if (session.hasPendingRocket()) {
+        if (session.isFinished()) {
             session.screen.showFinishDialog();
         }
         if (SaveData.getCount() == 30) {

@@ -15,8 +15,8 @@ import java.util.Set;
 
 import word.game.board.widget.BoardCell;
 import word.game.board.widget.CrosswordBoard;
-import word.game.board.widget.HintGroup;
-import word.game.data.RocketResult;
+import word.game.board.widget.FlyingLetter;
+import word.game.data.CrosswordWord;
 import word.game.data.SaveData;
 import word.game.effect.TextHolder;
 import word.game.flow.LevelScreen;
@@ -28,7 +28,7 @@ import word.game.pool.Pools;
 import word.game.theme.Config;
 import word.game.tile.WordRow;
 import word.game.tile.effect.Board;
-import word.game.ui.hud.HintBar;
+import word.game.ui.hud.TopBar;
 
 /**
  * The level being played: loads it from the language's data, checks every word formed on the
@@ -47,36 +47,36 @@ public class LevelModel {
     private static Set<String> vulgar = new HashSet<>();
 
     public LevelScreen screen;
-    public HintBar game;
+    public TopBar hintBar;
     public Board board;
     public LevelInfo levelInfo;
 
     public final WordQueue queue = new WordQueue();
-    public final List<RocketResult> foundRockets = new ArrayList<>();
+    public final List<CrosswordWord> foundWords = new ArrayList<>();
     public final Progress progress = new Progress();
 
-    public RocketResult pendingRocket;
-    public boolean rocketReady;
+    public CrosswordWord pendingWord;
+    public boolean pendingWordReady;
     public boolean busy;
     public boolean finished;
     public boolean retryAllowed = true;
     public boolean pendingReset;
 
     public Runnable finishTask = new CheckTask(this);
-    public Runnable callback = new PollTask(this);
+    public Runnable filledWordCheck = new PollTask(this);
     private Runnable resumeTask = new ResumeTask(this);
     private Runnable stepTask = new StepTask(this);
     public Runnable resetTask = new ResetTask(this);
 
     private CrosswordBoard crossword;
     private WordRow wordRow;
-    private RocketResult lastWord;
-    private Set<RocketResult> typedWords = new HashSet<>();
+    private CrosswordWord lastWord;
+    private Set<CrosswordWord> typedWords = new HashSet<>();
     private Map<Integer, Integer> boosterCells = new HashMap<>();
 
     public void setScreen(LevelScreen screen) {
         this.screen = screen;
-        this.game = screen.hintBar;
+        this.hintBar = screen.hintBar;
 
         load(SaveData.getLevel());
         screen.startLevel(levelInfo);
@@ -128,8 +128,8 @@ public class LevelModel {
         String[] parts = lines.get(index).split("\\s+");
         char[] letters = parts[0].toCharArray();
 
-        Array<RocketResult> across = new Array<>();
-        Array<RocketResult> down = new Array<>();
+        Array<CrosswordWord> across = new Array<>();
+        Array<CrosswordWord> down = new Array<>();
         int width = 0, height = 0;
         for (int i = 1; i < parts.length; i++) {
             String[] fields = parts[i].split(",");
@@ -138,7 +138,7 @@ public class LevelModel {
             int y = Integer.parseInt(fields[2]);
             WordDirection direction = fields[3].equals("D") ? WordDirection.DOWN : WordDirection.ACROSS;
 
-            RocketResult word = Pools.propPool.obtain();
+            CrosswordWord word = Pools.wordPool.obtain();
             word.set(text, x, y, direction, i - 1);
             if (direction == WordDirection.ACROSS) {
                 across.add(word);
@@ -159,12 +159,12 @@ public class LevelModel {
         levelInfo.combo = SaveData.getCombo();
 
         queue.clear();
-        foundRockets.clear();
+        foundWords.clear();
         typedWords.clear();
         boosterCells.clear();
-        pendingRocket = null;
+        pendingWord = null;
         lastWord = null;
-        rocketReady = false;
+        pendingWordReady = false;
         busy = false;
         finished = false;
         retryAllowed = true;
@@ -198,8 +198,8 @@ public class LevelModel {
         return word.length() >= MIN_WORD_LENGTH && words.contains(word) && !vulgar.contains(word);
     }
 
-    private RocketResult findWord(String word) {
-        for (RocketResult entry : levelInfo.getLayout().getWords(true)) {
+    private CrosswordWord findWord(String word) {
+        for (CrosswordWord entry : levelInfo.getLayout().getWords(true)) {
             if (entry.word.equals(word)) return entry;
         }
         return null;
@@ -207,12 +207,12 @@ public class LevelModel {
 
     public void restoreWords(Array<String> found) {
         for (String text : found) {
-            RocketResult word = findWord(text);
+            CrosswordWord word = findWord(text);
             if (word != null && !word.solved) {
                 word.solved = true;
                 word.hidden = true;
                 word.collected = true;
-                foundRockets.add(word);
+                foundWords.add(word);
             }
         }
         progress.complete = crossword != null && crossword.allCompleted(false);
@@ -229,7 +229,7 @@ public class LevelModel {
             return;
         }
 
-        RocketResult word = findWord(text);
+        CrosswordWord word = findWord(text);
         if (word != null) {
             if (word.solved) {
                 playSound("sfx/found_before.mp3");
@@ -257,7 +257,7 @@ public class LevelModel {
 
             playSound("sfx/bonus_word.mp3");
             SaveData.addExtraWord(text);
-            screen.pendingCount = SaveData.getExtraWordCount();
+            screen.extraWordCount = SaveData.getExtraWordCount();
             flyToBonusButton(text);
             countBombMove();
 
@@ -284,7 +284,7 @@ public class LevelModel {
     }
 
     /** Saves the word found and marks its cells solved; cells holding a booster keep it until revealed. */
-    private void solveWord(RocketResult word) {
+    private void solveWord(CrosswordWord word) {
         SaveData.addFoundWord(word.word);
         word.solved = true;
         word.hidden = true;
@@ -304,18 +304,18 @@ public class LevelModel {
     private void flyToBonusButton(String text) {
         if (wordRow == null || screen.pulseButton == null) {
             if (wordRow != null) wordRow.fadeOut();
-            game.statusBar.update(state());
+            hintBar.statusBar.update(extraWordCount());
             return;
         }
         float destX = screen.pulseButton.getX() + screen.pulseButton.getWidth() * 0.5f;
         float destY = screen.pulseButton.getY() + screen.pulseButton.getHeight() * 0.5f;
         for (int i = 0; i < text.length(); i++) {
-            HintGroup group = Pools.imagePool.obtain();
+            FlyingLetter group = Pools.hintGroupPool.obtain();
             group.showWord(String.valueOf(text.charAt(i)), Color.WHITE, 1, screen.game.assets);
             Vector2 start = letterPosition(i, text.length());
             group.setPosition(start.x, start.y);
             screen.uiStage.addActor(group);
-            group.showHintAt(this, i * 0.05f, start, destX, destY, 0.2f, i == text.length() - 1);
+            group.flyTo(this, i * 0.05f, start, destX, destY, 0.2f, i == text.length() - 1);
         }
         wordRow.fadeOut();
     }
@@ -327,20 +327,20 @@ public class LevelModel {
     }
 
     /** Extra words found, shown on the HUD counter. */
-    public int state() {
+    public int extraWordCount() {
         return SaveData.getExtraWordCount();
     }
 
-    public boolean hasPendingRocket() {
+    public boolean isFinished() {
         return finished;
     }
 
     /** Queues the word found by {@link PollTask}. */
     public void scheduleStep() {
-        if (rocketReady && pendingRocket != null) {
-            RocketResult word = pendingRocket;
-            pendingRocket = null;
-            rocketReady = false;
+        if (pendingWordReady && pendingWord != null) {
+            CrosswordWord word = pendingWord;
+            pendingWord = null;
+            pendingWordReady = false;
             if (!word.solved) {
                 solveWord(word);
                 queue.addFirst(word);
@@ -355,7 +355,7 @@ public class LevelModel {
             busy = false;
             return;
         }
-        RocketResult word = queue.last();
+        CrosswordWord word = queue.last();
         lastWord = word;
         Array<BoardCell> cells = crossword.cellsOf(word);
 
@@ -372,13 +372,13 @@ public class LevelModel {
         int count = cells.size;
         for (int i = 0; i < count; i++) {
             BoardCell cell = cells.get(i);
-            HintGroup group = Pools.imagePool.obtain();
+            FlyingLetter group = Pools.hintGroupPool.obtain();
             group.cell = cell;
             group.showWord(String.valueOf(word.word.charAt(i)), Color.WHITE, cell.getHeight(), screen.game.assets);
             Vector2 start = letterPosition(i, count);
             group.setPosition(start.x, start.y);
             screen.uiStage.addActor(group);
-            group.showHint(this, i * 0.06f, 0, i == count - 1 ? stepTask : null);
+            group.flyToCell(this, i * 0.06f, 0, i == count - 1 ? stepTask : null);
         }
     }
 
@@ -389,7 +389,7 @@ public class LevelModel {
         if (type != null) {
             switch (type) {
                 case 4:
-                    new FinishLoadTask(this, game.bonusPanel, cell).run();
+                    new CollectCoinCellTask(this, hintBar.bonusPanel, cell).run();
                     break;
                 case 5:
                     screen.onBombDefused(cell);
@@ -409,7 +409,7 @@ public class LevelModel {
     }
 
     /** After a word was counted: the bomb counts down one word and the monster jumps on. */
-    public void collectRocket() {
+    public void onWordCounted() {
         if (lastWord != null) lastWord.collected = true;
         countBombMove();
         if (crossword.monster != null && crossword.monster.cell.hasMonster) screen.moveMonster();
@@ -420,20 +420,20 @@ public class LevelModel {
         if (crossword.bomb != null && !SaveData.isBombCleared()) {
             int previous = SaveData.getBombCounter();
             int count = Math.max(previous - 1, 0);
-            SaveData.saveHintCount(count);
-            crossword.bomb.setLevel(count);
+            SaveData.setBombCounter(count);
+            crossword.bomb.setMovesLeft(count);
             if (count == 0 && previous > 0) screen.onBombCountdownEnd();
         }
     }
 
     /** Hint letters were placed: words they completed count as found. */
-    public void runCallbacks(Array<BoardCell> cells) {
+    public void solveFilledWords(Array<BoardCell> cells) {
         progress.complete = crossword.allCompleted(false);
         new ResultTask(this, progress.finder().search(true)).run();
     }
 
-    public static void applyResult(LevelModel model, Array<RocketResult> result) {
-        for (RocketResult word : result) {
+    public static void applyResult(LevelModel model, Array<CrosswordWord> result) {
+        for (CrosswordWord word : result) {
             if (word.solved) continue;
             model.solveWord(word);
             model.queue.addFirst(word);
@@ -472,31 +472,31 @@ public class LevelModel {
 
     /** Words found on the wheel and waiting for their letters to reach the crossword. */
     public static class WordQueue {
-        public int d;
-        private final Array<RocketResult> items = new Array<>();
+        public int size;
+        private final Array<CrosswordWord> items = new Array<>();
 
-        public void addFirst(RocketResult word) {
+        public void addFirst(CrosswordWord word) {
             items.insert(0, word);
-            d = items.size;
+            size = items.size;
         }
 
-        public RocketResult last() {
+        public CrosswordWord last() {
             return items.peek();
         }
 
-        public RocketResult removeLast() {
-            RocketResult word = items.pop();
-            d = items.size;
+        public CrosswordWord removeLast() {
+            CrosswordWord word = items.pop();
+            size = items.size;
             return word;
         }
 
         public boolean isEmpty() {
-            return d == 0;
+            return size == 0;
         }
 
         public void clear() {
             items.clear();
-            d = 0;
+            size = 0;
         }
     }
 
@@ -507,7 +507,7 @@ public class LevelModel {
         private final Finder finder = new Finder();
 
         public int targetCount() {
-            Array<RocketResult> all = levelInfo.getLayout().getWords(true);
+            Array<CrosswordWord> all = levelInfo.getLayout().getWords(true);
             return all.size;
         }
 
@@ -518,9 +518,9 @@ public class LevelModel {
 
     /** Finds words whose every cell is filled although they were not found on the wheel. */
     public class Finder {
-        public Array<RocketResult> search(boolean all) {
-            Array<RocketResult> result = new Array<>();
-            for (RocketResult word : levelInfo.getLayout().getWords(true)) {
+        public Array<CrosswordWord> search(boolean all) {
+            Array<CrosswordWord> result = new Array<>();
+            for (CrosswordWord word : levelInfo.getLayout().getWords(true)) {
                 if (word.solved || !isFilled(word)) continue;
                 result.add(word);
                 if (!all) break;
@@ -528,7 +528,7 @@ public class LevelModel {
             return result;
         }
 
-        private boolean isFilled(RocketResult word) {
+        private boolean isFilled(CrosswordWord word) {
             for (BoardCell cell : crossword.cellsOf(word)) {
                 if (cell == null) return false;
                 int state = cell.cellData.getState();

@@ -2,7 +2,7 @@ package word.game.tasks;
 
 import com.badlogic.gdx.utils.Array;
 
-import word.game.data.RocketResult;
+import word.game.data.CrosswordWord;
 
 class PollTask implements Runnable {
 
@@ -14,12 +14,12 @@ class PollTask implements Runnable {
 
     @Override
     public void run() {
-        if (session.rocketReady) return;
+        if (session.pendingWordReady) return;
         Array results = session.progress.finder().search(false);
         if (results.size == 1) {
             session.finished = false;
-            session.pendingRocket = (RocketResult) results.get(0);
-            session.rocketReady = true;
+            session.pendingWord = (CrosswordWord) results.get(0);
+            session.pendingWordReady = true;
             session.scheduleStep();
         }
     }

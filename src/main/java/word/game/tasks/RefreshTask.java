@@ -17,7 +17,7 @@ class RefreshTask implements Runnable {
         Settings settings = levelScreen.game.settings;
         if (settings != null) {
             if (settings.isSoundOn()) {
-                session.screen.restartLevel();
+                session.screen.returnToMap();
                 return;
             }
             levelScreen = session.screen;

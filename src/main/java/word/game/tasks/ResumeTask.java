@@ -10,7 +10,7 @@ class ResumeTask implements Runnable {
 
     @Override
     public void run() {
-        if (!session.busy && session.queue.d > 0) {
+        if (!session.busy && session.queue.size > 0) {
             session.busy = true;
             session.processNext();
         }

@@ -1,6 +1,6 @@
 package word.game.tasks;
 
-import word.game.data.RocketResult;
+import word.game.data.CrosswordWord;
 import word.game.data.SaveData;
 
 class StepTask implements Runnable {
@@ -13,15 +13,15 @@ class StepTask implements Runnable {
 
     @Override
     public void run() {
-        RocketResult rocket = null;
+        CrosswordWord word = null;
         if (!session.queue.isEmpty()) {
-            rocket = session.queue.removeLast();
-            if (!rocket.collected) {
-                session.foundRockets.add(rocket);
+            word = session.queue.removeLast();
+            if (!word.collected) {
+                session.foundWords.add(word);
             }
         }
-        boolean allFound = session.foundRockets.size() == session.progress.targetCount();
-        if (session.queue.d == 0) session.busy = false;
+        boolean allFound = session.foundWords.size() == session.progress.targetCount();
+        if (session.queue.size == 0) session.busy = false;
         LevelModel levelModel = session;
         // Every target found: reset the run counters and close the level
         if (levelModel.progress.complete && allFound) {
@@ -33,9 +33,9 @@ class StepTask implements Runnable {
             levelModel.finishLevel();
             levelModel.advance();
         } else {
-            levelModel.callback.run();
+            levelModel.filledWordCheck.run();
             levelModel.screen.refreshLabels();
-            if (rocket != null && !rocket.collected) session.collectRocket();
+            if (word != null && !word.collected) session.onWordCounted();
             if (!session.queue.isEmpty()) session.processNext();
         }
     }

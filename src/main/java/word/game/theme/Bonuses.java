@@ -26,9 +26,9 @@ public class Bonuses {
             new Reward("750", RewardType.COINS, 750, 1)
     };
 
-    public static final Map<Integer, Boolean> enabled = new UnlockedLevelsMap();
-    public static Map<String, Language> fonts = new LanguageFontMap();
-    public static final Map<String, Language> languages = fonts;
+    public static final Map<Integer, Boolean> enabledBoosters = new EnabledBoostersMap();
+    public static Map<String, Language> languagesByCode = new LanguageMap();
+    public static final Map<String, Language> languages = languagesByCode;
 
     public static int cellsFor(int levelId) {
         if (levelId < 100) {

@@ -229,12 +229,12 @@ public class Colors {
         }
     }
 
-    public static final float cellSizeFor(int size) {
+    public static final float lineThicknessFor(int size) {
         if (size > 5) return 8f;
         return 10f;
     }
 
-    public static float alphaFor(int size) {
+    public static float labelScaleFor(int size) {
         switch (size) {
             case 3:
                 return 0.6f;

@@ -9,12 +9,12 @@ public class Config {
 
     public static boolean soundOff = false;
 
-    public static int countRows(boolean month, boolean date) {
+    public static int countRows(boolean withGdprRow, boolean withLanguageRow) {
         int sum = 0;
         sum++;
         sum++;
-        if (month) sum++;
-        if (date) sum++;
+        if (withGdprRow) sum++;
+        if (withLanguageRow) sum++;
         sum++;
         return sum;
     }

@@ -20,14 +20,14 @@ public class LetterTile extends Group implements Pool.Poolable
 	public Label label;
 
 	public Vector2 position;
-	ScaleToAction fadeAction;
+	ScaleToAction scaleAction;
 
 	@Override
 	public void reset()
 	{
 		setScale(0.0F);
 		setPosition(0.0F, 0.0F);
-		fadeAction.reset();
+		scaleAction.reset();
 	}
 
 	public Vector2 getPosition()

@@ -15,7 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.utils.Array;
 
-import word.game.assets.Fonts;
+import word.game.assets.NinePatches;
 import word.game.theme.Colors;
 import word.game.assets.AssetLoader;
 import word.game.effect.EffectUtils;
@@ -29,16 +29,16 @@ import word.game.pool.Pools;
  */
 public class WordRow extends Group
 {
-	private Image container;
+	private Image background;
 	public Array<LetterTile> tiles = new Array<>();
 	private SizeToAction sizeAction;
 	private AlphaAction alphaAction;
 	private boolean exiting;
 	BitmapFont font;
 	private Label.LabelStyle labelStyle;
-	private float height;
+	private float sidePadding;
 	private float slideDuration = 0.2F;
-	private Color bounds;
+	private Color tint;
 	private Runnable onFadeOut = new FadeOutRunnable(this);
 	private boolean pendingReset;
 
@@ -46,15 +46,15 @@ public class WordRow extends Group
 	{
 		getColor().a = 0.0F;
 
-		NinePatch tile = Fonts.wordRowPatch;
-		height = tile.getLeftWidth();
-		container = new Image(tile);
-		container.setWidth(height * 2.0F);
-		addActor(container);
+		NinePatch tile = NinePatches.wordRowPatch;
+		sidePadding = tile.getLeftWidth();
+		background = new Image(tile);
+		background.setWidth(sidePadding * 2.0F);
+		addActor(background);
 
 		font = screen.game.assets.get(AssetLoader.wordFont, BitmapFont.class);
 		labelStyle = new Label.LabelStyle(font, Colors.wordLetter);
-		setHeight(container.getHeight());
+		setHeight(background.getHeight());
 	}
 
 	private float measureText(String text, LetterTile tile)
@@ -70,7 +70,7 @@ public class WordRow extends Group
 	private void addCharacter(String word)
 	{
 		char newChar = word.charAt(word.length() - 1);
-		LetterTile tile = Pools.groupPool.obtain();
+		LetterTile tile = Pools.wordRowTilePool.obtain();
 		tile.setLetter(newChar, labelStyle);
 
 		exiting = false;
@@ -78,26 +78,26 @@ public class WordRow extends Group
 		if(sizeAction == null) sizeAction = new SizeToAction();
 		else sizeAction.reset();
 
-		float newX = this.height + measureText(word, tile);
-		float targetWidth = tile.getWidth() + newX + this.height;
+		float newX = this.sidePadding + measureText(word, tile);
+		float targetWidth = tile.getWidth() + newX + this.sidePadding;
 		sizeAction.setWidth(targetWidth);
-		sizeAction.setHeight(container.getHeight());
+		sizeAction.setHeight(background.getHeight());
 		sizeAction.setDuration(this.slideDuration);
-		container.addAction(sizeAction);
+		background.addAction(sizeAction);
 
 		addActor(tile);
 		tiles.add(tile);
 
-		float centreY = (container.getHeight() - tile.getHeight()) * 0.6F;
+		float centreY = (background.getHeight() - tile.getHeight()) * 0.6F;
 		tile.setX(newX);
 		tile.setY(centreY);
 
-		if(tile.fadeAction == null) tile.fadeAction = new ScaleToAction();
-		else tile.fadeAction.reset();
+		if(tile.scaleAction == null) tile.scaleAction = new ScaleToAction();
+		else tile.scaleAction.reset();
 
-		tile.fadeAction.setScale(1.0F);
-		tile.fadeAction.setDuration(this.slideDuration);
-		tile.addAction(tile.fadeAction);
+		tile.scaleAction.setScale(1.0F);
+		tile.scaleAction.setDuration(this.slideDuration);
+		tile.addAction(tile.scaleAction);
 	}
 
 	/** Removes the last letter from the word display. */
@@ -106,22 +106,22 @@ public class WordRow extends Group
 		LetterTile tile = this.tiles.pop();
 
 		// Fade the removed tile out.
-		tile.fadeAction.reset();
-		tile.fadeAction.setScale(0.0F);
-		tile.fadeAction.setDuration(this.slideDuration * 0.5F);
-		tile.addAction(tile.fadeAction);
+		tile.scaleAction.reset();
+		tile.scaleAction.setScale(0.0F);
+		tile.scaleAction.setDuration(this.slideDuration * 0.5F);
+		tile.addAction(tile.scaleAction);
 		if(tiles.isEmpty()) return; // no tile left to size the container to
 
 		// Recompute the container width based on the now-last tile.
 		Array<LetterTile> remaining = tiles;
 		Actor lastTile = remaining.get(remaining.size - 1);
-		float targetX = lastTile.getX() + lastTile.getWidth() + height;
+		float targetWidth = lastTile.getX() + lastTile.getWidth() + sidePadding;
 
 		sizeAction.reset();
-		sizeAction.setWidth(targetX);
-		sizeAction.setHeight(container.getHeight());
+		sizeAction.setWidth(targetWidth);
+		sizeAction.setHeight(background.getHeight());
 		sizeAction.setDuration(slideDuration);
-		container.addAction(sizeAction);
+		background.addAction(sizeAction);
 	}
 
 	final void fadeTo(float alpha)
@@ -137,7 +137,7 @@ public class WordRow extends Group
 	@Override
 	public void setColor(Color color)
 	{
-		bounds = color;
+		tint = color;
 	}
 
 	/** Tints the row in the level's theme colour. */
@@ -153,13 +153,13 @@ public class WordRow extends Group
 
 		if(!exiting)
 		{
-			setWidth(container.getWidth());
+			setWidth(background.getWidth());
 
-			float wordWidth = tiles.size > 1 ? (getWidth() - container.getWidth()) * 0.5F : 0.0F;
-			container.setX(wordWidth);
+			float containerX = tiles.size > 1 ? (getWidth() - background.getWidth()) * 0.5F : 0.0F;
+			background.setX(containerX);
 
-			float rowWidth = getStage().getWidth();
-			setX((rowWidth - getWidth()) * 0.5F);
+			float stageWidth = getStage().getWidth();
+			setX((stageWidth - getWidth()) * 0.5F);
 		}
 	}
 
@@ -180,14 +180,14 @@ public class WordRow extends Group
 	{
 		if(pendingReset) reset();
 
-		container.setColor(bounds);
+		background.setColor(tint);
 		fadeTo(1.0F);
 
 		if(word.length() > tiles.size) addCharacter(word);
 		else removeLastCharacter();
 
-		container.setX((getWidth() - container.getWidth()) * 0.5F);
-		setWidth(container.getWidth());
+		background.setX((getWidth() - background.getWidth()) * 0.5F);
+		setWidth(background.getWidth());
 		setX((getStage().getWidth() - getWidth()) * 0.5F);
 	}
 
@@ -199,7 +199,7 @@ public class WordRow extends Group
 	{
 		pendingReset = true;
 		exiting = true;
-		EffectUtils.wobbleEffect(this, true, 2.0F * height, onFadeOut);
+		EffectUtils.wobbleEffect(this, true, 2.0F * sidePadding, onFadeOut);
 	}
 
 	public void reset()
@@ -208,14 +208,14 @@ public class WordRow extends Group
 		{
 			tile.clearActions();
 			tile.remove();
-			Pools.groupPool.free(tile);
+			Pools.wordRowTilePool.free(tile);
 		}
 
 		tiles.clear();
-		container.clearActions();
+		background.clearActions();
 		clearActions();
 
-		container.setWidth(height * 2.0F);
+		background.setWidth(sidePadding * 2.0F);
 		pendingReset = false;
 	}
 

@@ -8,17 +8,17 @@ import word.game.platform.Localization;
 import word.game.platform.Settings;
 
 class AdListener extends ChangeListener {
-    final ShopDialog dialog;
+    final BombVideoDialog dialog;
 
-    AdListener(ShopDialog dialog) {
+    AdListener(BombVideoDialog dialog) {
         super();
         this.dialog = dialog;
     }
 
     @Override
     public void changed(ChangeListener.ChangeEvent event, Actor actor) {
-        Settings listener = dialog.screen.game.settings;
-        if (listener != null && !listener.isInterstitialReady()) {
+        Settings settings = dialog.screen.game.settings;
+        if (settings != null && !settings.isInterstitialReady()) {
             dialog.screen.showToast(Localization.getText("no_video"));
             return;
         }

@@ -18,7 +18,7 @@ import word.game.effect.Finishable;
 import word.game.flow.GameScreen;
 import word.game.flow.LevelScreen;
 import word.game.assets.AssetLoader;
-import word.game.assets.Fonts;
+import word.game.assets.NinePatches;
 import word.game.assets.Textures;
 import word.game.theme.Colors;
 import word.game.level.Backdrop;
@@ -28,15 +28,15 @@ import word.game.level.Backdrop;
  * Provides animations, background dimming, and common UI elements like titles and close buttons.
  */
 public class BaseDialog extends Group implements Finishable {
-    public Button confirmButton; //close button
-    public Button closeButton, G; //the same close button
+    public Button closeImageButton; //close button
+    public Button closeButton, dialogCloseButton; //the same close button
     protected Group container; //inner container group for dialog content bounds
-    protected Group content, B; //the same container group
+    protected Group content, contentPanel; //the same container group
     protected Image background; //window background image
     protected Backdrop dimmer; //full-size backdrop behind the dialog content
     protected Image iconImage; //icon displayed behind the title
-    protected Group contentGroup; //group containing icon and title
-    protected Group header, I; //the same title group
+    protected Group titleGroup; //group containing icon and title
+    protected Group header, titleHeader; //the same title group
     private Label.LabelStyle titleStyle; //title font and color style
     protected Label titleLabel; //title text label    
     protected float openScale = 0.6f; //initial scale for open animation
@@ -52,24 +52,24 @@ public class BaseDialog extends Group implements Finishable {
         addActor(dimmer);
         container = new Group();
         addActor(container);
-        content = B = container;
+        content = contentPanel = container;
         gameScreen = callback;
     }
     
     //push dialog onto the screen's dialog stack
-    public void show(GameScreen screen) {
-        screen.wordStack.push(this);
+    public void pushOnto(GameScreen screen) {
+        screen.dialogStack.push(this);
     }
 
     //animate dialog closing by scaling the container down
-    protected void animateIdle() {
-        RunnableAction runnable = Actions.run(new OpenTransitionRunnable(this));
+    protected void animateOut() {
+        RunnableAction runnable = Actions.run(new CloseTransitionRunnable(this));
         SequenceAction animation = new SequenceAction(Actions.scaleTo(0f, 0f, 0.6f, Interpolations.closeCurve), runnable);
         container.addAction(animation);
     }
     
     //set color of dialog background
-    public void addToBackground(Color color) {
+    public void setBackgroundColor(Color color) {
         background.setColor(color);
     }
     
@@ -78,7 +78,7 @@ public class BaseDialog extends Group implements Finishable {
     }
     
     //set color of dialog icon
-    public void addToContent(Color color) {
+    public void setIconColor(Color color) {
         iconImage.setColor(color);
     }
 
@@ -86,33 +86,33 @@ public class BaseDialog extends Group implements Finishable {
     public void setTitle(String title) {
         if (titleLabel == null) {
             iconImage = new Image(Textures.iconCircle);           
-            contentGroup = new Group();
-            header = I = contentGroup;
-            contentGroup.setSize(iconImage.getWidth(), iconImage.getHeight());
-            contentGroup.setOrigin(Align.center);
-            contentGroup.setX((container.getWidth() - contentGroup.getWidth()) * 0.5f);
-            contentGroup.addActor(iconImage);
+            titleGroup = new Group();
+            header = titleHeader = titleGroup;
+            titleGroup.setSize(iconImage.getWidth(), iconImage.getHeight());
+            titleGroup.setOrigin(Align.center);
+            titleGroup.setX((container.getWidth() - titleGroup.getWidth()) * 0.5f);
+            titleGroup.addActor(iconImage);
             
             titleStyle = new Label.LabelStyle(screen.game.assets.get(AssetLoader.fontPath, BitmapFont.class), Colors.themeColor12);
             titleLabel = new Label(title, titleStyle);
             titleLabel.setFontScale(1f);
             titleLabel.setAlignment(Align.center);
-            titleLabel.setWidth(contentGroup.getWidth() * 0.8f);
+            titleLabel.setWidth(titleGroup.getWidth() * 0.8f);
             titleLabel.setWrap(true); 
-            if (titleLabel.getPrefHeight() > contentGroup.getHeight() * 0.65f) {
-                titleLabel.setFontScale((contentGroup.getHeight() * 0.65f) / titleLabel.getPrefHeight());
+            if (titleLabel.getPrefHeight() > titleGroup.getHeight() * 0.65f) {
+                titleLabel.setFontScale((titleGroup.getHeight() * 0.65f) / titleLabel.getPrefHeight());
             }
             
-            titleLabel.setX((contentGroup.getWidth() - titleLabel.getWidth()) * 0.5f);
-            titleLabel.setY(contentGroup.getHeight() * 0.37f);
-            contentGroup.addActor(titleLabel);
-            contentGroup.setY(container.getHeight() - contentGroup.getHeight() * 0.83f);
-            container.addActor(contentGroup);
+            titleLabel.setX((titleGroup.getWidth() - titleLabel.getWidth()) * 0.5f);
+            titleLabel.setY(titleGroup.getHeight() * 0.37f);
+            titleGroup.addActor(titleLabel);
+            titleGroup.setY(container.getHeight() - titleGroup.getHeight() * 0.83f);
+            container.addActor(titleGroup);
         }
         else {
             titleLabel.setText(title);
         }
-        addToContent(Colors.themeColor13); 
+        setIconColor(Colors.themeColor13); 
     }
 
     protected void onClosed() { onDismissed(); }
@@ -126,12 +126,12 @@ public class BaseDialog extends Group implements Finishable {
     }
 
     //register dialog in the screen's map under the given key
-    public void setType(int level) {
+    public void register(int level) {
         index = level;
-        screen.wordViews.put(level, this);
+        screen.dialogsByType.put(level, this);
     }
 
-    public void setLayer(int level) { setType(level); }
+    public void registerAs(int level) { register(level); }
 
     //listener called after the open animation finishes
     protected void onOpened() {}
@@ -144,8 +144,8 @@ public class BaseDialog extends Group implements Finishable {
     }
 
     //sequence run on the dimmer that ends by dismissing the dialog
-    class OpenTransition extends SequenceAction {
-        OpenTransition() {
+    class CloseTransition extends SequenceAction {
+        CloseTransition() {
             addAction(Actions.fadeOut(0.1f));
             RunnableAction runnable = new RunnableAction();
             runnable.setRunnable(new DismissRunnable(this, BaseDialog.this));
@@ -161,22 +161,22 @@ public class BaseDialog extends Group implements Finishable {
         style.up = new TextureRegionDrawable(Textures.closeUp);
         style.down = new TextureRegionDrawable(Textures.closeDown);
         style.disabled = new TextureRegionDrawable(Textures.closeDisabled);
-        confirmButton = new ImageButton(style);
-        closeButton = G = confirmButton;
-        confirmButton.setOrigin(Align.center);
-        confirmButton.setTransform(true);
-        confirmButton.setX(container.getWidth() - confirmButton.getWidth() * 1.05f);
-        confirmButton.setY(container.getHeight() - confirmButton.getHeight() * 1.05f);
-        container.addActor(confirmButton);
+        closeImageButton = new ImageButton(style);
+        closeButton = dialogCloseButton = closeImageButton;
+        closeImageButton.setOrigin(Align.center);
+        closeImageButton.setTransform(true);
+        closeImageButton.setX(container.getWidth() - closeImageButton.getWidth() * 1.05f);
+        closeImageButton.setY(container.getHeight() - closeImageButton.getHeight() * 1.05f);
+        container.addActor(closeImageButton);
     }
     
     protected void setupBackground() { createBackground(); }
 
     //create tinted background image sized to the container
     protected void createBackground() {
-        background = new Image(new NinePatchDrawable(Fonts.backgroundRegion));
+        background = new Image(new NinePatchDrawable(NinePatches.dialogBackground));
         background.setSize(container.getWidth(), container.getHeight());
-        this.addToBackground(Colors.themeColor14);
+        this.setBackgroundColor(Colors.themeColor14);
         container.addActor(background);
     }
     
@@ -193,7 +193,7 @@ public class BaseDialog extends Group implements Finishable {
 
     //open dialog with scale animation and dimming
     public void open() {
-        show(screen);
+        pushOnto(screen);
         if (screen instanceof LevelScreen) {
             ((LevelScreen)screen).pauseIdleTimer();
         }       
@@ -208,9 +208,9 @@ public class BaseDialog extends Group implements Finishable {
 
     //close dialog: pop it from the screen's stack and play the close animation
     public void close() {
-        screen.wordStack.pop();
+        screen.dialogStack.pop();
         container.clearActions();
-        animateIdle();
+        animateOut();
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
 class CancelListener extends ChangeListener {
-    final ShopDialog dialog;
-    CancelListener(ShopDialog dialog) {
+    final BombVideoDialog dialog;
+    CancelListener(BombVideoDialog dialog) {
         super();
         this.dialog = dialog;
     }

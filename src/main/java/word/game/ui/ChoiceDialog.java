@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
-import word.game.assets.Fonts;
+import word.game.assets.NinePatches;
 import word.game.assets.AssetLoader;
 import word.game.flow.GameScreen;
 import word.game.theme.Colors;
@@ -22,40 +22,40 @@ public class ChoiceDialog extends BaseDialog {
 
 	public ChoiceDialog(float screenW, float screenH, GameScreen screen, String title, String prompt, String yesText, String noText) {
 		super(screenW, screenH, screen);
-		B.setSize(screenW * 0.7f, screenH * 0.6f);
+		contentPanel.setSize(screenW * 0.7f, screenH * 0.6f);
 		String fontPath = AssetLoader.primaryFont;
 		Label.LabelStyle labelStyle = new Label.LabelStyle(screen.game.assets.get(fontPath, BitmapFont.class), Colors.dialogText);
 
 		Label msgLabel = new Label(prompt, labelStyle);
 		msgLabel.setFontScale(0.8f);
 		msgLabel.setWrap(true);
-		msgLabel.setWidth(B.getWidth() * 0.8f);
+		msgLabel.setWidth(contentPanel.getWidth() * 0.8f);
 		msgLabel.setAlignment(Align.center);
-		B.setHeight(msgLabel.getHeight() + (Fonts.buttonUp.getTotalHeight() * 3.5f));
+		contentPanel.setHeight(msgLabel.getHeight() + (NinePatches.buttonUp.getTotalHeight() * 3.5f));
 
 		setupBackground();
 		setTitle(title);
 
-		msgLabel.setX((B.getWidth() - msgLabel.getWidth()) * 0.5f);
-		msgLabel.setY(B.getHeight() * 0.5f);
+		msgLabel.setX((contentPanel.getWidth() - msgLabel.getWidth()) * 0.5f);
+		msgLabel.setY(contentPanel.getHeight() * 0.5f);
 
 		String btnFontPath = AssetLoader.secondaryFont;
 		buttonSkin.font = screen.game.assets.get(btnFontPath, BitmapFont.class);
-		buttonSkin.up = new NinePatchDrawable(Fonts.buttonUp);
-		buttonSkin.down = new NinePatchDrawable(Fonts.buttonDown);
-		B.addActor(msgLabel);
-		float btnW = B.getWidth() * 0.4f;
-		float halfW = B.getWidth() * 0.5f;
+		buttonSkin.up = new NinePatchDrawable(NinePatches.buttonUp);
+		buttonSkin.down = new NinePatchDrawable(NinePatches.buttonDown);
+		contentPanel.addActor(msgLabel);
+		float btnW = contentPanel.getWidth() * 0.4f;
+		float halfW = contentPanel.getWidth() * 0.5f;
 		yesButton = createButton(yesText);
 		yesButton.setWidth(btnW);
 		yesButton.setX((halfW - (yesButton.getScaleX() * btnW)) * 0.5f);
 		yesButton.setY(getHeight() * 0.03f);
-		B.addActor(yesButton);
+		contentPanel.addActor(yesButton);
 		noButton = createButton(noText);
 		noButton.setWidth(btnW);
 		noButton.setX(halfW + ((halfW - (btnW * noButton.getScaleX())) * 0.5f));
 		noButton.setY(yesButton.getY());
-		B.addActor(noButton);
+		contentPanel.addActor(noButton);
 		yesButton.addListener(listener);
 		noButton.addListener(listener);
 		selected = noText;
@@ -80,7 +80,7 @@ public class ChoiceDialog extends BaseDialog {
 		if (callback != null) {
 			callback.onSelect(selected);
 		}
-		screen.removeWordView(getIndex());
+		screen.removeDialog(getIndex());
 	}
 
 	public interface ChoiceCallback {

@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
 class DisableOnClick extends ChangeListener {
-    final BonusBar bar;
+    final MessageDialog bar;
 
-    DisableOnClick(BonusBar bar) {
+    DisableOnClick(MessageDialog bar) {
         super();
         this.bar = bar;
     }

@@ -2,11 +2,11 @@ package word.game.ui;
 
 //dismiss the dialog once the transition finishes
 class DismissRunnable implements Runnable {
-    final BaseDialog.OpenTransition openTransition;
+    final BaseDialog.CloseTransition closeTransition;
     final BaseDialog dialog;
 
-    DismissRunnable(BaseDialog.OpenTransition transition, BaseDialog dialog) {
-        openTransition = transition;
+    DismissRunnable(BaseDialog.CloseTransition transition, BaseDialog dialog) {
+        closeTransition = transition;
         this.dialog = dialog;
     }
 

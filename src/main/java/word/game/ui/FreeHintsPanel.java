@@ -11,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 
-import word.game.assets.Fonts;
+import word.game.assets.NinePatches;
 import word.game.assets.Textures;
 import word.game.assets.AssetLoader;
 import word.game.platform.Localization;
@@ -24,7 +24,7 @@ public class FreeHintsPanel extends BaseDialog {
 	private float scale = 1.0F;
 	private Image hintsIcon;
 	private TextButton watchButton;
-	private Group adTable;
+	private Group rewardBadge;
 
 	public FreeHintsPanel(float w, float h, GameScreen screen, Runnable onAdWatched) {
 		super(w, h, screen);
@@ -42,7 +42,7 @@ public class FreeHintsPanel extends BaseDialog {
 		}
 
 		content = this.content;
-		float adTableHeight = messLabel.getHeight() + Fonts.WATCH_BUTTON_UP.getTotalHeight() + Textures.HINTS_ICON.getRegionHeight() * 2.2F + Textures.AD_REWARD_BADGE.getRegionHeight();
+		float adTableHeight = messLabel.getHeight() + NinePatches.WATCH_BUTTON_UP.getTotalHeight() + Textures.HINTS_ICON.getRegionHeight() * 2.2F + Textures.AD_REWARD_BADGE.getRegionHeight();
 		content.setHeight(adTableHeight);
 		this.setupBackground();
 		this.onWatchDone = onAdWatched;
@@ -62,8 +62,8 @@ public class FreeHintsPanel extends BaseDialog {
 		TextButton.TextButtonStyle buttonStyle = new TextButton.TextButtonStyle();
 		buttonStyle.font = screen.game.assets.get(AssetLoader.ACCENT_FONT, BitmapFont.class);
 		buttonStyle.fontColor = Colors.WATCH_BUTTON_TEXT;
-		buttonStyle.up = new NinePatchDrawable(Fonts.WATCH_BUTTON_UP);
-		buttonStyle.down = new NinePatchDrawable(Fonts.WATCH_BUTTON_DOWN);
+		buttonStyle.up = new NinePatchDrawable(NinePatches.WATCH_BUTTON_UP);
+		buttonStyle.down = new NinePatchDrawable(NinePatches.WATCH_BUTTON_DOWN);
 		this.watchButton = new TextButton(Localization.get("watch"), buttonStyle);
 		this.watchButton.getLabel().setFontScale(1.0F);
 		this.watchButton.getLabel().setFontScale(1.2F);
@@ -79,20 +79,20 @@ public class FreeHintsPanel extends BaseDialog {
 		Label amountLabel = new Label("20", fontStyle);
 		amountLabel.setFontScale(1.1F);
 		amountLabel.setAlignment(Align.center);
-		this.adTable = new Group();
-		this.adTable.addActor(adBg);
-		this.adTable.addActor(amountLabel);
-		this.adTable.setSize(adBg.getWidth(), adBg.getHeight());
-		this.adTable.setOrigin(Align.center);
-		this.adTable.setScale(0.0F);
+		this.rewardBadge = new Group();
+		this.rewardBadge.addActor(adBg);
+		this.rewardBadge.addActor(amountLabel);
+		this.rewardBadge.setSize(adBg.getWidth(), adBg.getHeight());
+		this.rewardBadge.setOrigin(Align.center);
+		this.rewardBadge.setScale(0.0F);
 		// the amount is centred in the part of the badge right of its icon
 		float shift = 0.298F * adBg.getWidth();
 		amountLabel.setX(shift + (adBg.getWidth() - shift - amountLabel.getWidth()) * 0.5F);
-		amountLabel.setY((this.adTable.getHeight() - amountLabel.getHeight()) * 0.5F);
+		amountLabel.setY((this.rewardBadge.getHeight() - amountLabel.getHeight()) * 0.5F);
 		dY = this.hintsIcon.getY() - (this.watchButton.getY() + this.watchButton.getHeight());
-		this.adTable.setX((this.content.getWidth() - this.adTable.getWidth() * amountLabel.getFontScaleX()) * 0.5F);
-		this.adTable.setY(this.watchButton.getY() + this.watchButton.getHeight() + dY * 0.5F - this.adTable.getHeight() * 0.5F);
-		this.content.addActor(this.adTable);
+		this.rewardBadge.setX((this.content.getWidth() - this.rewardBadge.getWidth() * amountLabel.getFontScaleX()) * 0.5F);
+		this.rewardBadge.setY(this.watchButton.getY() + this.watchButton.getHeight() + dY * 0.5F - this.rewardBadge.getHeight() * 0.5F);
+		this.content.addActor(this.rewardBadge);
 	}
 
 	@Override

@@ -14,7 +14,7 @@ class PurchaseListener extends ChangeListener {
 
 	@Override
 	public void changed(ChangeListener.ChangeEvent evt, Actor target) {
-		screen.adsRemoved = true;
+		screen.buyRequested = true;
 		screen.getStage().getRoot().setTouchable(Touchable.disabled);
 		screen.close();
 	}

@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
-import word.game.assets.Fonts;
+import word.game.assets.NinePatches;
 import word.game.assets.Textures;
 import word.game.assets.AssetLoader;
 import word.game.platform.Localization;
@@ -18,63 +18,63 @@ import word.game.theme.Colors;
 
 public class RemoveAdsScreen extends BaseDialog {
 
-	boolean adsRemoved;
+	boolean buyRequested;
 
 	public RemoveAdsScreen(float screenW, float screenH, GameScreen screen) {
 		super(screenW, screenH, screen);
-		B.setSize(screenW * 0.7f, screenH * 0.6f);
+		contentPanel.setSize(screenW * 0.7f, screenH * 0.6f);
 		setupBackground();
 		setTitle(Localization.get("remove_ads"));
 		addCloseButton();
 		RemoveAdsDismissListener listener = new RemoveAdsDismissListener(this);
-		G.addListener(listener);
+		dialogCloseButton.addListener(listener);
 		String fontPath = AssetLoader.primaryFont;
 		Label.LabelStyle labelCfg = new Label.LabelStyle(screen.game.assets.get(fontPath, BitmapFont.class), Colors.dialogText);
 		Label desc = new Label(Localization.get("remove_ads_desc"), labelCfg);
 		desc.setAlignment(Align.center);
 		desc.setWrap(true);
-		desc.setWidth(B.getWidth() * 0.8f);
-		if (desc.getWidth() > (B.getWidth() * 0.8f)) {
-			desc.setFontScale((B.getWidth() * 0.8f) / desc.getWidth());
+		desc.setWidth(contentPanel.getWidth() * 0.8f);
+		if (desc.getWidth() > (contentPanel.getWidth() * 0.8f)) {
+			desc.setFontScale((contentPanel.getWidth() * 0.8f) / desc.getWidth());
 		}
-		desc.setX((B.getWidth() - desc.getWidth()) * 0.5f);
-		desc.setY(B.getHeight() * 0.6f);
-		B.addActor(desc);
+		desc.setX((contentPanel.getWidth() - desc.getWidth()) * 0.5f);
+		desc.setY(contentPanel.getHeight() * 0.6f);
+		contentPanel.addActor(desc);
 		TextButton.TextButtonStyle btnCfg = new TextButton.TextButtonStyle();
 		String btnFontPath = AssetLoader.secondaryFont;
 		btnCfg.font = screen.game.assets.get(btnFontPath, BitmapFont.class);
 		btnCfg.fontColor = Colors.buyButtonText;
-		btnCfg.up = new NinePatchDrawable(Fonts.buttonUp);
-		btnCfg.down = new NinePatchDrawable(Fonts.buttonDown);
+		btnCfg.up = new NinePatchDrawable(NinePatches.buttonUp);
+		btnCfg.down = new NinePatchDrawable(NinePatches.buttonDown);
 		TextButton buyBtn = new TextButton(Localization.get("buy"), btnCfg);
 		buyBtn.getLabel().setFontScale(1f);
-		buyBtn.setWidth(B.getWidth() * 0.7f);
-		buyBtn.setX((B.getWidth() - buyBtn.getWidth()) * 0.5f);
+		buyBtn.setWidth(contentPanel.getWidth() * 0.7f);
+		buyBtn.setX((contentPanel.getWidth() - buyBtn.getWidth()) * 0.5f);
 		buyBtn.setY(getHeight() * 0.03f);
-		B.addActor(buyBtn);
+		contentPanel.addActor(buyBtn);
 		PurchaseListener purchaseListener = new PurchaseListener(this);
 		buyBtn.addListener(purchaseListener);
-		Actor coin = new Image(Textures.priceTag);
+		Actor priceTag = new Image(Textures.priceTag);
 		Label.LabelStyle priceCfg = new Label.LabelStyle();
 		priceCfg.fontColor = Colors.priceText;
 		priceCfg.font = screen.game.assets.get(AssetLoader.primaryFont, BitmapFont.class);
 		Label price = new Label(screen.game.billing.getPrice(), priceCfg);
 		price.setAlignment(Align.center);
-		if (price.getPrefWidth() > (coin.getWidth() * 0.52f)) {
-			price.setFontScale((coin.getWidth() * 0.52f) / price.getPrefWidth());
+		if (price.getPrefWidth() > (priceTag.getWidth() * 0.52f)) {
+			price.setFontScale((priceTag.getWidth() * 0.52f) / price.getPrefWidth());
 		}
-		B.addActor(price);
+		contentPanel.addActor(price);
 		Group priceContainer = new Group();
-		priceContainer.setSize(coin.getWidth(), coin.getHeight());
+		priceContainer.setSize(priceTag.getWidth(), priceTag.getHeight());
 		priceContainer.setOrigin(Align.center);
-		priceContainer.setX((B.getWidth() - priceContainer.getWidth()) * 0.5f);
-		priceContainer.setY(B.getHeight() * 0.3f);
-		B.addActor(priceContainer);
-		priceContainer.addActor(coin);
+		priceContainer.setX((contentPanel.getWidth() - priceContainer.getWidth()) * 0.5f);
+		priceContainer.setY(contentPanel.getHeight() * 0.3f);
+		contentPanel.addActor(priceContainer);
+		priceContainer.addActor(priceTag);
 		priceContainer.addActor(price);
-		float coinW = coin.getWidth() * 0.298f;
-		price.setX(coinW + ((coin.getWidth() - coinW - price.getWidth()) * 0.4f));
-		price.setY((coin.getHeight() - price.getHeight()) * 0.5f);
+		float coinW = priceTag.getWidth() * 0.298f;
+		price.setX(coinW + ((priceTag.getWidth() - coinW - price.getWidth()) * 0.4f));
+		price.setY((priceTag.getHeight() - price.getHeight()) * 0.5f);
 	}
 
 	@Override
@@ -82,8 +82,8 @@ public class RemoveAdsScreen extends BaseDialog {
 		super.onDismissed();
 		getStage().getRoot().setTouchable(Touchable.enabled);
 		remove();
-		if (adsRemoved) {
-			screen.wheelTouchListener.changed(null, null);
+		if (buyRequested) {
+			screen.shopButtonListener.changed(null, null);
 		}
 	}
 
@@ -96,6 +96,6 @@ public class RemoveAdsScreen extends BaseDialog {
 	@Override
 	public void onShow() {
 		super.onShow();
-		adsRemoved = false;
+		buyRequested = false;
 	}
 }

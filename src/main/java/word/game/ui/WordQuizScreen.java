@@ -21,7 +21,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.utils.ScissorStack;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
-import word.game.assets.Fonts;
+import word.game.assets.NinePatches;
 import word.game.assets.Textures;
 import word.game.assets.AssetLoader;
 import word.game.platform.Localization;
@@ -38,12 +38,12 @@ public class WordQuizScreen extends BaseDialog {
 	private Rectangle clipBounds = new Rectangle(0f, 0f, 0f, 0f);
 	ClippedPage pageView;
 	private Button prevArrow, nextArrow;
-	private Image emblem;
+	private Image pageBackground;
 	public static String[] pageNames;
 
 	public WordQuizScreen(float screenW, float screenH, GameScreen screen) {
 		super(screenW, screenH, screen);
-		B.setSize(screenW * 0.8f, screenH * 0.8f);
+		contentPanel.setSize(screenW * 0.8f, screenH * 0.8f);
 		setupBackground();
 		String fontPath = AssetLoader.primaryFont;
 		titleStyle = new Label.LabelStyle(screen.game.assets.get(fontPath, BitmapFont.class), Colors.dictionaryWord);
@@ -52,31 +52,31 @@ public class WordQuizScreen extends BaseDialog {
 		setTitle(Localization.get("dictionary"));
 		addCloseButton();
 		PanelCloseListener listener = new PanelCloseListener(this);
-		G.addListener(listener);
+		dialogCloseButton.addListener(listener);
 		prevArrow = createArrow(true);
 		addPreviousPageListener(prevArrow);
 		prevArrow.setOrigin(Align.center);
-		prevArrow.setX(B.getWidth() * 0.02f);
-		prevArrow.setY((B.getHeight() - prevArrow.getHeight()) * 0.5f);
-		B.addActor(prevArrow);
+		prevArrow.setX(contentPanel.getWidth() * 0.02f);
+		prevArrow.setY((contentPanel.getHeight() - prevArrow.getHeight()) * 0.5f);
+		contentPanel.addActor(prevArrow);
 		nextArrow = createArrow(false);
 		addNextPageListener(nextArrow);
-		nextArrow.setX((B.getWidth() * 0.98f) - nextArrow.getWidth());
+		nextArrow.setX((contentPanel.getWidth() * 0.98f) - nextArrow.getWidth());
 		nextArrow.setY(prevArrow.getY());
-		B.addActor(nextArrow);
+		contentPanel.addActor(nextArrow);
 		float pageW = (nextArrow.getX() - prevArrow.getX()) * 0.8f;
 		pageView = new ClippedPage();
-		pageView.setSize(pageW, I.getY() - I.getHeight());
-		pageView.setX((B.getWidth() - pageView.getWidth()) * 0.5f);
-		pageView.setY(I.getHeight() * 0.5f);
-		if (emblem == null) {
-			emblem = new Image(Fonts.pageBackground);
-			emblem.setSize(pageView.getWidth(), pageView.getHeight());
-			emblem.setColor(Colors.dictionaryBackground);
-			emblem.setPosition(pageView.getX(), pageView.getY());
-			B.addActor(emblem);
+		pageView.setSize(pageW, titleHeader.getY() - titleHeader.getHeight());
+		pageView.setX((contentPanel.getWidth() - pageView.getWidth()) * 0.5f);
+		pageView.setY(titleHeader.getHeight() * 0.5f);
+		if (pageBackground == null) {
+			pageBackground = new Image(NinePatches.pageBackground);
+			pageBackground.setSize(pageView.getWidth(), pageView.getHeight());
+			pageBackground.setColor(Colors.dictionaryBackground);
+			pageBackground.setPosition(pageView.getX(), pageView.getY());
+			contentPanel.addActor(pageBackground);
 		}
-		B.addActor(pageView);
+		contentPanel.addActor(pageView);
 		prevArrow.setZIndex(pageView.getZIndex() + 1);
 		nextArrow.setZIndex(pageView.getZIndex() + 2);
 		clipBounds.x = pageView.getX();
@@ -91,18 +91,18 @@ public class WordQuizScreen extends BaseDialog {
 		prevBtn.addListener(listener);
 	}
 
-	private void buildSpeakButton(Group grp, final String url) {
-		Image speaker = new Image(Textures.loadingSpinner);
-		speaker.setX((grp.getWidth() - speaker.getWidth()) * 0.5f);
-		speaker.setY(((grp.getHeight() - speaker.getHeight()) * 0.5f) + pageView.getY());
-		speaker.setOrigin(Align.center);
-		speaker.setColor(Colors.loadingIcon);
-		speaker.setName("s");
-		grp.addActor(speaker);
-		speaker.addAction(Actions.forever(Actions.rotateBy(360f, 2f)));
+	private void requestDefinition(Group grp, final String word) {
+		Image spinner = new Image(Textures.loadingSpinner);
+		spinner.setX((grp.getWidth() - spinner.getWidth()) * 0.5f);
+		spinner.setY(((grp.getHeight() - spinner.getHeight()) * 0.5f) + pageView.getY());
+		spinner.setOrigin(Align.center);
+		spinner.setColor(Colors.loadingIcon);
+		spinner.setName("s");
+		grp.addActor(spinner);
+		spinner.addAction(Actions.forever(Actions.rotateBy(360f, 2f)));
 		String language = Localization.getLanguageCode();
-		WordPickListener wpl = new WordPickListener(this, grp, url);
-		Localization.bundles.get(language).open(language).request(url, wpl);
+		DefinitionListener wpl = new DefinitionListener(this, grp, word);
+		Localization.dictionaries.get(language).open(language).request(word, wpl);
 	}
 
 	// Called with the looked-up definition once it arrives
@@ -139,10 +139,10 @@ public class WordQuizScreen extends BaseDialog {
 		grp.addActor(scrollPane);
 		float labelY = scrollPane.getY() + contentH;
 		titleLabel.setY(labelY + ((grp.getHeight() - labelY - titleLabel.getHeight()) * 0.5f));
-		Actor speaker = grp.findActor("s");
-		if (speaker != null) {
-			speaker.remove();
-			speaker.setVisible(false);
+		Actor spinner = grp.findActor("s");
+		if (spinner != null) {
+			spinner.remove();
+			spinner.setVisible(false);
 		}
 		String[] arr = pageNames;
 		if (title.equals(arr[arr.length - 1])) {
@@ -196,7 +196,7 @@ public class WordQuizScreen extends BaseDialog {
 			Group pageGrp = new Group();
 			pageGrp.setWidth(pageView.getWidth());
 			pageGrp.setHeight(pageView.getHeight());
-			buildSpeakButton(pageGrp, pageNames[i]);
+			requestDefinition(pageGrp, pageNames[i]);
 			pageGrp.setPosition(xOffset, 0);
 			pageGroup.addActor(pageGrp);
 			xOffset += pageGrp.getWidth();

@@ -25,9 +25,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 import word.game.pool.Pools;
 
 import word.game.assets.AssetLoader;
-import word.game.board.FallingItemsGroup;
+import word.game.board.HintTrail;
 import word.game.level2.Cell;
-import word.game.assets.Fonts;
+import word.game.assets.NinePatches;
 import word.game.theme.Colors;
 
 public class BoardCell extends Group implements Pool.Poolable {
@@ -36,7 +36,7 @@ public class BoardCell extends Group implements Pool.Poolable {
    private CrosswordBoard board;
    public ValueCounter counter;
    public Actor extraActor;
-   public HintButton hintButton;
+   public Bomb bomb;
    public InputListener pendingBadge;
    public boolean hasMonster;
    public Label valueLabel;
@@ -46,11 +46,11 @@ public class BoardCell extends Group implements Pool.Poolable {
    private Color tintColor;
    private Image iconImage;
    private AssetLoader assets;
-   private NinePatchDrawable primaryFont;
+   private NinePatchDrawable baseDrawable;
    private Color highlightColor;
    private Array<Particle> particles = new Array<>();
-   public FallingItemsGroup linkedView;
-   private NinePatchDrawable secondaryFont;
+   public HintTrail linkedView;
+   private NinePatchDrawable iconDrawable;
    private Color flashColor;
    private RunnableAction callbackAction;
    private SequenceAction popSequence;
@@ -58,10 +58,10 @@ public class BoardCell extends Group implements Pool.Poolable {
    private ScaleToAction sizeDownAction;
    private DelayAction scaleInAction;
    private DelayAction scaleOutAction;
-   private DelayAction scaleAction;
+   private DelayAction highlightDelay;
    private com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeInAction;
    private com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeAction;
-   private SequenceAction parallelAction;
+   private SequenceAction highlightSequence;
    public static float iconScale = 0.85F;
    public static float labelScale;
    public static Label.LabelStyle primaryStyle;
@@ -69,7 +69,7 @@ public class BoardCell extends Group implements Pool.Poolable {
 
    private void layoutIcon() {
       if(this.iconImage == null) {
-         this.iconImage = new Image(this.secondaryFont);
+         this.iconImage = new Image(this.iconDrawable);
          this.addActor(this.iconImage);
          this.iconImage.setZIndex(1);
       } else {
@@ -85,12 +85,12 @@ public class BoardCell extends Group implements Pool.Poolable {
    }
 
    public BoardCell() {
-      if(this.primaryFont == null) {
-         this.primaryFont = new NinePatchDrawable(Fonts.cellBase);
+      if(this.baseDrawable == null) {
+         this.baseDrawable = new NinePatchDrawable(NinePatches.cellBase);
       }
 
-      if(this.secondaryFont == null) {
-         this.secondaryFont = new NinePatchDrawable(Fonts.cellIcon);
+      if(this.iconDrawable == null) {
+         this.iconDrawable = new NinePatchDrawable(NinePatches.cellSolved);
       }
 
       this.showBase();
@@ -227,22 +227,22 @@ public class BoardCell extends Group implements Pool.Poolable {
 
          this.fadeInAction.setAlpha(1.0F);
          this.fadeInAction.setDuration(0.25F);
-         if(this.scaleAction == null) {
-            this.scaleAction = new DelayAction();
+         if(this.highlightDelay == null) {
+            this.highlightDelay = new DelayAction();
          } else {
-            this.scaleAction.reset();
+            this.highlightDelay.reset();
          }
 
-         this.scaleAction.setDuration(delay);
-         if(this.parallelAction == null) {
-            this.parallelAction = new SequenceAction();
+         this.highlightDelay.setDuration(delay);
+         if(this.highlightSequence == null) {
+            this.highlightSequence = new SequenceAction();
          } else {
-            this.parallelAction.reset();
+            this.highlightSequence.reset();
          }
 
-         this.parallelAction.addAction(this.scaleAction);
-         this.parallelAction.addAction(this.fadeInAction);
-         this.iconImage.addAction(this.parallelAction);
+         this.highlightSequence.addAction(this.highlightDelay);
+         this.highlightSequence.addAction(this.fadeInAction);
+         this.iconImage.addAction(this.highlightSequence);
       }
    }
 
@@ -308,7 +308,7 @@ public class BoardCell extends Group implements Pool.Poolable {
       return this.overlayImage;
    }
 
-   public Vector2 resetTempVector() {
+   public Vector2 stagePosition() {
       Vector2 vector = this.tempVector;
       vector.x = 0.0F;
       vector.y = 0.0F;
@@ -340,18 +340,18 @@ public class BoardCell extends Group implements Pool.Poolable {
 
    }
 
-   public void addHintButton() {
-      if(this.hintButton == null) {
-         this.hintButton = new HintButton(this.board.soundPlayer);
-         float scale = this.getHeight() * 0.75F / this.hintButton.getHeight();
-         this.hintButton.setScale(scale);
-         this.hintButton.setBaseScale(scale);
-         this.hintButton.setPendingScale(this.getHeight() * 0.9F / this.hintButton.getHeight());
-         this.hintButton.setX((this.getWidth() - this.hintButton.getWidth()) * 0.5F);
-         this.hintButton.setY((this.getHeight() - this.hintButton.getHeight()) * 0.5F);
-         this.addActor(this.hintButton);
-         this.board.bomb = this.hintButton;
-         this.hintButton.cell = this;
+   public void addBomb() {
+      if(this.bomb == null) {
+         this.bomb = new Bomb(this.board.screen);
+         float scale = this.getHeight() * 0.75F / this.bomb.getHeight();
+         this.bomb.setScale(scale);
+         this.bomb.setBaseScale(scale);
+         this.bomb.setStretchScale(this.getHeight() * 0.9F / this.bomb.getHeight());
+         this.bomb.setX((this.getWidth() - this.bomb.getWidth()) * 0.5F);
+         this.bomb.setY((this.getHeight() - this.bomb.getHeight()) * 0.5F);
+         this.addActor(this.bomb);
+         this.board.bomb = this.bomb;
+         this.bomb.cell = this;
       }
 
    }
@@ -398,7 +398,7 @@ public class BoardCell extends Group implements Pool.Poolable {
                      if(type != 6) {
                         if(type == 8) {
                            this.showBase();
-                           this.showRingEffect();
+                           this.addMonster();
                         }
                      } else {
                         this.showBase();
@@ -406,7 +406,7 @@ public class BoardCell extends Group implements Pool.Poolable {
                      }
                   } else {
                      this.showBase();
-                     this.addHintButton();
+                     this.addBomb();
                   }
                } else {
                   this.showBase();
@@ -432,7 +432,7 @@ public class BoardCell extends Group implements Pool.Poolable {
 
    private void showBase() {
       if(this.baseImage == null) {
-         this.baseImage = new Image(this.primaryFont);
+         this.baseImage = new Image(this.baseDrawable);
          this.addActor(this.baseImage);
       } else {
          this.baseImage.setVisible(true);
@@ -446,7 +446,7 @@ public class BoardCell extends Group implements Pool.Poolable {
       this.baseImage.setOrigin(Align.center);
    }
 
-   private void showRingEffect() {
+   private void addMonster() {
       CrosswordBoard currentBoard = this.board;
       if(currentBoard.monster == null) {
          currentBoard.monster = new Monster();
@@ -494,10 +494,10 @@ public class BoardCell extends Group implements Pool.Poolable {
 
    @Override
    public void reset() {
-      Actor child = this.hintButton;
+      Actor child = this.bomb;
       if(child != null) {
          child.remove();
-         this.hintButton = null;
+         this.bomb = null;
       }
 
       child = this.counter;

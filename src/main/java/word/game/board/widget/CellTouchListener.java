@@ -33,14 +33,14 @@ class CellTouchListener extends InputListener {
                 board.selected.clear();
                 board.selected.add(cell);
                 board.selecting = false;
-                Colors.selectTint.a = Colors.get(board.soundPlayer.model.levelInfo.level).a;
+                Colors.selectTint.a = Colors.get(board.screen.model.levelInfo.level).a;
                 cell.setBaseTint(Colors.selectTint);
                 SelectWordRunnable task = new SelectWordRunnable(this, cell);
-                board.soundPlayer.dismissHint(task);
+                board.screen.dismissHint(task);
             } else return;
         } else {
-            if (Localization.bundles.containsKey(Localization.getLanguageCode()))
-                board.playClue(cell.cellData);
+            if (Localization.dictionaries.containsKey(Localization.getLanguageCode()))
+                board.showDefinition(cell.cellData);
         }
     }
 }

@@ -16,7 +16,7 @@ import word.game.theme.Bonuses;
 import word.game.flow.LevelScreen;
 import word.game.level2.BoardLayout;
 import word.game.level2.Cell;
-import word.game.data.RocketResult;
+import word.game.data.CrosswordWord;
 import word.game.level2.WordDirection;
 import word.game.pool.Pools;
 
@@ -35,11 +35,11 @@ public class CrosswordBoard extends Group {
     private ShakeAction shakeAction;
     private Color cellColor;
     private Color highlightColor;
-    public BlastTool acrossLabel;
-    public HintButton bomb;
+    public Ufo ufo;
+    public Bomb bomb;
     public ValueCounter goldPack;
     public Monster monster;
-    public LevelScreen soundPlayer;
+    public LevelScreen screen;
     private Map<Integer, BoardCell> cells = new HashMap<>();
     Array<BoardCell> selected = new Array<>();
     private Random random = new Random();
@@ -51,15 +51,15 @@ public class CrosswordBoard extends Group {
      *
      * @param intel The cell whose words are checked.
      */
-    void playClue(Cell intel) {
-        RocketResult hint = intel.acrossWord;
-        if (hint != null && hint.solved) {
-            soundPlayer.showQuiz(new String[]{hint.text});
+    void showDefinition(Cell cellData) {
+        CrosswordWord word = cellData.acrossWord;
+        if (word != null && word.solved) {
+            screen.showDictionary(new String[]{word.text});
             return;
         }
-        hint = intel.downWord;
-        if (hint != null && hint.solved)
-            soundPlayer.showQuiz(new String[]{hint.text});
+        word = cellData.downWord;
+        if (word != null && word.solved)
+            screen.showDictionary(new String[]{word.text});
     }
 
     /**
@@ -139,14 +139,14 @@ public class CrosswordBoard extends Group {
 
         for (int i = 0; i < grid.length; i++)
             for (int j = 0; j < grid[i].length; j++) {
-                Cell intel = grid[i][j];
-                if (intel != null) {
-                    BoardCell cell = Pools.shapePool.obtain();
-                    cell.setup(cellSize, intel, cellColor, highlightColor,
-                            soundPlayer.game.assets, this);
+                Cell cellData = grid[i][j];
+                if (cellData != null) {
+                    BoardCell cell = Pools.boardCellPool.obtain();
+                    cell.setup(cellSize, cellData, cellColor, highlightColor,
+                            screen.game.assets, this);
                     cell.setX(i * cellSize);
                     cell.setY(j * cellSize);
-                    cells.put(cellKey(intel.getX(), intel.getY()), cell);
+                    cells.put(cellKey(cellData.getX(), cellData.getY()), cell);
                     ensureTouch(cell);
                     addActor(cell);
                 }
@@ -163,11 +163,11 @@ public class CrosswordBoard extends Group {
      * @param kind Used to look up the amount of cells to pick.
      * @return amount of affected cells.
      */
-    public int fillSelected(Actor stage, int kind) {
-        int score = Bonuses.cellsFor(kind);
-        pickCells(score);
+    public int revealRandomCells(Actor source, int level) {
+        int cellCount = Bonuses.cellsFor(level);
+        pickCells(cellCount);
         if (selected.size > 0)
-            soundPlayer.revealCells(selected, stage);
+            screen.revealCells(selected, source);
         return selected.size;
     }
 
@@ -177,7 +177,7 @@ public class CrosswordBoard extends Group {
      * @param question A word entry belonging to the board
      * @return a list of cells
      */
-    public Array<BoardCell> cellsOf(RocketResult question) {
+    public Array<BoardCell> cellsOf(CrosswordWord question) {
         int x = 0, y = 0;
         Array<BoardCell> path = new Array<>();
         for (int i = 0; i < question.text.length(); i++) {
@@ -215,13 +215,13 @@ public class CrosswordBoard extends Group {
      *
      * @return null if no cell is found.
      */
-    public BoardCell findHiddenCell(BoardCell afterCell) {
+    public BoardCell findHiddenCell(BoardCell excludedCell) {
         Array<BoardCell> group = unfilledCells();
         if (group.size > 0) {
-            if (afterCell == null) return group.random();
+            if (excludedCell == null) return group.random();
             group.shuffle();
             for (BoardCell reference : group)
-                if (!reference.equals(afterCell))
+                if (!reference.equals(excludedCell))
                     return reference;
         }
         return null;
@@ -237,9 +237,9 @@ public class CrosswordBoard extends Group {
      * @param width       The available horizontal screen.
      * @param height      The available vertical screen.
      */
-    public void setup(BoardLayout grid, LevelScreen soundPlayer, float width, float height) {
+    public void setup(BoardLayout grid, LevelScreen screen, float width, float height) {
         this.grid = grid;
-        this.soundPlayer = soundPlayer;
+        this.screen = screen;
         boardWidth = width;
         boardHeight = height;
         buildCells();
@@ -251,9 +251,9 @@ public class CrosswordBoard extends Group {
     public void clearBoard() {
         clearCells();
         clearWords();
-        if (acrossLabel != null) {
-            acrossLabel.remove();
-            acrossLabel = null;
+        if (ufo != null) {
+            ufo.remove();
+            ufo = null;
         }
         if (bomb != null) {
             bomb.remove();
@@ -305,7 +305,7 @@ public class CrosswordBoard extends Group {
             cell.cellData.reset();
             cell.reset();
             Pools.blockPool.free(cell.cellData);
-            Pools.shapePool.free(cell);
+            Pools.boardCellPool.free(cell);
         }
         cells.clear();
     }
@@ -316,12 +316,12 @@ public class CrosswordBoard extends Group {
      * @param stage Passed on to the level screen.
      * @return The cell that may have been filled or {@code null}.
      */
-    public BoardCell pickRandomCell(Actor stage) {
+    public BoardCell pickRandomCell(Actor source) {
         BoardCell cell = findHiddenCell(null);
         if (cell != null) {
             selected.clear();
             selected.add(cell);
-            soundPlayer.revealCells(selected, stage);
+            screen.revealCells(selected, source);
         }
         return cell;
     }
@@ -352,9 +352,9 @@ public class CrosswordBoard extends Group {
      * state, and returns them to the pool.
      */
     public void clearWords() {
-        for (RocketResult item : grid.getWords(true)) {
+        for (CrosswordWord item : grid.getWords(true)) {
             item.reset();
-            Pools.propPool.free(item);
+            Pools.wordPool.free(item);
         }
     }
 
@@ -385,7 +385,7 @@ public class CrosswordBoard extends Group {
      *
      * @param selecting Whether the user can interact with cells.
      */
-    public void setBusy(boolean selecting) {
+    public void setSelecting(boolean selecting) {
         this.selecting = selecting;
     }
 

@@ -7,16 +7,16 @@ import word.game.pool.Pools;
  * status bar when the hint was animated.
  */
 class FinishRunnable implements Runnable {
-    final HintGroup group;
+    final FlyingLetter group;
 
-    FinishRunnable(HintGroup group) {
+    FinishRunnable(FlyingLetter group) {
         this.group = group;
     }
 
     @Override
     public void run() {
         group.remove();
-        Pools.imagePool.free(group);
-        if (group.animated) group.screen.game.statusBar.update(group.screen.state());
+        Pools.hintGroupPool.free(group);
+        if (group.updatesStatusBar) group.model.hintBar.statusBar.update(group.model.extraWordCount());
     }
 }

@@ -23,32 +23,32 @@ public class HintOverlay extends Backdrop implements Finishable {
     CrosswordBoard board;
     CaptionActor hintLabel;
     private Action fadeInAlpha;
-    private RunnableAction fadeInDelay;
+    private RunnableAction fadeInDone;
     private SequenceAction fadeInSeq;
     private Runnable showHintTask;
     private Action fadeOutAlpha;
-    private RunnableAction fadeOutDelay;
+    private RunnableAction fadeOutDone;
     private SequenceAction fadeOutSeq;
     private Runnable hideHintTask;
     Runnable onDone;
-    private GameScreen stage;
+    private GameScreen screen;
 
     public HintOverlay(float width, float height, TextureRegion region,
                        Actor anchor, CrosswordBoard board, GameScreen screen) {
         super(width, height);
         fadeInAlpha = Actions.fadeIn(0.3f);
-        fadeInDelay = new RunnableAction();
+        fadeInDone = new RunnableAction();
         fadeInSeq = new SequenceAction();
         showHintTask = new ShowHintRunnable(this);
         fadeOutAlpha = Actions.fadeOut(0.3f);
-        fadeOutDelay = new RunnableAction();
+        fadeOutDone = new RunnableAction();
         fadeOutSeq = new SequenceAction();
         hideHintTask = new HideHintRunnable(this);
         this.board = board;
-        this.stage = screen;
-        Button.ButtonStyle imageData = new ImageButton.ImageButtonStyle();
-        imageData.up = new TextureRegionDrawable(region);
-        Actor actor = new Button(imageData);
+        this.screen = screen;
+        Button.ButtonStyle buttonStyle = new ImageButton.ImageButtonStyle();
+        buttonStyle.up = new TextureRegionDrawable(region);
+        Actor actor = new Button(buttonStyle);
         actor.setPosition(anchor.getX(), anchor.getY());
         addActor(actor);
         Color color = getColor();
@@ -68,29 +68,29 @@ public class HintOverlay extends Backdrop implements Finishable {
             hintLabel = null;
         }
 
-        board.setBusy(false);
+        board.setSelecting(false);
         fadeOutAlpha.reset();
-        fadeOutDelay.reset();
+        fadeOutDone.reset();
         fadeOutSeq.reset();
-        fadeOutDelay.setRunnable(hideHintTask);
+        fadeOutDone.setRunnable(hideHintTask);
         fadeOutSeq.addAction(fadeOutAlpha);
-        fadeOutSeq.addAction(fadeOutDelay);
+        fadeOutSeq.addAction(fadeOutDone);
         this.onDone = onDone;
         addAction(fadeOutSeq);
     }
 
     public void pushTo(GameScreen screen) {
-        screen.wordStack.push(this);
+        screen.dialogStack.push(this);
     }
 
     public void show() {
-        pushTo(stage);
+        pushTo(screen);
         fadeInAlpha.reset();
-        fadeInDelay.reset();
+        fadeInDone.reset();
         fadeInSeq.reset();
-        fadeInDelay.setRunnable(showHintTask);
+        fadeInDone.setRunnable(showHintTask);
         fadeInSeq.addAction(fadeInAlpha);
-        fadeInSeq.addAction(fadeInDelay);
+        fadeInSeq.addAction(fadeInDone);
         addAction(fadeInSeq);
     }
 

@@ -11,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
-import word.game.anim.TimedAction;
+import word.game.anim.BezierMoveAction;
 import word.game.assets.Textures;
 import word.game.flow.LevelScreen;
 import word.game.theme.Config;
@@ -49,14 +49,14 @@ public class Monster extends Actor {
     /**
      * Jumps in an arc from the given position onto the next cell, both in board coordinates.
      */
-    public void walkTo(BoardCell next, float fromX, float fromY, float toX, float toY) {
+    public void jumpTo(BoardCell next, float fromX, float fromY, float toX, float toY) {
         this.cell = next;
         this.clearActions();
         this.setPosition(fromX, fromY);
         this.toFront();
 
         float top = Math.max(fromY, toY) + this.getHeight() * this.getScaleY();
-        TimedAction jump = new TimedAction();
+        BezierMoveAction jump = new BezierMoveAction();
         jump.setDuration(0.6F);
         jump.setInterpolation(Interpolation.sine);
         jump.setStart(fromX, fromY);
@@ -74,7 +74,7 @@ public class Monster extends Actor {
             return;
         }
 
-        LevelScreen screen = ((CrosswordBoard)this.getParent()).soundPlayer;
+        LevelScreen screen = ((CrosswordBoard)this.getParent()).screen;
         if (screen != null) {
             screen.game.assets.get("sfx/monster_jump.mp3", Sound.class).play(1.0F);
         }

@@ -3,10 +3,10 @@ package word.game.board.widget;
 import com.badlogic.gdx.utils.Pool;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-import word.game.tile.effect.LetterSprite;
+import word.game.tile.effect.ParticleSprite;
 import word.game.assets.Textures;
 
-public class Particle extends LetterSprite implements Pool.Poolable {
+public class Particle extends ParticleSprite implements Pool.Poolable {
    public float rotation;
    public float rotationSpeed;
    public float delay;

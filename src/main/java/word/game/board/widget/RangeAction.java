@@ -8,10 +8,10 @@ import word.game.effect.RangeMapper;
  * Internal action to update the HintGroup on every frame while moving.
  */
 class RangeAction extends MoveToAction {
-    final HintGroup group;
+    final FlyingLetter group;
     float from, to;
 
-    RangeAction(HintGroup hintGroup, float from, float to) {
+    RangeAction(FlyingLetter hintGroup, float from, float to) {
         super();
         this.group = hintGroup;
         this.from = from;

@@ -11,14 +11,14 @@ class SelectWordRunnable implements Runnable {
     final BoardCell cell;
     final CellTouchListener owner;
 
-    SelectWordRunnable(CellTouchListener board, BoardCell target) {
-        this.owner = board;
+    SelectWordRunnable(CellTouchListener listener, BoardCell target) {
+        this.owner = listener;
         this.cell = target;
     }
 
     @Override
     public void run() {
         owner.board.getStage().getRoot().setTouchable(Touchable.disabled);
-        owner.board.soundPlayer.revealCells(owner.board.selected, cell);
+        owner.board.screen.revealCells(owner.board.selected, cell);
     }
 }

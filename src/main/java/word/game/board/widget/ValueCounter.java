@@ -26,7 +26,7 @@ public class ValueCounter extends Group {
       Actor background = new Image(Textures.counterBackground);
       this.addActor(background);
       this.setSize(background.getWidth(), background.getHeight());
-      Label.LabelStyle style = new Label.LabelStyle(assets.get(AssetLoader.LABEL_FONT, BitmapFont.class), Color.BLACK);
+      Label.LabelStyle style = new Label.LabelStyle(assets.get(AssetLoader.HUD_FONT, BitmapFont.class), Color.BLACK);
       this.valueLabel = new Label("", style);
       this.valueLabel.setOrigin(Align.bottomLeft);
       this.valueLabel.setAlignment(Align.bottomLeft);
@@ -48,6 +48,6 @@ public class ValueCounter extends Group {
       this.valueLabel.setX((this.getWidth() - layout.width) * 0.5F);
       this.valueLabel.setY(this.getHeight() * 0.25F);
       Pools.free(layout);
-      SaveData.saveCounterValue(value);
+      SaveData.setGoldAmount(value);
    }
 }

@@ -30,7 +30,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.utils.Array;
 
 import word.game.anim.Interpolations;
-import word.game.assets.Fonts;
+import word.game.assets.NinePatches;
 import word.game.assets.Textures;
 import word.game.theme.Colors;
 import word.game.theme.Config;
@@ -43,7 +43,7 @@ import word.game.platform.Localization;
 import word.game.level.FloatingParticle;
 import word.game.ui.BaseDialog;
 import word.game.reward.ItemContent;
-import word.game.particle.ParticleEffectActor;
+import word.game.particle.ConfettiEffect;
 
 public class LuckyWheelDialog extends BaseDialog {
 	private WheelGroup wheel ;
@@ -52,26 +52,26 @@ public class LuckyWheelDialog extends BaseDialog {
 	
 	TextButton spinButton ;
 
-	ParticleEffectActor particles;
+	ConfettiEffect particles;
 
 	Label messageLabel ;
 
 	private Group resultGroup;
 
 	float ratio = .4f;
-	private Image wheelImage ;
+	private Image resultPanelImage ;
 
-	private Image pointerImage;
+	private Image ribbonImage;
 	Array<Image> sparkles;
 	Array<FloatingParticle> blinkers;
 	Image prizeIcon ;
-	Image noSpinsIcon;
+	Image shineImage;
 	private Label.LabelStyle labelStyle;
 
 	private Image spinAgainIcon;
-	Group rootGroup;
+	Group tapHintGroup;
 
-	Color loadedAssets;
+	Color overlayColor;
 
 	Label hintLabel;
 
@@ -82,7 +82,7 @@ public class LuckyWheelDialog extends BaseDialog {
 			 consumeSpin();
 		}
 	};
-	private Runnable spinAction = new Runnable() {
+	private Runnable onSpinFinished = new Runnable() {
 
 		@Override
 		public void run() {
@@ -92,7 +92,7 @@ public class LuckyWheelDialog extends BaseDialog {
 	};
 
 	InputListener inputListener = new TouchListener(this);
-	Group wheelGroup ;
+	Group resultOverlay ;
 	public LuckyWheelDialog(float dialogWidth, float dialogHeight, GameScreen currentScreen) {
 		super(dialogWidth, dialogHeight, currentScreen);
 
@@ -101,7 +101,7 @@ public class LuckyWheelDialog extends BaseDialog {
 			ls.pauseIdleTimer();
 		}
 		
-		content.setSize(dialogWidth * .8f, 1.5f * Textures.wheelFrame.getRegionHeight() + Fonts.buttonUp.getTotalHeight());
+		content.setSize(dialogWidth * .8f, 1.5f * Textures.wheelFrame.getRegionHeight() + NinePatches.buttonUp.getTotalHeight());
 		setupBackground();
 
 		setTitle(Localization.get("lucky_wheel_dialog_title"));
@@ -112,7 +112,7 @@ public class LuckyWheelDialog extends BaseDialog {
 
 		closeButton.addListener(new CloseClickListener(this));
 		
-		wheel = new WheelGroup(spinAction, currentScreen.game.assets);
+		wheel = new WheelGroup(onSpinFinished, currentScreen.game.assets);
 		wheel.setX((content.getWidth() - wheel.getWidth()) * .5f);
 		wheel.setY((content.getHeight() - wheel.getHeight()) * .5f);
 		wheel.setOrigin(Align.center);
@@ -121,9 +121,9 @@ public class LuckyWheelDialog extends BaseDialog {
 		TextButton.TextButtonStyle style = new TextButton.TextButtonStyle();
 		style.font = currentScreen.game.assets.get(AssetLoader.MAIN_FONT, BitmapFont.class);
 		style.fontColor = Colors.spinButtonText;
-		style.up = new NinePatchDrawable(Fonts.buttonUp);
-		style.down = new NinePatchDrawable(Fonts.buttonDown);
-		style.disabled = new NinePatchDrawable(Fonts.buttonDisabled);
+		style.up = new NinePatchDrawable(NinePatches.buttonUp);
+		style.down = new NinePatchDrawable(NinePatches.buttonDown);
+		style.disabled = new NinePatchDrawable(NinePatches.buttonDisabled);
 		spinButton = new TextButton(Localization.get("spin_btn_label"), style);
 		spinButton.getLabel().setFontScale(.9f);
 		spinButton.setWidth(wheel.getWidth() * .9f); 
@@ -142,8 +142,8 @@ public class LuckyWheelDialog extends BaseDialog {
 			particles.resetAll();
 			
 			if(spinAgainIcon == null) {
-				AdService s = screen.game.adService;
-				if(s != null && s.isEnabled()) {
+				AdService adService = screen.game.adService;
+				if(adService != null && adService.isEnabled()) {
 					spinAgainIcon = new Image(Textures.videoIcon);
 					spinAgainIcon.setScale(.9f);
 					spinAgainIcon.setX(spinButton.getWidth() * .1f);
@@ -158,9 +158,9 @@ public class LuckyWheelDialog extends BaseDialog {
 		} 
 	}
 	
-	private void finishAfterDelay() {
-		rootGroup.addAction(Actions.sequence(Actions
-				.fadeOut(0.3f), Actions.run(new HideRunnable(this))));
+	private void dismissTapHint() {
+		tapHintGroup.addAction(Actions.sequence(Actions
+				.fadeOut(0.3f), Actions.run(new RevealPrizeRunnable(this))));
 	}
 
 	final void collectPrize() {
@@ -180,14 +180,14 @@ public class LuckyWheelDialog extends BaseDialog {
 		
 		screen.applyReward(item);	
 		
-		finishAfterDelay();
+		dismissTapHint();
 	}
 
 	
 
 	final void startParticles() {
 		if (particles == null) {
-			particles = new ParticleEffectActor(rootGroup.getWidth(), rootGroup.getHeight(), 100);
+			particles = new ConfettiEffect(tapHintGroup.getWidth(), tapHintGroup.getHeight(), 100);
 		}
 
 		particles.running = true;
@@ -207,41 +207,41 @@ public class LuckyWheelDialog extends BaseDialog {
 		}
 	}
 
-	final void startSpin() {
+	final void showResultPanel() {
 		if (resultGroup == null) {
 			resultGroup = new Group();
-			wheelGroup.addActor(resultGroup);
+			resultOverlay.addActor(resultGroup);
 		} else {
-			wheelGroup.setVisible(true);
-			wheelGroup.getColor().a = 1;
+			resultOverlay.setVisible(true);
+			resultOverlay.getColor().a = 1;
 		}
 
-		if (wheelImage == null) {
-			wheelImage = new Image(Textures.resultPanel);
-			resultGroup.setSize(wheelImage.getWidth(), wheelImage.getHeight());
-			resultGroup.setX((wheelGroup.getWidth() - resultGroup.getWidth()) * .5f);
-			resultGroup.addActor(wheelImage);
+		if (resultPanelImage == null) {
+			resultPanelImage = new Image(Textures.resultPanel);
+			resultGroup.setSize(resultPanelImage.getWidth(), resultPanelImage.getHeight());
+			resultGroup.setX((resultOverlay.getWidth() - resultGroup.getWidth()) * .5f);
+			resultGroup.addActor(resultPanelImage);
 		}
 
-		resultGroup.setY(wheelGroup.getHeight() * .2f);
+		resultGroup.setY(resultOverlay.getHeight() * .2f);
 		
-		if (pointerImage == null) {
-			pointerImage = new Image(Textures.resultRibbon);
-			pointerImage.setX((wheelImage.getWidth() - pointerImage.getWidth()) * .5f);
-			resultGroup.addActor(pointerImage);
+		if (ribbonImage == null) {
+			ribbonImage = new Image(Textures.resultRibbon);
+			ribbonImage.setX((resultPanelImage.getWidth() - ribbonImage.getWidth()) * .5f);
+			resultGroup.addActor(ribbonImage);
 		}		
 		
-		pointerImage.setY(wheelImage.getHeight() * ratio);
+		ribbonImage.setY(resultPanelImage.getHeight() * ratio);
 		resultGroup.addAction(new SequenceAction(Actions.delay(.3f), Actions.scaleTo(1f, .7f,  .2f), 
-					Actions.parallel(Actions.moveTo(resultGroup.getX(),( wheelGroup.getHeight() - resultGroup.getHeight()) * .5f, .15f, Interpolation.sineIn), Actions.scaleTo(1f, 1.5f,  .15f , Interpolation.sineIn)), 
+					Actions.parallel(Actions.moveTo(resultGroup.getX(),( resultOverlay.getHeight() - resultGroup.getHeight()) * .5f, .15f, Interpolation.sineIn), Actions.scaleTo(1f, 1.5f,  .15f , Interpolation.sineIn)), 
 				Actions.delay(.1f), Actions.run(new ShowTapHintRunnable(this)))
 			
 				);
 
 	}
 
-	final void onSpinStarted() {
-		pointerImage.addAction(Actions.moveTo(pointerImage.getX(), rootGroup.getHeight(), .3f, Interpolation.sineIn));
+	final void revealPrize() {
+		ribbonImage.addAction(Actions.moveTo(ribbonImage.getX(), tapHintGroup.getHeight(), .3f, Interpolation.sineIn));
 		
 		resultGroup.addAction(Actions.scaleTo(1f, 1f, .1f, Interpolation.sineIn));
 
@@ -260,8 +260,8 @@ public class LuckyWheelDialog extends BaseDialog {
 			for (int i = 0; i < 25; i++) {
 				Actor s = new Image(reg);
 				s.setOrigin(Align.bottom);
-				s.setX(wheelImage.getX() + (wheelImage.getWidth() - s.getWidth()) * .5f);
-				s.setY(wheelImage.getY() + wheelImage.getHeight() * ratio  * 1.1f  );
+				s.setX(resultPanelImage.getX() + (resultPanelImage.getWidth() - s.getWidth()) * .5f);
+				s.setY(resultPanelImage.getY() + resultPanelImage.getHeight() * ratio  * 1.1f  );
 				resultGroup.addActor(s);
 
 				sparkles.add((Image) s);
@@ -278,18 +278,18 @@ public class LuckyWheelDialog extends BaseDialog {
 			spark.setVisible(true);
 			spark.addAction(new SequenceAction(Actions.delay(.1f * i),
 					Actions.alpha( MathUtils.random(.4f, .8f) ),
-					Actions.run(new AnimateRewardRunnable(this, spark, opposite, dir)
+					Actions.run(new SwaySparkleRunnable(this, spark, opposite, dir)
 					)));
 		}
 		
-		if (noSpinsIcon == null) {
-			noSpinsIcon = new Image(Textures.rewardShine);
-			resultGroup.addActor(noSpinsIcon);
+		if (shineImage == null) {
+			shineImage = new Image(Textures.rewardShine);
+			resultGroup.addActor(shineImage);
 		} else {
-			noSpinsIcon.setVisible(true);
+			shineImage.setVisible(true);
 		}
 		
-		noSpinsIcon.setY(wheelImage.getY() + wheelImage.getHeight() * ratio);
+		shineImage.setY(resultPanelImage.getY() + resultPanelImage.getHeight() * ratio);
 		
 		showPrizeLabel();
 
@@ -298,7 +298,7 @@ public class LuckyWheelDialog extends BaseDialog {
 			for (int i = 0; i < 10; i++) {
 				Actor blinker;
 				
-				blinker = new FloatingParticle(0, wheelImage.getY(), resultGroup.getWidth(), resultGroup.getHeight() * 2);
+				blinker = new FloatingParticle(0, resultPanelImage.getY(), resultGroup.getWidth(), resultGroup.getHeight() * 2);
 				((FloatingParticle) blinker).setName("s");
 
 				resultGroup.addActor(blinker);
@@ -359,7 +359,7 @@ public class LuckyWheelDialog extends BaseDialog {
 	}
 
 	private void scheduleResultFade() {
-		rootGroup.addAction(Actions.sequence(Actions.delay(1f), Actions.run( new ResetWheelRunnable(this))));
+		tapHintGroup.addAction(Actions.sequence(Actions.delay(1f), Actions.run( new ResetWheelRunnable(this))));
 	}
 
 	final void showNoSpinsState() {
@@ -411,14 +411,14 @@ public class LuckyWheelDialog extends BaseDialog {
 	}
 
 	@Override
-	public void draw(Batch batch, float delta) {
-		super.draw(batch, delta);
+	public void draw(Batch batch, float parentAlpha) {
+		super.draw(batch, parentAlpha);
 		
 		Color color = getColor();
 
 		if ( particles != null && particles.running) {
-			if (rootGroup != null)  {
-				batch.setColor(color.r, color.g, color.b, rootGroup.getColor().a);
+			if (tapHintGroup != null)  {
+				batch.setColor(color.r, color.g, color.b, tapHintGroup.getColor().a);
 			}
 			particles.draw(batch);
 		}
@@ -439,8 +439,8 @@ public class LuckyWheelDialog extends BaseDialog {
 	@Override 
 	protected void onClosed() {
 		super.onClosed();
-		if (loadedAssets != null) {
-			Pools.free(loadedAssets);
+		if (overlayColor != null) {
+			Pools.free(overlayColor);
 		}
 		getStage().getRoot().setTouchable(
 				Touchable.enabled);
@@ -452,7 +452,7 @@ public class LuckyWheelDialog extends BaseDialog {
 			ls.resumeIdle();
 		}
 
-		screen.removeWordView(getIndex());
+		screen.removeDialog(getIndex());
 	}
 
 	@Override
@@ -460,9 +460,9 @@ public class LuckyWheelDialog extends BaseDialog {
 		super.setupBackground();
 
 		background.setColor(Colors.dialogBackground);
-		TextureAtlas reg = screen.game.assets.get(AssetLoader.uiAtlas, TextureAtlas.class);
+		TextureAtlas uiAtlas = screen.game.assets.get(AssetLoader.uiAtlas, TextureAtlas.class);
 		
-		Image rays = new Image(reg.findRegion("rays"));
+		Image rays = new Image(uiAtlas.findRegion("rays"));
 		rays.setColor(Colors.rays);
 		rays.setScaleX(content.getWidth() / rays.getWidth());
 		rays.setScaleY( content.getHeight()/ rays.getHeight());

@@ -41,7 +41,7 @@ class ResetWheelRunnable implements Runnable {
 
         this.screen.prizeIcon.setVisible(false);
         this.screen.messageLabel.setVisible(false);
-        this.screen.noSpinsIcon.setVisible(false);
+        this.screen.shineImage.setVisible(false);
         this.screen.spinButton.setDisabled(false);
         this.screen.closeButton.setDisabled(false);
         this.screen.refreshSpinButton();
@@ -49,7 +49,7 @@ class ResetWheelRunnable implements Runnable {
             this.screen.showNoSpinsState();
         }
 
-        this.screen.wheelGroup.setVisible(false);
+        this.screen.resultOverlay.setVisible(false);
         (this.screen.getStage().getRoot()).setTouchable(Touchable.enabled);
     }
 }

@@ -19,25 +19,25 @@ class ShowOverlayRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (this.screen.wheelGroup == null) {
-            this.screen.wheelGroup = new Group();
-            this.screen.wheelGroup.setSize(this.screen.getWidth(), this.screen.getHeight());
-            this.screen.wheelGroup.setScale(1.3F);
-            this.screen.wheelGroup.setX((this.screen.getWidth() - this.screen.wheelGroup.getWidth() * this.screen.wheelGroup.getScaleX()) * 0.5F);
-            this.screen.wheelGroup.setY((this.screen.getHeight() - this.screen.wheelGroup.getHeight() * this.screen.wheelGroup.getScaleY()) * 0.5F);
-            this.screen.wheelGroup.getColor().a = 0.0F;
-            this.screen.addActor(this.screen.wheelGroup);
+        if (this.screen.resultOverlay == null) {
+            this.screen.resultOverlay = new Group();
+            this.screen.resultOverlay.setSize(this.screen.getWidth(), this.screen.getHeight());
+            this.screen.resultOverlay.setScale(1.3F);
+            this.screen.resultOverlay.setX((this.screen.getWidth() - this.screen.resultOverlay.getWidth() * this.screen.resultOverlay.getScaleX()) * 0.5F);
+            this.screen.resultOverlay.setY((this.screen.getHeight() - this.screen.resultOverlay.getHeight() * this.screen.resultOverlay.getScaleY()) * 0.5F);
+            this.screen.resultOverlay.getColor().a = 0.0F;
+            this.screen.addActor(this.screen.resultOverlay);
             Image bg = new Image(Textures.overlayPixel);
-            bg.setWidth(this.screen.wheelGroup.getWidth());
-            bg.setHeight(this.screen.wheelGroup.getHeight());
-            this.screen.loadedAssets = Pools.obtain(Color.class);
-            this.screen.loadedAssets.set(0.0F, 0.0F, 0.0F, 0.8F);
-            bg.setColor(this.screen.loadedAssets);
-            this.screen.wheelGroup.addActor(bg);
+            bg.setWidth(this.screen.resultOverlay.getWidth());
+            bg.setHeight(this.screen.resultOverlay.getHeight());
+            this.screen.overlayColor = Pools.obtain(Color.class);
+            this.screen.overlayColor.set(0.0F, 0.0F, 0.0F, 0.8F);
+            bg.setColor(this.screen.overlayColor);
+            this.screen.resultOverlay.addActor(bg);
         } else {
-            this.screen.wheelGroup.removeListener(this.screen.inputListener);
+            this.screen.resultOverlay.removeListener(this.screen.inputListener);
         }
 
-        this.screen.wheelGroup.addAction(new SequenceAction(Actions.fadeIn(0.2F), Actions.run(new DelayedRunnable(this))));
+        this.screen.resultOverlay.addAction(new SequenceAction(Actions.fadeIn(0.2F), Actions.run(new ShowResultPanelRunnable(this))));
     }
 }

@@ -25,19 +25,19 @@ class ShowTapHintRunnable implements Runnable {
             style.fontColor = Colors.tapHint;
             style.font = this.screen.screen.game.assets.get(AssetLoader.FONT, BitmapFont.class);
             this.screen.hintLabel = new Label(Localization.get("tap_to_collect"), style);
-            this.screen.rootGroup = new Group();
-            this.screen.rootGroup.addActor(this.screen.hintLabel);
-            this.screen.rootGroup.setSize(this.screen.hintLabel.getWidth(), this.screen.hintLabel.getHeight());
-            this.screen.rootGroup.setOrigin(Align.center);
-            this.screen.rootGroup.setX((this.screen.wheelGroup.getWidth() - this.screen.rootGroup.getWidth()) * 0.5F);
-            this.screen.rootGroup.setY(this.screen.wheelGroup.getHeight() * 0.25F);
-            this.screen.wheelGroup.addActor(this.screen.rootGroup);
-            EffectUtils.applyTint(this.screen.rootGroup);
+            this.screen.tapHintGroup = new Group();
+            this.screen.tapHintGroup.addActor(this.screen.hintLabel);
+            this.screen.tapHintGroup.setSize(this.screen.hintLabel.getWidth(), this.screen.hintLabel.getHeight());
+            this.screen.tapHintGroup.setOrigin(Align.center);
+            this.screen.tapHintGroup.setX((this.screen.resultOverlay.getWidth() - this.screen.tapHintGroup.getWidth()) * 0.5F);
+            this.screen.tapHintGroup.setY(this.screen.resultOverlay.getHeight() * 0.25F);
+            this.screen.resultOverlay.addActor(this.screen.tapHintGroup);
+            EffectUtils.pulseForever(this.screen.tapHintGroup);
         } else {
             this.screen.hintLabel.setVisible(true);
         }
 
-        this.screen.wheelGroup.addListener(this.screen.inputListener);
+        this.screen.resultOverlay.addListener(this.screen.inputListener);
         (this.screen.getStage().getRoot()).setTouchable(Touchable.enabled);
     }
 }

@@ -14,6 +14,6 @@ class WheelClickListener extends ChangeListener {
     @Override
     public void changed(ChangeListener.ChangeEvent event, Actor actor) {
         screen.getStage().getRoot().setTouchable(Touchable.disabled);
-        screen.startSpin();
+        screen.showResultPanel();
     }
 }

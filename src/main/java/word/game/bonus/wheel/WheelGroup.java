@@ -33,7 +33,7 @@ import word.game.assets.AssetLoader;
 public class WheelGroup extends Group {
     public Reward result;
     private Array<Integer> segmentIndexes;
-    private Array<Integer> segmentDelays;
+    private Array<Integer> segmentStopAngles;
     private Image pointer;
     private SequenceAction tiltSequence;
     private RotateToAction tiltAction;
@@ -79,7 +79,7 @@ public class WheelGroup extends Group {
     private void addSegment(int segmentIndex, Reward prize, Drawable markerIcon) {
         float angle = this.segmentAngle(segmentIndex);
         // rotation offset that brings this segment under the pointer
-        this.segmentDelays.add(90 - (int)angle);
+        this.segmentStopAngles.add(90 - (int)angle);
         Actor label = new Label(prize.name, new Label.LabelStyle(this.assets.get(AssetLoader.FONT, BitmapFont.class), segmentIndex % 2 == 0 ? Colors.wheelLabelEven : Colors.wheelLabelOdd));
         Group labelGroup = new Group();
         labelGroup.addActor(label);
@@ -113,7 +113,7 @@ public class WheelGroup extends Group {
     private void buildSegments(Drawable markerIcon) {
         this.segmentIndexes = new Array();
 
-        this.segmentDelays = new Array();
+        this.segmentStopAngles = new Array();
 
         for (int i = 0; i < Bonuses.wheelRewards.length; ++i) {
             this.addSegment(i, Bonuses.wheelRewards[i], markerIcon);
@@ -133,16 +133,16 @@ public class WheelGroup extends Group {
     }
 
     private void windUpAndSpin() {
-        RotateByAction m_action = Actions.rotateBy(-25.0f, 0.3f);
+        RotateByAction windUpAction = Actions.rotateBy(-25.0f, 0.3f);
         RunnableAction delaySpinAction = new RunnableAction();
         delaySpinAction.setRunnable(new SpinTrigger(this));
-        this.wheel.addAction(new SequenceAction(m_action, delaySpinAction));
+        this.wheel.addAction(new SequenceAction(windUpAction, delaySpinAction));
     }
 
     final void spin() {
-        int progressionIndex = MathUtils.random(0, this.segmentIndexes.size - 1);
-        int segmentIndex = this.segmentIndexes.get(progressionIndex);
-        float target_angle = 1800 + this.segmentDelays.get(segmentIndex);
+        int pickIndex = MathUtils.random(0, this.segmentIndexes.size - 1);
+        int segmentIndex = this.segmentIndexes.get(pickIndex);
+        float target_angle = 1800 + this.segmentStopAngles.get(segmentIndex);
         this.result = Bonuses.wheelRewards[segmentIndex];
         RotateToAction spinAction = Actions.rotateTo(target_angle, MathUtils.random(3.0f, 6.0f) + 1.0f, Interpolations.wheelSpin);
         RunnableAction finishAction = new RunnableAction();

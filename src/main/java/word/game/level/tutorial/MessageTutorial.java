@@ -7,7 +7,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
 import word.game.assets.AssetLoader;
-import word.game.assets.Fonts;
+import word.game.assets.NinePatches;
 import word.game.flow.GameScreen;
 import word.game.theme.Colors;
 
@@ -24,9 +24,9 @@ public class MessageTutorial extends TutorialOverlay {
         TextButton.TextButtonStyle style = new TextButton.TextButtonStyle();
         style.font = screen.game.assets.get(AssetLoader.MAIN_FONT, BitmapFont.class);
         style.fontColor = Colors.dialogText;
-        style.up = new NinePatchDrawable(Fonts.buttonUp);
-        style.down = new NinePatchDrawable(Fonts.buttonDown);
-        style.disabled = new NinePatchDrawable(Fonts.buttonDisabled);
+        style.up = new NinePatchDrawable(NinePatches.buttonUp);
+        style.down = new NinePatchDrawable(NinePatches.buttonDown);
+        style.disabled = new NinePatchDrawable(NinePatches.buttonDisabled);
 
         button = new TextButton("", style);
         button.setWidth(messageBox.getWidth() * 0.5f);
@@ -47,14 +47,14 @@ public class MessageTutorial extends TutorialOverlay {
 
     @Override
     protected float footerHeight() {
-        return button.getHeight() + Fonts.bubble.getTotalHeight() * 0.5f;
+        return button.getHeight() + NinePatches.bubble.getTotalHeight() * 0.5f;
     }
 
     @Override
     protected void layoutMessageBox() {
         super.layoutMessageBox();
 
-        button.setPosition((messageBox.getWidth() - button.getWidth()) * 0.5f, Fonts.bubble.getTotalHeight() * 0.5f);
+        button.setPosition((messageBox.getWidth() - button.getWidth()) * 0.5f, NinePatches.bubble.getTotalHeight() * 0.5f);
     }
 
     @Override

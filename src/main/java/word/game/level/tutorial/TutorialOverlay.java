@@ -13,7 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import word.game.assets.AssetLoader;
-import word.game.assets.Fonts;
+import word.game.assets.NinePatches;
 import word.game.assets.Textures;
 import word.game.flow.GameScreen;
 import word.game.theme.Colors;
@@ -43,7 +43,7 @@ public class TutorialOverlay extends Group {
     static final float FADE_TIME = 0.3f;
 
     public int id;
-    public float scale = 1.0f;
+    public float holeScale = 1.0f;
     public float widthScale = 1.0f;
     public float heightScale = 1.0f;
     public Group messageBox;
@@ -84,7 +84,7 @@ public class TutorialOverlay extends Group {
         messageBox = new Group();
         messageBox.setWidth(getWidth() * 0.85f);
         messageBox.setTouchable(Touchable.childrenOnly);
-        messageBackground = new Image(Fonts.bubble);
+        messageBackground = new Image(NinePatches.bubble);
         messageBackground.setColor(Colors.messageBackground);
         messageBackground.setTouchable(Touchable.disabled);
         messageBox.addActor(messageBackground);
@@ -107,7 +107,7 @@ public class TutorialOverlay extends Group {
     }
 
     private Image createDim() {
-        Image dim = new Image(Fonts.dimOverlay);
+        Image dim = new Image(NinePatches.dimOverlay);
         dim.setColor(0.0f, 0.0f, 0.0f, 0.7f);
         dim.setTouchable(Touchable.disabled);
         addActor(dim);
@@ -145,7 +145,7 @@ public class TutorialOverlay extends Group {
         float width;
         float height;
         if (style == TutorialStyle.DISC) {
-            width = Math.max(target.getWidth(), target.getHeight()) * scale;
+            width = Math.max(target.getWidth(), target.getHeight()) * holeScale;
             height = width;
         } else {
             width = target.getWidth() * widthScale;
@@ -225,7 +225,7 @@ public class TutorialOverlay extends Group {
      * Sizes the message box to its text.
      */
     protected void layoutMessageBox() {
-        float pad = Fonts.bubble.getTotalHeight() * 0.5f;
+        float pad = NinePatches.bubble.getTotalHeight() * 0.5f;
 
         float footer = footerHeight();
 

@@ -12,7 +12,7 @@ public class LineEffect extends ShaderEffect {
     public float pointAY;
     public float pointBX;
     public float pointBY;
-    public int thickness;
+    public int letterCount;
     private Color lineColor;
 
     public LineEffect(ShaderProgram shader) {
@@ -28,7 +28,7 @@ public class LineEffect extends ShaderEffect {
     public void applyUniforms() {
         super.applyUniforms();
         float ratio = (float) Gdx.graphics.getHeight() / (float) Gdx.graphics.getWidth();
-        shader.setUniformf("thickness", Colors.cellSizeFor(thickness) * Gdx.graphics.getDensity() / ratio);
+        shader.setUniformf("thickness", Colors.lineThicknessFor(letterCount) * Gdx.graphics.getDensity() / ratio);
         shader.setUniformf("r", lineColor.r);
         shader.setUniformf("g", lineColor.g);
         shader.setUniformf("b", lineColor.b);

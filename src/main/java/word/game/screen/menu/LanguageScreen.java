@@ -31,12 +31,12 @@ import word.game.ui.BaseDialog;
  * The currently selected language is marked with a highlight indicator.
  */
 public class LanguageScreen extends BaseDialog {
-    private String selectedLanguage;
+    private String initialLanguage;
     String pendingLanguage;
     private Runnable onLanguageChanged;
     private Table languageGroup = new Table();
     private InputListener touchListener = new LanguageTouchListener(this);
-    Image languageButton;
+    Image selectionMarker;
 
     /**
      * Constructs the {@link LanguageScreen} with specified dimensions and language picker callback.
@@ -61,9 +61,9 @@ public class LanguageScreen extends BaseDialog {
         String selectedLangCode = currentLang != null ? currentLang.code : null;
 
         // Initialize selection highlight indicator
-        languageButton = new Image(Textures.selection);
-        languageButton.setColor(Colors.selectedColor);
-        languageButton.setScaling(Scaling.none);
+        selectionMarker = new Image(Textures.selection);
+        selectionMarker.setColor(Colors.selectedColor);
+        selectionMarker.setScaling(Scaling.none);
 
         // Add all supported languages to the grid
         int count = 0;
@@ -83,16 +83,16 @@ public class LanguageScreen extends BaseDialog {
 
             // Highlight current selected language
             if (lang.equals(selectedLangCode)) {
-                cell.add(languageButton);
+                cell.add(selectionMarker);
             }
             count++;
 
             // Add cell to the table with padding
             Cell cellRef = this.languageGroup.add(cell);
-            cellRef.width(this.languageButton.getWidth());
-            cellRef.height(this.languageButton.getHeight());
+            cellRef.width(this.selectionMarker.getWidth());
+            cellRef.height(this.selectionMarker.getHeight());
             cellRef.padBottom(Gdx.graphics.getWidth() * 0.05f);
-            cellRef.padRight(this.languageButton.getWidth() * 0.1f);
+            cellRef.padRight(this.selectionMarker.getWidth() * 0.1f);
 
             // Start new row after every 3 languages
             if (count % 3 == 0) {
@@ -137,8 +137,8 @@ public class LanguageScreen extends BaseDialog {
         this.remove();
 
         // With no previous language the pending one is always applied; otherwise only a changed one
-        if (this.selectedLanguage != null
-                && (this.pendingLanguage == null || this.selectedLanguage.equals(this.pendingLanguage))) {
+        if (this.initialLanguage != null
+                && (this.pendingLanguage == null || this.initialLanguage.equals(this.pendingLanguage))) {
             return;
         }
 
@@ -158,7 +158,7 @@ public class LanguageScreen extends BaseDialog {
         if (lang == null || lang.code == null) {
             return;
         }
-        this.selectedLanguage = lang.code;
+        this.initialLanguage = lang.code;
     }
 
     /**
@@ -168,7 +168,7 @@ public class LanguageScreen extends BaseDialog {
      */
     @Override
     public boolean onBackPressed() {
-        if (this.selectedLanguage == null) {
+        if (this.initialLanguage == null) {
             return false;
         }
         return super.onBackPressed();

@@ -52,10 +52,10 @@ class LanguageTouchListener extends InputListener {
         Actor hovered = event.getTarget();
         hovered.setScale(1.0f);
         // Move the selection highlight onto the touched language icon
-        screen.languageButton.remove();
-        screen.languageButton.getColor().a = 0;
-        hovered.getParent().addActor(screen.languageButton);
-        screen.languageButton.addAction(Actions.fadeIn(0.2f));
+        screen.selectionMarker.remove();
+        screen.selectionMarker.getColor().a = 0;
+        hovered.getParent().addActor(screen.selectionMarker);
+        screen.selectionMarker.addAction(Actions.fadeIn(0.2f));
 
         if (hovered.getName() != null) {
             screen.pendingLanguage = hovered.getName();

@@ -36,14 +36,14 @@ public class MenuScreen extends BaseDialog {
     private final String idGdpr = "4";
     private final String idContact = "5";
 
-    private Runnable onMenuClick;
+    private Runnable onLanguageChanged;
     private float currentY;
     private float padding = 0.05f;
     private float widthRatio = 0.8f;
     float iconScale = 0.7f;
-    float scaleFactor = 0.96f;
+    float pressDarkening = 0.96f;
 
-    private TextureAtlas iconAtlasRegion;
+    private TextureAtlas atlas;
     private Label versionLabel;
     private Label.LabelStyle rowFont;
     private LanguageScreen languageScreen;
@@ -62,10 +62,10 @@ public class MenuScreen extends BaseDialog {
      */
     public MenuScreen(float width, float height, GameScreen flow, Runnable action) {
         super(width, height, flow);
-        this.onMenuClick = action;
+        this.onLanguageChanged = action;
         rowFont = new Label.LabelStyle(flow.game.assets.get(AssetLoader.ROW_FONT, BitmapFont.class), Colors.labelColor);
 
-        float topHeight = computeTopHeight();
+        float topHeight = computeRowsHeight();
         this.rowHeight = computeRowHeight();
         this.rowSpacing = computeRowSpacing();
 
@@ -78,7 +78,7 @@ public class MenuScreen extends BaseDialog {
 
         content.setSize(width * widthRatio, totalHeight);
         setupBackground();
-        iconAtlasRegion = flow.game.assets.get(AssetLoader.ATLAS, TextureAtlas.class);
+        atlas = flow.game.assets.get(AssetLoader.ATLAS, TextureAtlas.class);
         setTitle(Localization.text("menu"));
         addCloseButton();
         closeButton.addListener(new MenuCloseListener(this));
@@ -155,7 +155,7 @@ public class MenuScreen extends BaseDialog {
 
             case idLanguage:
                 if (languageScreen == null) {
-                    languageScreen = new LanguageScreen(getWidth(), getHeight(), gameScreen, onMenuClick);
+                    languageScreen = new LanguageScreen(getWidth(), getHeight(), gameScreen, onLanguageChanged);
                 }
                 addActor(languageScreen);
                 languageScreen.onShow();
@@ -184,7 +184,7 @@ public class MenuScreen extends BaseDialog {
      *
      * @return Computed rows section height
      */
-    private float computeTopHeight() {
+    private float computeRowsHeight() {
         Settings gameSettings = gameScreen.game.settings;
         float total = Config.countRows(gameSettings != null && gameSettings.isGdprRequired(), Bonuses.languages.size() > 1) + 1;
         return total * computeRowHeight() * 1.05f;
@@ -249,7 +249,7 @@ public class MenuScreen extends BaseDialog {
         content.addActor(langRow);
         currentY += (langRow.getHeight() + rowSpacing);
 
-        TextureAtlas.AtlasRegion flag = iconAtlasRegion.findRegion(Localization.currentLanguage.code);
+        TextureAtlas.AtlasRegion flag = atlas.findRegion(Localization.currentLanguage.code);
         if (flag != null) {
             langRow.setOrigin(Align.center);
             Actor flagIcon = new Image(flag);

@@ -41,17 +41,17 @@ class MenuTouchListener extends InputListener {
         }
         if (event.getTarget().getName() != null && event.getTarget().getName().equals("toggle"))
             return false;
-        Actor hovered = event.getTarget().getName() != null && event.getTarget().getName().equals("bg")
+        Actor rowBackground = event.getTarget().getName() != null && event.getTarget().getName().equals("bg")
                 ? event.getTarget()
                 : (event.getTarget().getParent().findActor("bg") != null
                 ? event.getTarget()
                 : event.getTarget().getParent()).getParent().findActor("bg");
 
-        Color color = hovered.getColor();
+        Color color = rowBackground.getColor();
         if (color != null) {
-            color.r *= this.menuScreen.scaleFactor;
-            color.g *= this.menuScreen.scaleFactor;
-            color.b *= this.menuScreen.scaleFactor;
+            color.r *= this.menuScreen.pressDarkening;
+            color.g *= this.menuScreen.pressDarkening;
+            color.b *= this.menuScreen.pressDarkening;
         }
         return true;
     }
@@ -69,9 +69,9 @@ class MenuTouchListener extends InputListener {
     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         Color color = (event.getTarget().getName() != null && event.getTarget().getName().equals("bg") ? event.getTarget() : (event.getTarget().getParent().findActor("bg") != null ? event.getTarget() : event.getTarget().getParent()).getParent().findActor("bg")).getColor();
         if (color != null) {
-            color.r *= (1.0f / this.menuScreen.scaleFactor);
-            color.g *= (1.0f / this.menuScreen.scaleFactor);
-            color.b *= (1.0f / this.menuScreen.scaleFactor);
+            color.r *= (1.0f / this.menuScreen.pressDarkening);
+            color.g *= (1.0f / this.menuScreen.pressDarkening);
+            color.b *= (1.0f / this.menuScreen.pressDarkening);
         }
         menuScreen.onMenuItemSelected(event.getTarget());
         super.touchUp(event, x, y, pointer, button);

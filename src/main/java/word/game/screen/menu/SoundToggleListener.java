@@ -32,6 +32,6 @@ class SoundToggleListener extends ChangeListener {
      */
     @Override
     public void changed(ChangeListener.ChangeEvent event, Actor actor) {
-        SaveData.setSoundEnabled(!toggle.isOn());
+        SaveData.setSoundOff(!toggle.isOn());
     }
 }

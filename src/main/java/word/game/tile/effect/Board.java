@@ -24,7 +24,7 @@ import word.game.pool.Pools;
 import word.game.assets.Textures;
 import word.game.render.effect.LineEffect;
 import word.game.render.effect.ShaderEffect;
-import word.game.action.GameSettings;
+import word.game.action.ZoomInAction;
 import word.game.tasks.LevelModel;
 import word.game.theme.Colors;
 import word.game.theme.Config;
@@ -42,9 +42,9 @@ public class Board extends Group implements Disposable {
     private float angle = 0, angleStep = 0;
     private Vector2 tmpPos = new Vector2();
     public InputListener dragListener = new WheelDragListener(this);
-    private Runnable resetTask = new ReenableTouchTask(this);
+    private Runnable onShuffleDone = new ReenableTouchTask(this);
     private Image background = new Image(Textures.boardBackground);
-    private Array<Float> xPositions;
+    private Array<Float> shuffledAngles;
 
     /**
      * Creates the board with its background and drag listener.
@@ -63,7 +63,7 @@ public class Board extends Group implements Disposable {
     private Vector2 arcPosition(final char letter) {
         // where the letters will be placed, center of the wheel.
         final float center = getOriginX();
-        final float radius = computeWordWidth();
+        final float radius = computeRadius();
         float x = (float) Math.cos(angle * MathUtils.degreesToRadians) * radius + center;
         float y = radius * (float) Math.sin(angle * MathUtils.degreesToRadians) + center;
         angle += angleStep;
@@ -132,7 +132,7 @@ public class Board extends Group implements Disposable {
     }
 
     /** Lets a running disc tutorial know that a letter was touched. */
-    /* package */ final void notifyScreen() {
+    /* package */ final void notifyTutorialLetterTouched() {
         TutorialOverlay tutorial = screen.overlay;
         if (tutorial != null && tutorial instanceof DiscTutorial) {
             ((DiscTutorial) tutorial).onLetterTouched();
@@ -142,19 +142,19 @@ public class Board extends Group implements Disposable {
     /**@param tile to make effect
      * lazy instantiate a tile effect if one has not been initialized yet.*/
     private void prepareTileEffect(final LetterTile tile) {
-        if (tile.glow == null) {
+        if (tile.line == null) {
             final LineEffect effect = new LineEffect(screen.game.assets.get("shader/line.frag",
                     ShaderProgram.class));
             effect.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-            tile.glow = effect;
+            tile.line = effect;
             if (overlay == null) {
                 createOverlay();
             }
             overlay.addActor(effect);
         }
-        final LineEffect effect = tile.glow;
+        final LineEffect effect = tile.line;
         // reset values
-        effect.thickness = tiles.size;
+        effect.letterCount = tiles.size;
         effect.setColor(color);
     }
 
@@ -204,22 +204,22 @@ public class Board extends Group implements Disposable {
             return;
         for (int i = 0; i < selected.size; i++) {
             final LetterTile tile = selected.get(i);
-            if (tile.glow == null || !tile.glow.isVisible()) {
+            if (tile.line == null || !tile.line.isVisible()) {
                 prepareTileEffect(tile);
                 // re-enable
-                tile.glow.setVisible(true);
+                tile.line.setVisible(true);
                 // don't update done lines.
                 if (i > 0) {
                     int last = i - 1;
-                    if (!selected.get(last).highlighted) {
-                        selected.get(last).highlighted = true;
-                        updateLine(selected.get(last).glow, tile.getX() + tile.getOriginX(), tile.getY() + tile.getOriginY(),
+                    if (!selected.get(last).linked) {
+                        selected.get(last).linked = true;
+                        updateLine(selected.get(last).line, tile.getX() + tile.getOriginX(), tile.getY() + tile.getOriginY(),
                                 selected.get(last).getX() + tile.getOriginX(), selected.get(last).getY() + tile.getOriginY());
                     }
                 }
-            } else if (!tile.highlighted) {
+            } else if (!tile.linked) {
                 // highlighted lines aren't tracked
-                updateLine(tile.glow, mx, my, tile.getX() + tile.getOriginX(), tile.getY() + tile.getOriginY());
+                updateLine(tile.line, mx, my, tile.getX() + tile.getOriginX(), tile.getY() + tile.getOriginY());
             }
         }
     }
@@ -297,9 +297,9 @@ public class Board extends Group implements Disposable {
 
     /** Select or remove tile, depending on the tile's selected state.
      * @param tile to select or remove */
-    public void onTileTapped(LetterTile tile) {
+    public void onTileDraggedOver(LetterTile tile) {
         // if not selected, allow selection
-        if (!tile.highlighted) {
+        if (!tile.linked) {
             addSelected(tile);
             return;
         }
@@ -309,8 +309,8 @@ public class Board extends Group implements Disposable {
             int lastTileId = selected.get(len - 2).index;
             if (tile.index == lastTileId) {
                 // only remove the tile state, the line state is removed later
-                selected.get(selected.size - 1).clearGlow();
-                selected.get(selected.size - 2).highlighted = false;
+                selected.get(selected.size - 1).clearLine();
+                selected.get(selected.size - 2).linked = false;
                 selected.get(selected.size - 1).setSelected(false);
                 selected.pop();
                 // notify listener
@@ -328,19 +328,19 @@ public class Board extends Group implements Disposable {
         setupAngles();
         float scale = Colors.scaleForSize(word.length);
         for (int i = 0; i < word.length; i++) {
-            LetterTile bm = Pools.boardPool.obtain();
-            bm.setLetter(word[i], i, this);
-            bm.setScale(scale, word.length);
-            tiles.add(bm);
-            bm.delay = (angle * MathUtils.degreesToRadians);
-            Vector2 pos = arcPosition(bm.getLetter());
+            LetterTile tile = Pools.boardTilePool.obtain();
+            tile.setLetter(word[i], i, this);
+            tile.setScale(scale, word.length);
+            tiles.add(tile);
+            tile.angle = (angle * MathUtils.degreesToRadians);
+            Vector2 pos = arcPosition(tile.getLetter());
             float px = pos.x, py = pos.y;
-            bm.setPosition(px - bm.getOriginX(), py - bm.getOriginY());
-            addActor(bm);
+            tile.setPosition(px - tile.getOriginX(), py - tile.getOriginY());
+            addActor(tile);
         }
     }
 
-    public float computeWordWidth() {
+    public float computeRadius() {
         return getOriginX() - (tiles.get(0).getWidth() * tiles.get(0).getScaleX() * 0.5f) - (getWidth() * 0.02f);
     }
 
@@ -362,7 +362,7 @@ public class Board extends Group implements Disposable {
             // remove from view
             letterTile.remove();
             // free back to pool
-            Pools.boardPool.free(letterTile);
+            Pools.boardTilePool.free(letterTile);
         }
         // empty the cache
         tiles.clear();
@@ -373,7 +373,7 @@ public class Board extends Group implements Disposable {
     @Override
     public void dispose() {
         for (LetterTile letterTile : tiles) {
-            ShaderEffect effect = letterTile.glow;
+            ShaderEffect effect = letterTile.line;
             if (effect != null)
                 effect.dispose();
         }
@@ -384,7 +384,7 @@ public class Board extends Group implements Disposable {
         if (selected != null) {
             for (LetterTile tile : selected) {
                 tile.setSelected(false);
-                final LineEffect effect = tile.glow;
+                final LineEffect effect = tile.line;
                 if (effect != null) {
                     updateLine(effect, tile.getX(), tile.getY(), tile.getX(), tile.getY());
                 }
@@ -394,40 +394,40 @@ public class Board extends Group implements Disposable {
     }
 
     /** Clears the selection and lets the wheel take touches again. */
-    public void refreshBoard() {
+    public void unlockInput() {
         resetSelection();
         setTouchable(Touchable.enabled);
     }
 
     /** Clears the selection and stops the wheel taking touches. */
-    public void resetBoard() {
+    public void lockInput() {
         resetSelection();
         setTouchable(Touchable.disabled);
     }
 
-    public void arrangeTiles() {
+    public void shuffleTiles() {
         // block input.
         getStage().getRoot().setTouchable(Touchable.disabled);
         // store the angle step between tiles once.
-        if (GameSettings.delayStep == 0)
-            GameSettings.delayStep = Math.abs(tiles.get(1).delay - tiles.get(0).delay);
-        if (xPositions == null)
-            xPositions = new Array<Float>();
+        if (ZoomInAction.angleStep == 0)
+            ZoomInAction.angleStep = Math.abs(tiles.get(1).angle - tiles.get(0).angle);
+        if (shuffledAngles == null)
+            shuffledAngles = new Array<Float>();
         else
-            xPositions.clear();
+            shuffledAngles.clear();
         for (int i = 0; i < tiles.size; i++) {
-            xPositions.add(tiles.get(i).delay);
+            shuffledAngles.add(tiles.get(i).angle);
         }
         // reorder until no tile keeps its current angle
         for (int i = 0; i < tiles.size; i++) {
-            while (tiles.get(i).delay == xPositions.get(i)) {
-                xPositions.shuffle();
+            while (tiles.get(i).angle == shuffledAngles.get(i)) {
+                shuffledAngles.shuffle();
                 i = 0;
             }
         }
         // play tile animations
-        for (int i = 0; i < xPositions.size; i++) {
-            tiles.get(i).playCollect(xPositions.get(i), i == xPositions.size - 1 ? resetTask : null);
+        for (int i = 0; i < shuffledAngles.size; i++) {
+            tiles.get(i).playShuffle(shuffledAngles.get(i), i == shuffledAngles.size - 1 ? onShuffleDone : null);
         }
     }
 
@@ -439,7 +439,7 @@ public class Board extends Group implements Disposable {
         for (LetterTile tile : tiles) {
             // if inside the circle,
             if (isInsideCircle(tile, x, y)) {
-                onTileTapped(tile);
+                onTileDraggedOver(tile);
             }
             // if the touch is being dragged on screen, draw lines
             updateLines(x, y);

@@ -19,7 +19,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
-import word.game.action.GameSettings;
+import word.game.action.ZoomInAction;
 import word.game.action.ZoomOutAction;
 import word.game.assets.Textures;
 import word.game.render.effect.LineEffect;
@@ -34,16 +34,16 @@ public class LetterTile extends Group implements Pool.Poolable {
     public static Label.LabelStyle idleStyle; //normal font style for tile label
     public static Label.LabelStyle activeStyle; //highlighted font style when selected
     public int index; //tile index, used for equality
-    public boolean highlighted; //cleared together with the glow
+    public boolean linked; //cleared together with the glow
     
-    public LineEffect glow; //effect actor hidden when the glow is cleared
+    public LineEffect line; //effect actor hidden when the glow is cleared
     private char letter; //letter character displayed on tile
-    public float delay; //delay passed to playCollect
-    private Board callback;
+    public float angle; //delay passed to playCollect
+    private Board board;
     private ScaleToAction pulseScale; 
     private AlphaAction pulseFade;
     private ParallelAction pulse;
-    private GameSettings zoomIn;
+    private ZoomInAction zoomIn;
     private ZoomOutAction zoomOut;
     private RotateToAction rotateIn;
     private RotateByAction rotateOut;
@@ -117,39 +117,39 @@ public class LetterTile extends Group implements Pool.Poolable {
     }
 
     //assign letter character, index and board callback
-    public void setLetter(char letter, int idx, Board callback) {
+    public void setLetter(char letter, int idx, Board board) {
         this.letter = letter;
         this.index = idx;
-        this.callback = callback;
+        this.board = board;
         ring.setVisible(false);
         label.setText("" + letter);
         setSelected(false);
     }
 
     //scale the tile and resize the label font to match
-    public void setScale(float size, int distance) {
+    public void setScale(float size, int letterCount) {
         setScale(size);
         if (this.label != null) {
-            this.label.setFontScale(getHeight() * getScaleX() * Colors.alphaFor(distance) / label.getHeight());
+            this.label.setFontScale(getHeight() * getScaleX() * Colors.labelScaleFor(letterCount) / label.getHeight());
             centerLabel();
         }
     }
 
     //burst animation for tile collection logic
-    public void playCollect(float delay, Runnable callback) {
-        if (this.zoomIn == null) this.zoomIn = new GameSettings();
+    public void playShuffle(float angle, Runnable onDone) {
+        if (this.zoomIn == null) this.zoomIn = new ZoomInAction();
         else zoomIn.reset();
-        zoomIn.init(this, this.callback);       
+        zoomIn.init(this, this.board);       
         zoomIn.setDuration(0.25f);
         zoomIn.setInterpolation(Interpolation.sineOut);
 
         if (this.zoomOut == null) this.zoomOut = new ZoomOutAction();
         else zoomOut.reset();
-        zoomOut.init(this, this.callback);  
+        zoomOut.init(this, this.board);  
         zoomOut.setDuration(0.25f);
         zoomOut.setInterpolation(Interpolation.sineIn);
 
-        this.delay = delay;
+        this.angle = angle;
 
         if (this.rotateOut == null) this.rotateOut = new RotateByAction();
         else rotateOut.reset();
@@ -169,10 +169,10 @@ public class LetterTile extends Group implements Pool.Poolable {
         burst.addAction(zoomOut);
         burst.addAction(rotateIn);
 
-        if (callback != null) {
+        if (onDone != null) {
             if (this.callbackAction == null) this.callbackAction = new RunnableAction();
             else callbackAction.reset();
-            callbackAction.setRunnable(callback);
+            callbackAction.setRunnable(onDone);
             burst.addAction(callbackAction);
         }
 
@@ -191,10 +191,10 @@ public class LetterTile extends Group implements Pool.Poolable {
     }
 
     //clear highlight and glow effects
-    public void clearGlow() {
-        highlighted = false;
-        if (glow != null) {
-            glow.setVisible(false);
+    public void clearLine() {
+        linked = false;
+        if (line != null) {
+            line.setVisible(false);
         }
     }
 
@@ -205,7 +205,7 @@ public class LetterTile extends Group implements Pool.Poolable {
             label.setStyle(LetterTile.activeStyle);
             startPulse();
         } else {
-            clearGlow();
+            clearLine();
             label.setStyle(LetterTile.idleStyle);
         }
     }
@@ -220,8 +220,8 @@ public class LetterTile extends Group implements Pool.Poolable {
     //reset state for object pool recycling
     @Override
     public void reset() {
-        highlighted = false;
-        GameSettings.elapsed = 0;
+        linked = false;
+        ZoomInAction.elapsed = 0;
     }
 
     @Override

@@ -13,7 +13,7 @@ import word.game.theme.Colors;
  * Particle emitter that spawns, moves and draws sprites around a target actor.
  */
 public class ParticleEmitter {
-    private Array<LetterSprite> particles;
+    private Array<ParticleSprite> particles;
     private ParticleConfig config;
     private Actor target;
     
@@ -31,22 +31,22 @@ public class ParticleEmitter {
     //spawn new particle with level-based appearance (disc, star, stripe patterns)
     private void spawnParticle() {
         TextureAtlas.AtlasRegion region;
-        LetterSprite.ParticleKind kind = LetterSprite.ParticleKind.DISC;
+        ParticleSprite.ParticleKind kind = ParticleSprite.ParticleKind.DISC;
         
         //select particle type and texture based on current level
         if (level == 2 || level == 5 || level == 8 || level == 11 || level == 14) {
             region = Textures.discTexture;
         } else if (level == 3 || level == 6 || level == 9 || level == 12 || level == 15) {   
             region = Textures.starTexture;
-            kind = LetterSprite.ParticleKind.STAR;
+            kind = ParticleSprite.ParticleKind.STAR;
         } else if (level == 4 || level == 7 || level == 10 || level == 13 || level == 16) {   
             region = Textures.stripeTexture;
-            kind = LetterSprite.ParticleKind.STRIPE;
+            kind = ParticleSprite.ParticleKind.STRIPE;
         } else {
             region = Textures.discTexture;
         }
 
-        LetterSprite sprite = new LetterSprite(region);
+        ParticleSprite sprite = new ParticleSprite(region);
         sprite.setOrigin(sprite.getWidth() * 0f, sprite.getHeight() * 0.5f);
         sprite.kind = kind;
         sprite.level = level;
@@ -55,7 +55,7 @@ public class ParticleEmitter {
     }
 
     //initialize particle with random direction, speed and color
-    private void initParticle(LetterSprite sprite) {
+    private void initParticle(ParticleSprite sprite) {
         float direction = MathUtils.random() * MathUtils.PI2; //random direction in radians
         float cosTheta = MathUtils.cos(direction);
         float sinTheta = MathUtils.sin(direction);     
@@ -71,18 +71,18 @@ public class ParticleEmitter {
         
         //randomize velocity within speed range
         sprite.distance = 0;
-        float speedVariance = MathUtils.random(config.minSpeed, config.maxSpeed);
-        sprite.velX = cosTheta * speedVariance;
-        sprite.velY = sinTheta * speedVariance;       
+        float speed = MathUtils.random(config.minSpeed, config.maxSpeed);
+        sprite.velX = cosTheta * speed;
+        sprite.velY = sinTheta * speed;       
      
         //pick a random color for the particle kind
-        if (sprite.kind == LetterSprite.ParticleKind.DISC) {
+        if (sprite.kind == ParticleSprite.ParticleKind.DISC) {
             sprite.setColor(MathUtils.randomBoolean() ? Colors.themeColor66 : Colors.themeColor69);
         }
-        if (sprite.kind == LetterSprite.ParticleKind.STAR) {
+        if (sprite.kind == ParticleSprite.ParticleKind.STAR) {
             sprite.setColor(MathUtils.randomBoolean() ? Colors.themeColor67 : Colors.themeColor69);
         }
-        if (sprite.kind == LetterSprite.ParticleKind.STRIPE) {
+        if (sprite.kind == ParticleSprite.ParticleKind.STRIPE) {
             sprite.setColor(MathUtils.randomBoolean() ? Colors.themeColor68 : Color.WHITE);
         }
     }
@@ -101,7 +101,7 @@ public class ParticleEmitter {
         
         //update and render all active particles
         for (int i = 0; i < particles.size; i++) {
-            LetterSprite p = particles.get(i);
+            ParticleSprite p = particles.get(i);
 
             if (p.level <= level) {               
                 //update position based on velocity

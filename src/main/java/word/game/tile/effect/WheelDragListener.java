@@ -16,7 +16,7 @@ class WheelDragListener extends InputListener {
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         for (final LetterTile tile : board.tiles) {
             if (Board.isInsideCircle(tile, x, y)) {
-                board.notifyScreen();
+                board.notifyTutorialLetterTouched();
                 board.selectTile(tile);
             }
         }

@@ -2,25 +2,25 @@ package word.game.ui.hud;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 
-import word.game.bonus.BonusPanel;
+import word.game.bonus.CoinPanel;
 import word.game.flow.GameScreen;
 
 /**
  * The coin counter of the top bar: the coin panel, with the "+" button that opens the shop.
  * Coins are stored first, then the counter flies and counts them in.
  */
-public class CounterDisplay extends BonusPanel {
+public class CounterDisplay extends CoinPanel {
     // the "+" button of the panel; null when the shop is off
     public Button button;
     public Button plusButton;
-    public Button highlight;
+    public Button shopPlusButton;
 
-    public ShopBadge sprite;
+    public ShopBadge shopBadge;
 
     public CounterDisplay(GameScreen screen) {
         super(screen);
 
-        button = plusButton = highlight = sprite = badge;
+        button = plusButton = shopPlusButton = shopBadge = badge;
     }
 
     /** Flies amount coins from (x, y), in the counter's coordinates, into it, then runs onDone. */
@@ -45,7 +45,7 @@ public class CounterDisplay extends BonusPanel {
         updateScoreLabel(coins);
     }
 
-    public void setProgress(int coins) {
+    public void setCoins(int coins) {
         updateScoreLabel(coins);
     }
 }

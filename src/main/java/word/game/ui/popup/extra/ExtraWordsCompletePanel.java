@@ -20,10 +20,10 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import java.util.Iterator;
 
-import word.game.assets.Fonts;
+import word.game.assets.NinePatches;
 import word.game.assets.Textures;
 import word.game.assets.AssetLoader;
-import word.game.data.Clock;
+import word.game.data.Inventory;
 import word.game.platform.Localization;
 import word.game.data.SaveData;
 import word.game.flow.GameScreen;
@@ -32,12 +32,12 @@ import word.game.level.ClipFrame;
 import word.game.level.FloatingParticle;
 import word.game.ui.BaseDialog;
 import word.game.ui.hud.CounterDisplay;
-import word.game.ui.hud.HintBar;
+import word.game.ui.hud.TopBar;
 
 public class ExtraWordsCompletePanel extends BaseDialog {
-    private Runnable onFlyDone = new ScheduleMoveRunnable(this);
-    Runnable onRetry = new RetryRunnable(this);
-    HintBar stage;
+    private Runnable onFlyDone = new FadeOutCounterRunnable(this);
+    Runnable returnCounter = new ReturnCounterRunnable(this);
+    TopBar topBar;
     private Image bonusIcon;
     float savedY;
     float savedX;
@@ -45,12 +45,12 @@ public class ExtraWordsCompletePanel extends BaseDialog {
     private ClipFrame progressBar;
     private TextButton claimButton;
 
-    public ExtraWordsCompletePanel(float w, float h, GameScreen screen, HintBar _stage) {
+    public ExtraWordsCompletePanel(float w, float h, GameScreen screen, TopBar topBar) {
         super(w, h, screen);
-        this.stage = _stage;
+        this.topBar = topBar;
         this.content.setSize(w * 0.8F, h * 0.8F);
         this.setupBackground();
-        this.addToBackground(Colors.COMPLETE_DIALOG_TINT);
+        this.setBackgroundColor(Colors.COMPLETE_DIALOG_TINT);
         String fontName = AssetLoader.MAIN_FONT;
         Label.LabelStyle fontStyle = new Label.LabelStyle(screen.game.assets.get(fontName, BitmapFont.class), Colors.DIALOG_TEXT);
         this.setTitle(Localization.get("extra_words_complete"));
@@ -70,9 +70,9 @@ public class ExtraWordsCompletePanel extends BaseDialog {
         this.content.addActor(this.collectedLabel);
         TextButton.TextButtonStyle buttonStyle = new TextButton.TextButtonStyle();
         buttonStyle.font = screen.game.assets.get(AssetLoader.MAIN_FONT, BitmapFont.class);
-        buttonStyle.up = new NinePatchDrawable(Fonts.CLAIM_BUTTON_UP);
-        buttonStyle.down = new NinePatchDrawable(Fonts.CLAIM_BUTTON_DOWN);
-        buttonStyle.disabled = new NinePatchDrawable(Fonts.CLAIM_BUTTON_DISABLED);
+        buttonStyle.up = new NinePatchDrawable(NinePatches.CLAIM_BUTTON_UP);
+        buttonStyle.down = new NinePatchDrawable(NinePatches.CLAIM_BUTTON_DOWN);
+        buttonStyle.disabled = new NinePatchDrawable(NinePatches.CLAIM_BUTTON_DISABLED);
         this.claimButton = new TextButton(Localization.get("claim"), buttonStyle);
         this.claimButton.setWidth(this.progressBar.getWidth());
         this.claimButton.setOrigin(Align.center);
@@ -126,7 +126,7 @@ public class ExtraWordsCompletePanel extends BaseDialog {
             particle.active = false;
         }
 
-        this.claimButton.addAction(Actions.sequence(Actions.delay(1.0F), Actions.run(new HideResultRunnable(this))));
+        this.claimButton.addAction(Actions.sequence(Actions.delay(1.0F), Actions.run(new StartSparklesRunnable(this))));
     }
 
     void setSparklesVisible(boolean visible) {
@@ -145,27 +145,27 @@ public class ExtraWordsCompletePanel extends BaseDialog {
         if (this.claimButton.isVisible()) {
             this.getStage().getRoot().setTouchable(Touchable.disabled);
             this.claimButton.setDisabled(true);
-            this.savedX = this.stage.counter.getX();
-            this.savedY = this.stage.counter.getY();
+            this.savedX = this.topBar.counter.getX();
+            this.savedY = this.topBar.counter.getY();
             // move the counter from the hud into this dialog, keeping its place on screen
-            Actor act = this.stage.counter;
+            Actor act = this.topBar.counter;
             Group table = this.content;
             Vector2 loc = new Vector2();
             act.localToActorCoordinates(table, loc);
-            this.stage.counter.remove();
-            this.stage.counter.setPosition(loc.x, loc.y);
-            Button bg = this.stage.counter.button;
-            if (bg != null) {
-                bg.setDisabled(true);
+            this.topBar.counter.remove();
+            this.topBar.counter.setPosition(loc.x, loc.y);
+            Button plusButton = this.topBar.counter.button;
+            if (plusButton != null) {
+                plusButton.setDisabled(true);
             }
 
-            this.content.addActor(this.stage.counter);
+            this.content.addActor(this.topBar.counter);
             // the reward flies from the bonus icon's centre
             Actor icon = this.bonusIcon;
-            CounterDisplay counter = this.stage.counter;
+            CounterDisplay counter = this.topBar.counter;
             Vector2 target = new Vector2(icon.getOriginX(), this.bonusIcon.getOriginY());
             icon.localToActorCoordinates(counter, target);
-            this.stage.counter.collect(50, target.x, target.y, this.onFlyDone);
+            this.topBar.counter.collect(50, target.x, target.y, this.onFlyDone);
         }
     }
 
@@ -210,9 +210,9 @@ public class ExtraWordsCompletePanel extends BaseDialog {
     public void onShow() {
         super.onShow();
         SaveData.resetExtraWordCount();
-        this.stage.statusBar.setCount(0);
+        this.topBar.statusBar.setCount(0);
         SaveData.clearExtraWords();
-        Clock.set(Clock.get() + 50);
+        Inventory.set(Inventory.get() + 50);
         this.showProgress(1.0F, 30, 30);
     }
 
@@ -220,9 +220,9 @@ public class ExtraWordsCompletePanel extends BaseDialog {
     public boolean onBackPressed() {
         // a running claim is finished at once
         if (this.claimButton.isDisabled()) {
-            this.stage.counter.setBonusFound(true);
-            this.stage.counter.setValue(Clock.get());
-            this.onRetry.run();
+            this.topBar.counter.setFlightSkipped(true);
+            this.topBar.counter.setValue(Inventory.get());
+            this.returnCounter.run();
             return true;
         } else {
             return super.onBackPressed();

@@ -16,6 +16,6 @@ class TutorialAcceptListener extends ChangeListener {
     public void changed(ChangeListener.ChangeEvent event, Actor actor) {
         owner.tutorial.button.setDisabled(true);
         SaveData.setBonusWordTutorial2Shown();
-        owner.gameScreen.overlay.dismiss(owner.gameScreen.tutorialTarget, true);
+        owner.gameScreen.overlay.dismiss(owner.gameScreen.onTutorialDismissed, true);
     }
 }

@@ -1,0 +1,20 @@
+package word.game.pool;
+
+import com.badlogic.gdx.utils.Pool;
+
+import word.game.data.CrosswordWord;
+
+/**
+ * Pool of {@link RocketResult} objects
+ */
+public class CrosswordWordPool extends Pool<CrosswordWord> {
+
+    public CrosswordWordPool() {
+        super(5, 15);
+    }
+
+    @Override
+    protected CrosswordWord newObject() {
+        return new CrosswordWord();
+    }
+}

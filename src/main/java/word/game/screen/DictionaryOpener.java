@@ -1,0 +1,5 @@
+package word.game.screen;
+
+public interface DictionaryOpener {
+    void showDictionary(String[] pages);
+}

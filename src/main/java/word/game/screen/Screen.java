@@ -1,5 +1,0 @@
-package word.game.screen;
-
-public interface Screen {
-    void showQuiz(String[] pages);
-}
