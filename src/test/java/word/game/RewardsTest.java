@@ -33,8 +33,8 @@ public class RewardsTest {
     }
 
     private static int prizes() {
-        return Inventory.getCoins() + Inventory.getSingleRevealCount() + Inventory.getFingerRevealCount()
-                + Inventory.getMultiRevealCount() + Inventory.getRocketRevealCount();
+        return Inventory.getCoins() + Inventory.getSingleHints() + Inventory.getFingerHints()
+                + Inventory.getMultiHints() + Inventory.getRocketHints();
     }
 
     /** Opens the level with the first-levels tutorial and the home screen's daily dialogs already seen. */

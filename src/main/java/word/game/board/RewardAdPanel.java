@@ -57,7 +57,7 @@ public class RewardAdPanel extends Group {
         contentGroup.addActor(coinIcon);
         Label.LabelStyle amountStyle = new Label.LabelStyle(screen.game.assets.get(AssetLoader.rewardFont,
                 BitmapFont.class), Colors.rewardAmountColor);
-        Label amountLabel = new Label(Localization.format("rewarded_ad_amount", 20), amountStyle);
+        Label amountLabel = new Label(Localization.getFormattedText("rewarded_ad_amount", 20), amountStyle);
         amountLabel.setAlignment(Align.left);
         amountLabel.setOrigin(Align.bottomLeft);
         contentGroup.addActor(amountLabel);

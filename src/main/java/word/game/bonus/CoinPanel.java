@@ -93,7 +93,7 @@ public class CoinPanel extends Group
         scoreLabel.setAlignment(Align.center);
         addActor(scoreLabel);
 
-        updateScoreLabel(Inventory.getTotal());
+        updateScoreLabel(Inventory.getCoins());
     }
 
     /**

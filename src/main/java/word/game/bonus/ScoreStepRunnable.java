@@ -16,7 +16,7 @@ class ScoreStepRunnable implements Runnable
     @Override
 	public void run()
 	{
-		int target = Inventory.getTotal();
+		int target = Inventory.getCoins();
 		int from = target - this.amount;
 		this.panel.animateScore(from, this.amount, this.panel.onFinished);
 	}

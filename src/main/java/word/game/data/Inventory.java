@@ -27,40 +27,12 @@ public class Inventory {
         write(KEY_COINS, coins);
     }
 
-    public static int getTotal() {
-        return getCoins();
-    }
-
-    public static int get() {
-        return getCoins();
-    }
-
-    public static void set(int coins) {
-        setCoins(coins);
-    }
-
-    public static int getValue() {
-        return getCoins();
-    }
-
-    public static void setValue(int coins) {
-        setCoins(coins);
-    }
-
     public static int getSingleHints() {
         return read(KEY_SINGLE_RANDOM_REVEAL, START_HINTS);
     }
 
     public static void setSingleHints(int count) {
         write(KEY_SINGLE_RANDOM_REVEAL, count);
-    }
-
-    public static int getSingleRevealCount() {
-        return getSingleHints();
-    }
-
-    public static void setSingleRevealCount(int count) {
-        setSingleHints(count);
     }
 
     public static int getMultiHints() {
@@ -71,28 +43,12 @@ public class Inventory {
         write(KEY_MULTI_RANDOM_REVEAL, count);
     }
 
-    public static int getMultiRevealCount() {
-        return getMultiHints();
-    }
-
-    public static void setMultiRevealCount(int count) {
-        setMultiHints(count);
-    }
-
     public static int getFingerHints() {
         return read(KEY_FINGER_REVEAL, START_HINTS);
     }
 
     public static void setFingerHints(int count) {
         write(KEY_FINGER_REVEAL, count);
-    }
-
-    public static int getFingerRevealCount() {
-        return getFingerHints();
-    }
-
-    public static void setFingerRevealCount(int count) {
-        setFingerHints(count);
     }
 
     public static int getRocketHints() {
@@ -103,11 +59,4 @@ public class Inventory {
         write(KEY_ROCKET_REVEAL, count);
     }
 
-    public static int getRocketRevealCount() {
-        return getRocketHints();
-    }
-
-    public static void setRocketRevealCount(int count) {
-        setRocketHints(count);
-    }
 }

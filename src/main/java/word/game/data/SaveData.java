@@ -153,10 +153,6 @@ public class SaveData {
         return prefs().getInteger(key(KEY_LEVEL), 0);
     }
 
-    public static int themeIndex() {
-        return getLevel();
-    }
-
     // the level is done: the next one becomes the current level and starts empty
     public static void saveProgress(int level) {
         check();
@@ -215,10 +211,6 @@ public class SaveData {
 
     public static int getExtraWordCount() {
         return prefs().getInteger(key(KEY_EXTRA_WORD_COUNT), 0);
-    }
-
-    public static int getCount() {
-        return getExtraWordCount();
     }
 
     public static void resetExtraWordCount() {

@@ -42,8 +42,8 @@ class BlastToolListener implements Ufo.Listener {
             screen.overlay.pointAt(screen.blastTool, TutorialOverlay.TutorialStyle.DISC);
 
             MessageTutorial dialog = (MessageTutorial) screen.overlay;
-            screen.overlay.setMessage(Localization.get("ufo_tutorial"));
-            dialog.setButtonText(Localization.get("got_it"));
+            screen.overlay.setMessage(Localization.getText("ufo_tutorial"));
+            dialog.setButtonText(Localization.getText("got_it"));
 
             screen.overlay.setOnClose((Runnable) null);
             screen.overlay.onFinish = new BlastTutorialDoneCallback(this);

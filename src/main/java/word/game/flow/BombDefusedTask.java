@@ -12,6 +12,6 @@ class BombDefusedTask implements Runnable {
 
     @Override
     public void run() {
-        screen.feedbackPanel.showFeedback(Colors.accent, Localization.get("bomb_defused"));
+        screen.feedbackPanel.showFeedback(Colors.accent, Localization.getText("bomb_defused"));
     }
 }

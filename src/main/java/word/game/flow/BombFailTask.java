@@ -14,7 +14,7 @@ class BombFailTask implements Runnable {
     @Override
     public void run() {
         screen.view.getRoot().setTouchable(Touchable.disabled);
-        screen.failDialog = new MessageDialog(screen.view.getWidth(), screen.view.getHeight(), screen, Localization.get("failed_bomb"), Localization.get("blasted"), Localization.get("retry_bomb"), screen.bombRetryAction);
+        screen.failDialog = new MessageDialog(screen.view.getWidth(), screen.view.getHeight(), screen, Localization.getText("failed_bomb"), Localization.getText("blasted"), Localization.getText("retry_bomb"), screen.bombRetryAction);
         screen.failDialog.registerWithKey(4);
         screen.view.addActor(screen.failDialog);
         screen.failDialog.show();

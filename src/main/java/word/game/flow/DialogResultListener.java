@@ -12,7 +12,7 @@ class DialogResultListener implements ChoiceDialog.ChoiceCallback {
 
     @Override
     public void onSelect(String selected) {
-        if (selected != null && selected.equals(Localization.get("yes"))) {
+        if (selected != null && selected.equals(Localization.getText("yes"))) {
             screen.returnToMap();
         }
     }

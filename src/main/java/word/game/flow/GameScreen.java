@@ -125,7 +125,7 @@ public class GameScreen extends ScreenAdapter {
     }
 
     void showMessage(String header, String text) {
-        BaseDialog dialog = new MessageDialog(uiStage.getWidth(), uiStage.getHeight(), this, header, text, Localization.get("okay"), okAction);
+        BaseDialog dialog = new MessageDialog(uiStage.getWidth(), uiStage.getHeight(), this, header, text, Localization.getText("okay"), okAction);
         dialog.register(1);
         uiStage.addActor(dialog);
         dialog.show();
@@ -217,7 +217,7 @@ public class GameScreen extends ScreenAdapter {
             }
         }
 
-        BaseDialog dialog = new MessageDialog(uiStage.getWidth(), uiStage.getHeight(), this, header, text, Localization.get("okay"), null);
+        BaseDialog dialog = new MessageDialog(uiStage.getWidth(), uiStage.getHeight(), this, header, text, Localization.getText("okay"), null);
         dialog.register(3);
         uiStage.addActor(dialog);
         dialog.show();
@@ -286,23 +286,23 @@ public class GameScreen extends ScreenAdapter {
         }
 
         if (bounty.singleRandomReveal > 0) {
-            int revealCount = Inventory.getSingleRevealCount() + bounty.singleRandomReveal;
-            Inventory.setSingleRevealCount(revealCount);
+            int revealCount = Inventory.getSingleHints() + bounty.singleRandomReveal;
+            Inventory.setSingleHints(revealCount);
             updateHintButton(singleHintButton, revealCount);
         }
         if (bounty.multiRandomReveal > 0) {
-            int revealCount = Inventory.getMultiRevealCount() + bounty.multiRandomReveal;
-            Inventory.setMultiRevealCount(revealCount);
+            int revealCount = Inventory.getMultiHints() + bounty.multiRandomReveal;
+            Inventory.setMultiHints(revealCount);
             updateHintButton(multiHintButton, revealCount);
         }
         if (bounty.fingerReveal > 0) {
-            int revealCount = Inventory.getFingerRevealCount() + bounty.fingerReveal;
-            Inventory.setFingerRevealCount(revealCount);
+            int revealCount = Inventory.getFingerHints() + bounty.fingerReveal;
+            Inventory.setFingerHints(revealCount);
             updateHintButton(fingerHintButton, revealCount);
         }
         if (bounty.rocketReveal > 0) {
-            int revealCount = Inventory.getRocketRevealCount() + bounty.rocketReveal;
-            Inventory.setRocketRevealCount(revealCount);
+            int revealCount = Inventory.getRocketHints() + bounty.rocketReveal;
+            Inventory.setRocketHints(revealCount);
             updateHintButton(rocketSlot, revealCount);
         }
     }

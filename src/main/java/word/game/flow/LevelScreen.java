@@ -174,7 +174,7 @@ public class LevelScreen extends GameScreen
 
 	private CrosswordWord activateRocket()
 	{
-		CrosswordWord newRocket = model.levelInfo.getLayout().findRocket(crossword);
+		CrosswordWord newRocket = model.levelInfo.getLayout().findAvailableWord(crossword);
 		if (newRocket == null) return null;
 
 		uiStage.getRoot().setTouchable(Touchable.disabled);
@@ -429,7 +429,7 @@ public class LevelScreen extends GameScreen
 
 		overlay.pointAt(shuffleButton, TutorialOverlay.TutorialStyle.DISC);
 		overlay.setHandAngle(180);
-		overlay.setMessage(Localization.get("shuffle_tutorial"));
+		overlay.setMessage(Localization.getText("shuffle_tutorial"));
 		overlay.messageBox.setY(levelBoard.getY() + levelBoard.getHeight() - overlay.messageBox.getHeight());
 	}
 
@@ -442,7 +442,7 @@ public class LevelScreen extends GameScreen
 
 		overlay.pointAt(singleHintButton, TutorialOverlay.TutorialStyle.DISC);
 		overlay.setHandAngle(0);
-		overlay.setMessage(Localization.get("single_random_hint_tutorial"));
+		overlay.setMessage(Localization.getText("single_random_hint_tutorial"));
 	}
 
 	private void showFingerTutorial()
@@ -454,7 +454,7 @@ public class LevelScreen extends GameScreen
 
 		overlay.pointAt(fingerHintButton, TutorialOverlay.TutorialStyle.DISC);
 		overlay.setHandAngle(0);
-		overlay.setMessage(Localization.get("finger_hint_tutorial"));
+		overlay.setMessage(Localization.getText("finger_hint_tutorial"));
 	}
 
 	private void showMultiHintTutorial()
@@ -466,7 +466,7 @@ public class LevelScreen extends GameScreen
 
 		overlay.pointAt(multiHintButton, TutorialOverlay.TutorialStyle.DISC);
 		overlay.setHandAngle(0);
-		overlay.setMessage(Localization.get("multi_random_hint_tutorial"));
+		overlay.setMessage(Localization.getText("multi_random_hint_tutorial"));
 		overlay.messageBox.setY(levelBoard.getY() + levelBoard.getHeight());
 	}
 
@@ -479,7 +479,7 @@ public class LevelScreen extends GameScreen
 
 		overlay.pointAt(rocketSlot, TutorialOverlay.TutorialStyle.DISC);
 		overlay.setHandAngle(180);
-		overlay.setMessage(Localization.get("rocket_hint_tutorial"));
+		overlay.setMessage(Localization.getText("rocket_hint_tutorial"));
 
 		rocketPad.setZIndex(rocketSlot.getZIndex()+1);
 	}
@@ -638,7 +638,7 @@ public class LevelScreen extends GameScreen
 						Inventory.setCoins(coins + 100);
 						hudRow.bonusPanel.updateScoreLabel(coins + 100);
 					}
-					showToast(Localization.get("not_available_for_rocket"));
+					showToast(Localization.getText("not_available_for_rocket"));
 					uiStage.getRoot().setTouchable(Touchable.enabled);
 				} else {
 					if (remaining > 0) {
@@ -790,8 +790,8 @@ public class LevelScreen extends GameScreen
 			overlay.holeScale = 1.3f;
 
 			overlay.pointAt(crossword.bomb, TutorialOverlay.TutorialStyle.DISC);
-			overlay.setMessage(Localization.get("bomb_tutorial"));
-			((MessageTutorial)overlay).setButtonText(Localization.get("got_it"));
+			overlay.setMessage(Localization.getText("bomb_tutorial"));
+			((MessageTutorial)overlay).setButtonText(Localization.getText("got_it"));
 			overlay.setOnClose((Runnable) null);
 
 			overlay.onFinish = new BombTutorialDoneCallback(this);
@@ -803,8 +803,8 @@ public class LevelScreen extends GameScreen
 			overlay.holeScale = 1.5f;
 
 			overlay.pointAt(crossword.goldPack, TutorialOverlay.TutorialStyle.DISC);
-			overlay.setMessage(Localization.get("goldpack_tutorial"));	
-			((MessageTutorial)overlay).setButtonText(Localization.get("got_it"));
+			overlay.setMessage(Localization.getText("goldpack_tutorial"));	
+			((MessageTutorial)overlay).setButtonText(Localization.getText("got_it"));
 			overlay.setOnClose((Runnable) null);
 
 			overlay.onFinish = new GoldTutorialDoneCallback(this);
@@ -816,8 +816,8 @@ public class LevelScreen extends GameScreen
 			overlay.holeScale = 1.3f;
 
 			overlay.pointAt(crossword.monster, TutorialOverlay.TutorialStyle.DISC);
-			overlay.setMessage(Localization.get("monster_tutorial"));
-			((MessageTutorial)overlay).setButtonText(Localization.get("got_it"));
+			overlay.setMessage(Localization.getText("monster_tutorial"));
+			((MessageTutorial)overlay).setButtonText(Localization.getText("got_it"));
 			((MessageTutorial)overlay).setOnClose((Runnable) null);
 
 			overlay.onFinish = new MonsterTutorialDoneCallback(this);
@@ -1180,7 +1180,7 @@ public class LevelScreen extends GameScreen
 	public void showDictionary(String[] pages)
 	{
 		if (!Network.platform.isConnected()) {
-			showToast(Localization.get("no_connection"));
+			showToast(Localization.getText("no_connection"));
 			return;
 		}
 
@@ -1376,10 +1376,10 @@ public class LevelScreen extends GameScreen
 	{
 		if (!super.handleBackKey()) {
 			ChoiceDialog dlg = new ChoiceDialog(uiStage.getWidth(), uiStage.getHeight(), this,
-					Localization.get("confirm"),
-					Localization.get("home_return"),
-					Localization.get("yes"),
-					Localization.get("no"));
+					Localization.getText("confirm"),
+					Localization.getText("home_return"),
+					Localization.getText("yes"),
+					Localization.getText("no"));
 
 			dlg.register(5);
 			uiStage.addActor(dlg);
@@ -1624,7 +1624,7 @@ public class LevelScreen extends GameScreen
 
 		overlay.pointAt(pulseButton, TutorialOverlay.TutorialStyle.DISC);
 		overlay.setHandAngle(180);
-		overlay.setMessage(Localization.get("bonus_word_tutorial_1"));
+		overlay.setMessage(Localization.getText("bonus_word_tutorial_1"));
 		overlay.messageBox.setY(levelBoard.getY() + levelBoard.getHeight());
 
 		uiStage.getRoot().setTouchable(Touchable.enabled);

@@ -147,7 +147,7 @@ public class LoadingScreen extends GameScreen {
 		game.assets.load("sfx/notification.mp3", Sound.class);
 		game.assets.load("sfx/hit_booster.mp3", Sound.class);
 
-		AssetLoader.gameBackgroundPath = Colors.gameBackgroundPath(SaveData.themeIndex());
+		AssetLoader.gameBackgroundPath = Colors.gameBackgroundPath(SaveData.getLevel());
 		if (AssetLoader.gameBackgroundPath != null) {
 			game.assets.load(AssetLoader.gameBackgroundPath, Texture.class);
 		}

@@ -69,7 +69,7 @@ public class MapScreen extends GameScreen {
 
     public void showHowToPlay() {
         HowToPlayScreen page = new HowToPlayScreen(uiStage.getWidth(), uiStage.getHeight(), this);
-        page.layoutRows(Localization.get("how_to_play_1"), Localization.get("how_to_play_2"), Localization.get("how_to_play_3"),
+        page.layoutRows(Localization.getText("how_to_play_1"), Localization.getText("how_to_play_2"), Localization.getText("how_to_play_3"),
                 Textures.tutorialHand, Textures.tileTexture, Textures.coinIcon);
         uiStage.addActor(page);
         page.show();
@@ -86,8 +86,8 @@ public class MapScreen extends GameScreen {
         }
         if (SaveData.getLevel() > 0 && !Gdx.app.getPreferences("wordconnect").getBoolean("KEY_DONT_SHOW_AGAIN", false)) {
             ChoiceDialog dialog = new ChoiceDialog(uiStage.getWidth(), uiStage.getHeight(), this,
-                    Localization.get("rate_us"), Localization.get("rate_prompt"),
-                    Localization.get("rate_button_label"), Localization.get("no"));
+                    Localization.getText("rate_us"), Localization.getText("rate_prompt"),
+                    Localization.getText("rate_button_label"), Localization.getText("no"));
             dialog.setCallback(new RateDialogListener(this));
             uiStage.addActor(dialog);
             dialog.show();

@@ -31,9 +31,9 @@ class PanelShowTask implements Runnable {
         screen.levelStage.setActive(true);
         screen.levelStage.getColor().a = 1.0f;
         WordQuizScreen.pageNames = screen.model.levelInfo.getLayout().getWordTexts(true);
-        int previousCoins = Inventory.getValue();
+        int previousCoins = Inventory.getCoins();
         screen.levelStage.onLevelComplete(screen.score, screen.model.levelInfo.levelId);
-        Inventory.setValue(previousCoins + screen.score);
+        Inventory.setCoins(previousCoins + screen.score);
         screen.disableControls();
     }
 }

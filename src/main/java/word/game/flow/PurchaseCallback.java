@@ -23,7 +23,7 @@ class PurchaseCallback implements ItemListener {
             owner.owner.shopScreen = null;
         }
 
-        owner.owner.showMessage(Localization.get("iap_error"), Localization.get("iap_error_text", errorCode));
+        owner.owner.showMessage(Localization.getText("iap_error"), Localization.getFormattedText("iap_error_text", errorCode));
     }
 
     @Override

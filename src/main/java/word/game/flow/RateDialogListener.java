@@ -15,7 +15,7 @@ class RateDialogListener implements ChoiceDialog.ChoiceCallback {
     @Override
     public void onSelect(String selected) {
         if (selected != null) {
-            if (selected.equals(Localization.get("rate_button_label"))) {
+            if (selected.equals(Localization.getText("rate_button_label"))) {
                 screen.game.rateNotifier.notifyListeners();
             }
             Preferences preferences = Gdx.app.getPreferences("wordconnect");

@@ -16,7 +16,7 @@ class RevealFingerListener extends ChangeListener {
     @Override
     public void changed(ChangeListener.ChangeEvent event, Actor actor) {
         if (screen.model.levelInfo.level < 3) {
-            screen.showLabelBubble(16, screen.fingerHintButton, Localization.get("hint_locked", 4));
+            screen.showLabelBubble(16, screen.fingerHintButton, Localization.getFormattedText("hint_locked", 4));
         }
         else {
             screen.hideHintBubble();

@@ -16,7 +16,7 @@ class RevealLetterHintListener extends ChangeListener {
     @Override
     public void changed(ChangeListener.ChangeEvent event, Actor actor) {
         if (screen.model.levelInfo.level < 2) {
-            screen.showLabelBubble(16, screen.singleHintButton, Localization.get("hint_locked", 3));
+            screen.showLabelBubble(16, screen.singleHintButton, Localization.getFormattedText("hint_locked", 3));
             return;
         }
         screen.hideHintBubble();

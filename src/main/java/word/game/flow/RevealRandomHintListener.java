@@ -16,7 +16,7 @@ class RevealRandomHintListener extends ChangeListener {
     @Override
     public void changed(ChangeListener.ChangeEvent event, Actor actor) {
         if (screen.model.levelInfo.level < 4) {
-            screen.showLabelBubble(16, screen.multiHintButton, Localization.get("hint_locked", 5));
+            screen.showLabelBubble(16, screen.multiHintButton, Localization.getFormattedText("hint_locked", 5));
             return;
         }
         screen.hideHintBubble();

@@ -16,7 +16,7 @@ class RevealRocketListener extends ChangeListener {
     @Override
     public void changed(ChangeListener.ChangeEvent event, Actor actor) {
         if (screen.model.levelInfo.level < 10) {
-            screen.showLabelBubble(8, screen.rocketSlot, Localization.get("hint_locked", 11));
+            screen.showLabelBubble(8, screen.rocketSlot, Localization.getFormattedText("hint_locked", 11));
         }
         else {
             screen.hideHintBubble();

@@ -23,6 +23,6 @@ class ShopButtonListener extends ChangeListener {
             owner.view.addActor(owner.shopScreen);
             return;
         }
-        owner.showToast(Localization.get("no_connection"));
+        owner.showToast(Localization.getText("no_connection"));
     }
 }

@@ -14,7 +14,7 @@ class VideoAdListener implements BombVideoDialog.ResultListener {
     public void onResult(boolean accepted) {
         if (accepted) {
             if (!screen.game.settings.hasVideo()) {
-                screen.showToast(Localization.get("no_video"));
+                screen.showToast(Localization.getText("no_video"));
             } else {
                 screen.game.settings.showVideo(screen.adRewardAction);
             }

@@ -19,7 +19,7 @@ class VideoHintListener extends ChangeListener {
                 screen.offerFreeHints(false);
             }
             else {
-                screen.showToast(Localization.get("no_video"));
+                screen.showToast(Localization.getText("no_video"));
             }
         }
         else {

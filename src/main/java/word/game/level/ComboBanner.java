@@ -69,7 +69,7 @@ public class ComboBanner extends Group {
 
         labelStyle = new Label.LabelStyle( screen.game.assets.get(AssetLoader.MAIN_FONT, BitmapFont.class), Color.WHITE);
 
-        Label comboSide = new Label( Localization.get("combo_side"), labelStyle);
+        Label comboSide = new Label( Localization.getText("combo_side"), labelStyle);
         comboSide.setFontScale( 0.6f);
         comboSide.setX(( getWidth() * 0.90f) - ( comboSide.getWidth() * comboSide.getFontScaleX()));
         comboSide.setY(( getHeight() - comboSide.getHeight()) * 0.5f);

@@ -66,7 +66,7 @@ public class FeedbackPanel extends Group {
 		setScale(0f);
 
 		// comma separated feedback words, shown in random order
-		feedbacks = Arrays.asList(Localization.get("feedback").split(","));
+		feedbacks = Arrays.asList(Localization.getText("feedback").split(","));
 		Collections.shuffle(feedbacks);
 
 		// label

@@ -75,7 +75,7 @@ public class LevelStage extends Group {
 		game = defaultGame;
 		buildBackground();
 		addDictionaryButton();
-		addNextButton(Localization.get("next_level"), new NinePatchDrawable(NinePatches.buttonUp), new NinePatchDrawable(NinePatches.buttonDown));
+		addNextButton(Localization.getText("next_level"), new NinePatchDrawable(NinePatches.buttonUp), new NinePatchDrawable(NinePatches.buttonDown));
 		nextButton.addListener(clickListener);
 	}
 
@@ -170,12 +170,12 @@ public class LevelStage extends Group {
 		// On the last level the button goes back and a "to be continued" label is shown
 		boolean last = (levelId == Localization.currentLanguage.levelCount);
 		if (last) {
-			nextButton.setText(Localization.get("back"));
+			nextButton.setText(Localization.getText("back"));
 			String path = AssetLoader.labelFont;
 			Label.LabelStyle style = new Label.LabelStyle();
 			style.font = game.game.assets.get(path, BitmapFont.class);
 			style.fontColor = Colors.endCardText;
-			Label backText = new Label(Localization.get("to_be_continued"), style);
+			Label backText = new Label(Localization.getText("to_be_continued"), style);
 			extraBox = new Group();
 			extraBox.addActor(backText);
 			extraBox.setWidth(backText.getPrefWidth());
@@ -189,7 +189,7 @@ public class LevelStage extends Group {
 
 	public void onLevelComplete (int earnedScore, int levelId) {
 		addEndCard(levelId);
-		String path = Colors.levelBackground(SaveData.getLevel());
+		String path = Colors.gameBackgroundPath(SaveData.getLevel());
 		if (!game.game.assets.isLoaded(path)) {
 			game.game.assets.load(path, Texture.class);
 			game.game.assets.finishLoading();
@@ -197,7 +197,7 @@ public class LevelStage extends Group {
 		buildLevelUi();
 		if (earnedScore > 0) {
 			borrowCoinPanel();
-			showHint(Localization.format("combo_earned", Integer.valueOf(earnedScore)));
+			showHint(Localization.getFormattedText("combo_earned", Integer.valueOf(earnedScore)));
 		}
 		popInElements(earnedScore);
 		getStage().getRoot().setTouchable(Touchable.enabled);

@@ -50,10 +50,6 @@ public class BoardLayout {
         return result;
     }
 
-    public CrosswordWord findRocket(CrosswordBoard board) {
-        return findAvailableWord(board);
-    }
-
     public Array<CrosswordWord> getAcross() {
         return across;
     }

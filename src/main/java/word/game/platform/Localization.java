@@ -33,16 +33,6 @@ public class Localization {
         return bundle.format(key, args);
     }
 
-    public static String get(String key) { return getText(key); }
-
-    public static String get(String key, Object... args) { return getFormattedText(key, args); }
-
-    public static String text(String key) { return getText(key); }
-
-    public static String text(String key, Object... args) { return getFormattedText(key, args); }
-
-    public static String format(String key, Object... args) { return getFormattedText(key, args); }
-
     public static void load(String code, Game game) {
         Language selectedLanguage = Bonuses.languagesByCode.get(code);
         selectedLanguage.code = code;

@@ -300,7 +300,7 @@ public class ShopScreen extends Group implements Finishable {
                 getWidth(),
                 getHeight(),
                 gameScreen, title,text,
-                Localization.get("okay"), null);
+                Localization.getText("okay"), null);
         dialog.registerAs(2);
         addActor(dialog);
         dialog.show();
@@ -397,7 +397,7 @@ public class ShopScreen extends Group implements Finishable {
 		fourthRow.setY(sixthCoinRow.getY());
 		rows.addActor(fourthRow);
 
-		coinsHeader = addInfoCell(Colors.coinsHeaderColor, Localization.get("coins"));
+		coinsHeader = addInfoCell(Colors.coinsHeaderColor, Localization.getText("coins"));
 		coinsHeader.setX((rows.getWidth()- coinsHeader.getWidth())*0.5f);
 		coinsHeader.setY(fourthRow.getY()+ fourthRow.getHeight()+ padding *2);
 		rows.addActor(coinsHeader);
@@ -418,7 +418,7 @@ public class ShopScreen extends Group implements Finishable {
 		itemRow9.setY(itemRow8.getY()+ itemRow8.getHeight()+ padding);
 		rows.addActor(itemRow9);
 
-        comboHeader = addInfoCell(Colors.comboHeaderColor, Localization.get("combo_packs"));
+        comboHeader = addInfoCell(Colors.comboHeaderColor, Localization.getText("combo_packs"));
         comboHeader.setX((rows.getWidth()- comboHeader.getWidth())*0.5f);
         comboHeader.setY(itemRow9.getY()+ itemRow9.getHeight()+ padding *2);
         rows.addActor(comboHeader);
@@ -428,7 +428,7 @@ public class ShopScreen extends Group implements Finishable {
             removeAdsRow.setY(comboHeader.getY()+ comboHeader.getHeight()+ padding *3);
             rows.addActor(removeAdsRow);
 
-            oneTimeHeader = addInfoCell(Colors.oneTimeHeaderColor, Localization.get("one_time_packs"));
+            oneTimeHeader = addInfoCell(Colors.oneTimeHeaderColor, Localization.getText("one_time_packs"));
             oneTimeHeader.setX((rows.getWidth()- oneTimeHeader.getWidth())*0.5f);
             oneTimeHeader.setY(removeAdsRow.getY()+ removeAdsRow.getHeight()+ padding *2);
             rows.addActor(oneTimeHeader);
@@ -560,7 +560,7 @@ public class ShopScreen extends Group implements Finishable {
         path = AssetLoader.SMALL_FONT;
         BitmapFont headerBitmapFont = assets.get(path, BitmapFont.class);
         headerFont = new Label.LabelStyle(headerBitmapFont, Colors.headerColor);
-        shopLabel = new Label(Localization.get("shop"), headerFont);
+        shopLabel = new Label(Localization.getText("shop"), headerFont);
         shopLabel.setFontScale(1.4f);
         if (shopLabel.getWidth() > content.getWidth()*0.4f) {
             shopLabel.setFontScale(content.getWidth()*0.4f/shopLabel.getWidth());
@@ -604,7 +604,7 @@ public class ShopScreen extends Group implements Finishable {
     }
 
 	public void showIapError(int answer) {
-		showMessage(Localization.get("iap_error"), Localization.get("iap_error_text", answer));
+		showMessage(Localization.getText("iap_error"), Localization.getFormattedText("iap_error_text", answer));
 	}
 
 	@Override

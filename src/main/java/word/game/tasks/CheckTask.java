@@ -15,7 +15,7 @@ class CheckTask implements Runnable {
         if (session.isFinished()) {
             session.screen.showFinishDialog();
         }
-        if (SaveData.getCount() == 30) {
+        if (SaveData.getExtraWordCount() == 30) {
             session.screen.setPaused(true);
         }
     }

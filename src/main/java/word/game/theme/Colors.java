@@ -192,10 +192,6 @@ public class Colors {
         return "background/game/game_" + (((levelId / 10) % 10)) + ".jpg";
     }
 
-    public static String levelBackground(int levelId) {
-        return gameBackgroundPath(levelId);
-    }
-
     public static Color get(int index) {
         return Config.getTheme(index);
     }

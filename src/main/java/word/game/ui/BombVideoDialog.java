@@ -40,7 +40,7 @@ public class BombVideoDialog extends BaseDialog {
         this.content.setWidth(w * 0.7F);
 
         Label.LabelStyle fontStyle = new Label.LabelStyle(screen.game.assets.get(AssetLoader.MAIN_FONT, BitmapFont.class), Colors.DIALOG_TEXT);
-        Label messLabel = new Label(Localization.get("bomb_offer", EXTRA_MOVES), fontStyle);
+        Label messLabel = new Label(Localization.getFormattedText("bomb_offer", EXTRA_MOVES), fontStyle);
         messLabel.setAlignment(Align.center);
         messLabel.setWrap(true);
         messLabel.setWidth(this.content.getWidth() * 0.8F);
@@ -49,13 +49,13 @@ public class BombVideoDialog extends BaseDialog {
         this.bombIcon = new Image(Textures.bomb);
         this.content.setHeight(Textures.iconCircle.getRegionHeight() * 0.83F + messLabel.getHeight() + this.bombIcon.getHeight() * 1.6F + NinePatches.WATCH_BUTTON_UP.getTotalHeight() + NinePatches.buttonUp.getTotalHeight() * 3.0F);
         this.setupBackground();
-        this.setTitle(Localization.get("bomb_offer_title"));
+        this.setTitle(Localization.getText("bomb_offer_title"));
 
         TextButton.TextButtonStyle giveUpStyle = new TextButton.TextButtonStyle();
         giveUpStyle.font = screen.game.assets.get(AssetLoader.MAIN_FONT, BitmapFont.class);
         giveUpStyle.up = new NinePatchDrawable(NinePatches.buttonUp);
         giveUpStyle.down = new NinePatchDrawable(NinePatches.buttonDown);
-        this.giveUpButton = new TextButton(Localization.get("give_up"), giveUpStyle);
+        this.giveUpButton = new TextButton(Localization.getText("give_up"), giveUpStyle);
         this.giveUpButton.setWidth(this.content.getWidth() * 0.7F);
         this.giveUpButton.setOrigin(Align.center);
         this.giveUpButton.setX((this.content.getWidth() - this.giveUpButton.getWidth()) * 0.5F);
@@ -68,7 +68,7 @@ public class BombVideoDialog extends BaseDialog {
         watchStyle.fontColor = Colors.WATCH_BUTTON_TEXT;
         watchStyle.up = new NinePatchDrawable(NinePatches.WATCH_BUTTON_UP);
         watchStyle.down = new NinePatchDrawable(NinePatches.WATCH_BUTTON_DOWN);
-        this.watchButton = new TextButton(Localization.get("watch"), watchStyle);
+        this.watchButton = new TextButton(Localization.getText("watch"), watchStyle);
         this.watchButton.setWidth(this.content.getWidth() * 0.8F);
         this.watchButton.setOrigin(Align.center);
         this.watchButton.setX((this.content.getWidth() - this.watchButton.getWidth()) * 0.5F);

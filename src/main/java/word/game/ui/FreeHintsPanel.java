@@ -32,7 +32,7 @@ public class FreeHintsPanel extends BaseDialog {
 		content.setWidth(w * 0.7F);
 		String fontName = AssetLoader.MAIN_FONT;
 		Label.LabelStyle fontStyle = new Label.LabelStyle(screen.game.assets.get(fontName, BitmapFont.class), Colors.DIALOG_TEXT);
-		String message = Localization.get("ad_invite");
+		String message = Localization.getText("ad_invite");
 		Label messLabel = new Label(message, fontStyle);
 		messLabel.setAlignment(Align.center);
 		messLabel.setWrap(true);
@@ -46,7 +46,7 @@ public class FreeHintsPanel extends BaseDialog {
 		content.setHeight(adTableHeight);
 		this.setupBackground();
 		this.onWatchDone = onAdWatched;
-		this.setTitle(Localization.get("free_hints"));
+		this.setTitle(Localization.getText("free_hints"));
 		this.addCloseButton();
 		this.closeButton.addListener(new ReturnListener(this));
 		this.hintsIcon = new Image(Textures.HINTS_ICON);
@@ -64,7 +64,7 @@ public class FreeHintsPanel extends BaseDialog {
 		buttonStyle.fontColor = Colors.WATCH_BUTTON_TEXT;
 		buttonStyle.up = new NinePatchDrawable(NinePatches.WATCH_BUTTON_UP);
 		buttonStyle.down = new NinePatchDrawable(NinePatches.WATCH_BUTTON_DOWN);
-		this.watchButton = new TextButton(Localization.get("watch"), buttonStyle);
+		this.watchButton = new TextButton(Localization.getText("watch"), buttonStyle);
 		this.watchButton.getLabel().setFontScale(1.0F);
 		this.watchButton.getLabel().setFontScale(1.2F);
 		this.watchButton.setWidth(this.content.getWidth() * 0.8F);

@@ -27,7 +27,7 @@ public class HowToPlayScreen extends BaseDialog {
 		String fontPath = AssetLoader.primaryFont;
 		Label.LabelStyle labelCfg = new Label.LabelStyle(screen.game.assets.get(fontPath, BitmapFont.class), Colors.dialogText);
 		textStyle = labelCfg;
-		setTitle(Localization.get("how_to_play"));
+		setTitle(Localization.getText("how_to_play"));
 		addCloseButton();
 		HowToCloseListener listener = new HowToCloseListener(this);
 		dialogCloseButton.addListener(listener);

@@ -24,13 +24,13 @@ public class RemoveAdsScreen extends BaseDialog {
 		super(screenW, screenH, screen);
 		contentPanel.setSize(screenW * 0.7f, screenH * 0.6f);
 		setupBackground();
-		setTitle(Localization.get("remove_ads"));
+		setTitle(Localization.getText("remove_ads"));
 		addCloseButton();
 		RemoveAdsDismissListener listener = new RemoveAdsDismissListener(this);
 		dialogCloseButton.addListener(listener);
 		String fontPath = AssetLoader.primaryFont;
 		Label.LabelStyle labelCfg = new Label.LabelStyle(screen.game.assets.get(fontPath, BitmapFont.class), Colors.dialogText);
-		Label desc = new Label(Localization.get("remove_ads_desc"), labelCfg);
+		Label desc = new Label(Localization.getText("remove_ads_desc"), labelCfg);
 		desc.setAlignment(Align.center);
 		desc.setWrap(true);
 		desc.setWidth(contentPanel.getWidth() * 0.8f);
@@ -46,7 +46,7 @@ public class RemoveAdsScreen extends BaseDialog {
 		btnCfg.fontColor = Colors.buyButtonText;
 		btnCfg.up = new NinePatchDrawable(NinePatches.buttonUp);
 		btnCfg.down = new NinePatchDrawable(NinePatches.buttonDown);
-		TextButton buyBtn = new TextButton(Localization.get("buy"), btnCfg);
+		TextButton buyBtn = new TextButton(Localization.getText("buy"), btnCfg);
 		buyBtn.getLabel().setFontScale(1f);
 		buyBtn.setWidth(contentPanel.getWidth() * 0.7f);
 		buyBtn.setX((contentPanel.getWidth() - buyBtn.getWidth()) * 0.5f);

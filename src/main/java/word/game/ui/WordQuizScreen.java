@@ -49,7 +49,7 @@ public class WordQuizScreen extends BaseDialog {
 		titleStyle = new Label.LabelStyle(screen.game.assets.get(fontPath, BitmapFont.class), Colors.dictionaryWord);
 		fontPath = AssetLoader.secondaryFont;
 		bodyStyle = new Label.LabelStyle(screen.game.assets.get(fontPath, BitmapFont.class), Colors.dictionaryDefinition);
-		setTitle(Localization.get("dictionary"));
+		setTitle(Localization.getText("dictionary"));
 		addCloseButton();
 		PanelCloseListener listener = new PanelCloseListener(this);
 		dialogCloseButton.addListener(listener);
@@ -115,7 +115,7 @@ public class WordQuizScreen extends BaseDialog {
 		float contentW = grp.getWidth() * 0.9f;
 		float contentH = grp.getHeight() * 0.85f;
 		String defText = def.equals("Your search did not return any results")
-				? Localization.get("word_not_found")
+				? Localization.getText("word_not_found")
 				: def;
 		Label defLabel = new Label(defText, bodyStyle);
 		defLabel.setFontScale(0.9f);

@@ -18,7 +18,7 @@ class ShowHintRunnable implements Runnable {
     public void run() {
         if (overlay.getStage() != null)
             overlay.getStage().getRoot().setTouchable(Touchable.enabled);
-        overlay.hintLabel = overlay.board.screen.showToast(Localization.get("finger_hint_msg"));
+        overlay.hintLabel = overlay.board.screen.showToast(Localization.getText("finger_hint_msg"));
         if(overlay.hintLabel != null)
             overlay.hintLabel.setY(overlay.board.getY() - overlay.hintLabel.getHeight() * 1.2f);
     }

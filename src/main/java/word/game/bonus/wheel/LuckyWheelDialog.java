@@ -104,7 +104,7 @@ public class LuckyWheelDialog extends BaseDialog {
 		content.setSize(dialogWidth * .8f, 1.5f * Textures.wheelFrame.getRegionHeight() + NinePatches.buttonUp.getTotalHeight());
 		setupBackground();
 
-		setTitle(Localization.get("lucky_wheel_dialog_title"));
+		setTitle(Localization.getText("lucky_wheel_dialog_title"));
 		
 		addCloseButton();
 		
@@ -124,7 +124,7 @@ public class LuckyWheelDialog extends BaseDialog {
 		style.up = new NinePatchDrawable(NinePatches.buttonUp);
 		style.down = new NinePatchDrawable(NinePatches.buttonDown);
 		style.disabled = new NinePatchDrawable(NinePatches.buttonDisabled);
-		spinButton = new TextButton(Localization.get("spin_btn_label"), style);
+		spinButton = new TextButton(Localization.getText("spin_btn_label"), style);
 		spinButton.getLabel().setFontScale(.9f);
 		spinButton.setWidth(wheel.getWidth() * .9f); 
 		spinButton.setX((content.getWidth() - spinButton.getWidth()) * .5f);
@@ -152,7 +152,7 @@ public class LuckyWheelDialog extends BaseDialog {
 				}
 			}
 			
-			spinButton.setText(" " + Localization.get("spin_again", spinsLeft));
+			spinButton.setText(" " + Localization.getFormattedText("spin_again", spinsLeft));
 			spinButton.setDisabled(false);
 			
 		} 
@@ -199,7 +199,7 @@ public class LuckyWheelDialog extends BaseDialog {
 			consumeSpin();
 		} else {
 			if (!screen.game.adService.isVideoReady()) {
-				screen.showToast(Localization.get("no_video"));
+				screen.showToast(Localization.getText("no_video"));
 				closeButton.setDisabled(false);
 				return;
 			}
@@ -375,7 +375,7 @@ public class LuckyWheelDialog extends BaseDialog {
 		s.fontColor = Colors.spinTomorrowText ;
 		messageLabel.setStyle(s );
 		
-		messageLabel.setText(Localization.get("spin_tomorrow"));
+		messageLabel.setText(Localization.getText("spin_tomorrow"));
 
 		messageLabel.setWidth(content.getWidth() * .8f);
 		messageLabel.setWrap(true);

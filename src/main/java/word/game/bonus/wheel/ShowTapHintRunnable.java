@@ -24,7 +24,7 @@ class ShowTapHintRunnable implements Runnable {
             Label.LabelStyle style = new Label.LabelStyle();
             style.fontColor = Colors.tapHint;
             style.font = this.screen.screen.game.assets.get(AssetLoader.FONT, BitmapFont.class);
-            this.screen.hintLabel = new Label(Localization.get("tap_to_collect"), style);
+            this.screen.hintLabel = new Label(Localization.getText("tap_to_collect"), style);
             this.screen.tapHintGroup = new Group();
             this.screen.tapHintGroup.addActor(this.screen.hintLabel);
             this.screen.tapHintGroup.setSize(this.screen.hintLabel.getWidth(), this.screen.hintLabel.getHeight());

@@ -114,7 +114,7 @@ public class LanguageScreen extends BaseDialog {
         // Set appropriate header text
         String headerText = (Localization.currentLanguage == null)
                 ? "Please Select a Language"
-                : Localization.text("language");
+                : Localization.getText("language");
         this.setTitle(headerText);
         this.addCloseButton();
 

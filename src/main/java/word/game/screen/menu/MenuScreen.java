@@ -79,7 +79,7 @@ public class MenuScreen extends BaseDialog {
         content.setSize(width * widthRatio, totalHeight);
         setupBackground();
         atlas = flow.game.assets.get(AssetLoader.ATLAS, TextureAtlas.class);
-        setTitle(Localization.text("menu"));
+        setTitle(Localization.getText("menu"));
         addCloseButton();
         closeButton.addListener(new MenuCloseListener(this));
         padding *= content.getWidth();
@@ -131,7 +131,7 @@ public class MenuScreen extends BaseDialog {
     private Label createVersionLabel(String version) {
         version = (version == null) ? "" : version;
         Label.LabelStyle style = new Label.LabelStyle(gameScreen.game.assets.get(AssetLoader.VERSION_FONT, BitmapFont.class), Colors.versionColor);
-        Label label = new Label(Localization.text("app_version", version), style);
+        Label label = new Label(Localization.getFormattedText("app_version", version), style);
         label.setAlignment(Align.center);
         label.setFontScale(0.8f);
         return label;
@@ -227,7 +227,7 @@ public class MenuScreen extends BaseDialog {
     }
 
     private void addContactRow() {
-        Actor contactRow = createMenuRow(Textures.contactIcon, Localization.text("contact_us"));
+        Actor contactRow = createMenuRow(Textures.contactIcon, Localization.getText("contact_us"));
         contactRow.setName(idContact);
         contactRow.setY(currentY);
         content.addActor(contactRow);
@@ -235,7 +235,7 @@ public class MenuScreen extends BaseDialog {
     }
 
     private void addGdprRow() {
-        Actor gdprRow = createMenuRow(Textures.gdprIcon, Localization.text("gdpr"));
+        Actor gdprRow = createMenuRow(Textures.gdprIcon, Localization.getText("gdpr"));
         gdprRow.setName(idGdpr);
         content.addActor(gdprRow);
         gdprRow.setY(currentY);
@@ -243,7 +243,7 @@ public class MenuScreen extends BaseDialog {
     }
 
     private void addLanguageRow() {
-        Group langRow = createMenuRow(Textures.languageIcon, Localization.text("language"));
+        Group langRow = createMenuRow(Textures.languageIcon, Localization.getText("language"));
         langRow.setName(idLanguage);
         langRow.setY(currentY);
         content.addActor(langRow);
@@ -262,7 +262,7 @@ public class MenuScreen extends BaseDialog {
     }
 
     private void addRateRow() {
-        Actor rateRow = createMenuRow(Textures.rateIcon, Localization.text("rate_us"));
+        Actor rateRow = createMenuRow(Textures.rateIcon, Localization.getText("rate_us"));
         rateRow.setName(idRate);
         rateRow.setY(currentY);
         content.addActor(rateRow);
@@ -270,7 +270,7 @@ public class MenuScreen extends BaseDialog {
     }
 
     private void addSoundRow() {
-        Group soundRow = createMenuRow(Textures.soundIcon, Localization.text("sounds"));
+        Group soundRow = createMenuRow(Textures.soundIcon, Localization.getText("sounds"));
         soundRow.setName(idSound);
         soundRow.setY(currentY);
         content.addActor(soundRow);

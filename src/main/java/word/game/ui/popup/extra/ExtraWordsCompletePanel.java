@@ -53,7 +53,7 @@ public class ExtraWordsCompletePanel extends BaseDialog {
         this.setBackgroundColor(Colors.COMPLETE_DIALOG_TINT);
         String fontName = AssetLoader.MAIN_FONT;
         Label.LabelStyle fontStyle = new Label.LabelStyle(screen.game.assets.get(fontName, BitmapFont.class), Colors.DIALOG_TEXT);
-        this.setTitle(Localization.get("extra_words_complete"));
+        this.setTitle(Localization.getText("extra_words_complete"));
         this.addCloseButton();
         this.closeButton.setVisible(false);
         this.closeButton.addListener(new DisableAndCloseListener(this));
@@ -62,7 +62,7 @@ public class ExtraWordsCompletePanel extends BaseDialog {
         this.progressBar.setX((this.content.getWidth() - this.progressBar.getWidth()) * 0.5F);
         this.progressBar.setY(this.content.getHeight() * 0.4F);
         this.content.addActor(this.progressBar);
-        String message = Localization.get("extra_words_collected");
+        String message = Localization.getText("extra_words_collected");
         this.collectedLabel = new Label(message, fontStyle);
         this.collectedLabel.setFontScale(this.progressBar.getWidth() / this.collectedLabel.getWidth());
         this.collectedLabel.getStyle().fontColor = Colors.PROGRESS_TEXT;
@@ -73,7 +73,7 @@ public class ExtraWordsCompletePanel extends BaseDialog {
         buttonStyle.up = new NinePatchDrawable(NinePatches.CLAIM_BUTTON_UP);
         buttonStyle.down = new NinePatchDrawable(NinePatches.CLAIM_BUTTON_DOWN);
         buttonStyle.disabled = new NinePatchDrawable(NinePatches.CLAIM_BUTTON_DISABLED);
-        this.claimButton = new TextButton(Localization.get("claim"), buttonStyle);
+        this.claimButton = new TextButton(Localization.getText("claim"), buttonStyle);
         this.claimButton.setWidth(this.progressBar.getWidth());
         this.claimButton.setOrigin(Align.center);
         this.claimButton.setX((this.content.getWidth() - this.claimButton.getWidth()) * 0.5F);
@@ -171,7 +171,7 @@ public class ExtraWordsCompletePanel extends BaseDialog {
 
     public void showProgress(float progress, int current, int total) {
         this.progressBar.setProgress(progress);
-        String str = Localization.get("extra_words_collected", current, total);
+        String str = Localization.getFormattedText("extra_words_collected", current, total);
         this.collectedLabel.setText(str);
         GlyphLayout lay = Pools.obtain(GlyphLayout.class);
         lay.setText(this.collectedLabel.getStyle().font, str);
@@ -212,7 +212,7 @@ public class ExtraWordsCompletePanel extends BaseDialog {
         SaveData.resetExtraWordCount();
         this.topBar.statusBar.setCount(0);
         SaveData.clearExtraWords();
-        Inventory.set(Inventory.get() + 50);
+        Inventory.setCoins(Inventory.getCoins() + 50);
         this.showProgress(1.0F, 30, 30);
     }
 
@@ -221,7 +221,7 @@ public class ExtraWordsCompletePanel extends BaseDialog {
         // a running claim is finished at once
         if (this.claimButton.isDisabled()) {
             this.topBar.counter.setFlightSkipped(true);
-            this.topBar.counter.setValue(Inventory.get());
+            this.topBar.counter.setValue(Inventory.getCoins());
             this.returnCounter.run();
             return true;
         } else {

@@ -44,7 +44,7 @@ public class ExtraWordsIncompletePanel extends BaseDialog {
         this.setupBackground();
         String fontName = AssetLoader.MAIN_FONT;
         Label.LabelStyle fontStyle = new Label.LabelStyle(screen.game.assets.get(fontName, BitmapFont.class), Colors.DIALOG_TEXT);
-        this.setTitle(Localization.get("extra_words_incomplete"));
+        this.setTitle(Localization.getText("extra_words_incomplete"));
         this.addCloseButton();
         this.closeButton.addListener(new IncompleteCloseListener(this));
         Actor extraWordsIcon = new Image(Textures.EXTRA_WORDS_ICON);
@@ -72,7 +72,7 @@ public class ExtraWordsIncompletePanel extends BaseDialog {
         this.progressBar.setX((this.content.getWidth() - this.progressBar.getWidth()) * 0.5F);
         this.progressBar.setY(extraWordsIcon.getY() - this.progressBar.getHeight() * 1.5F);
         this.content.addActor(this.progressBar);
-        String message = Localization.get("extra_words_collected");
+        String message = Localization.getText("extra_words_collected");
         this.collectedLabel = new Label(message, fontStyle);
         this.collectedLabel.setFontScale(this.progressBar.getWidth() / this.collectedLabel.getWidth());
         this.collectedLabel.setY(this.progressBar.getY() - this.collectedLabel.getHeight() * 1.3F);
@@ -91,7 +91,7 @@ public class ExtraWordsIncompletePanel extends BaseDialog {
         Label.LabelStyle splitFontStyle = new Label.LabelStyle();
         splitFontStyle.font = screen.game.assets.get(AssetLoader.MAIN_FONT, BitmapFont.class);
         splitFontStyle.fontColor = Colors.WORD_LIST_TITLE;
-        Label listTitleLabel = new Label(Localization.get("extra_words_in_this_level"), splitFontStyle);
+        Label listTitleLabel = new Label(Localization.getText("extra_words_in_this_level"), splitFontStyle);
         listTitleLabel.setFontScale(0.8F);
         listTitleLabel.setAlignment(Align.center);
         float splitContainerWidth = wordsTable.getWidth() * 0.9F;
@@ -142,7 +142,7 @@ public class ExtraWordsIncompletePanel extends BaseDialog {
 
     public void updateProgress(float progress, int current, int total) {
         this.progressBar.setProgress(progress);
-        String str = Localization.get("extra_words_collected", current, total);
+        String str = Localization.getFormattedText("extra_words_collected", current, total);
         this.collectedLabel.setText(str);
         GlyphLayout lay = Pools.obtain(GlyphLayout.class);
         lay.setText(this.collectedLabel.getStyle().font, str);
@@ -189,7 +189,7 @@ public class ExtraWordsIncompletePanel extends BaseDialog {
             target.setPosition(this.progressBar.getX(), this.progressBar.getY());
             this.content.addActor(target);
             this.gameScreen.overlay.pointAt(target, TutorialOverlay.TutorialStyle.RECT);
-            this.gameScreen.overlay.setMessage(Localization.get("bonus_word_tutorial_2", 30));
+            this.gameScreen.overlay.setMessage(Localization.getFormattedText("bonus_word_tutorial_2", 30));
             Actor source = this.progressBar;
             TutorialOverlay currentOverlay = this.gameScreen.overlay;
             Vector2 position = new Vector2();
@@ -198,7 +198,7 @@ public class ExtraWordsIncompletePanel extends BaseDialog {
             Actor messageBox = this.gameScreen.overlay.messageBox;
             messageBox.setY(position.y - messageBox.getHeight() - this.progressBar.getHeight());
             this.tutorial = (MessageTutorial) this.gameScreen.overlay;
-            this.tutorial.setButtonText(Localization.get("got_it"));
+            this.tutorial.setButtonText(Localization.getText("got_it"));
             this.gameScreen.overlay.setOnClose((Runnable) null);
             this.tutorial.onDismiss = new TutorialDismissListener(this);
             this.tutorial.setButtonListener(new TutorialAcceptListener(this));
