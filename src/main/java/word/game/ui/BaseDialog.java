@@ -28,21 +28,17 @@ import word.game.level.Backdrop;
  * Provides animations, background dimming, and common UI elements like titles and close buttons.
  */
 public class BaseDialog extends Group implements Finishable {
-    public Button closeImageButton; //close button
-    public Button closeButton, dialogCloseButton; //the same close button
-    protected Group container; //inner container group for dialog content bounds
-    protected Group content, contentPanel; //the same container group
+    public Button closeButton; //close button
+    protected Group content; //inner container group for dialog content bounds
     protected Image background; //window background image
     protected Backdrop dimmer; //full-size backdrop behind the dialog content
     protected Image iconImage; //icon displayed behind the title
     protected Group titleGroup; //group containing icon and title
-    protected Group header, titleHeader; //the same title group
     private Label.LabelStyle titleStyle; //title font and color style
     protected Label titleLabel; //title text label    
     protected float openScale = 0.6f; //initial scale for open animation
     private int index = -1; //dialog index returned by getIndex
     public GameScreen screen; //parent game screen reference
-    public GameScreen gameScreen; //the same parent game screen
 
     //constructor initializing dialog size and creating dimmer background
     public BaseDialog(float width, float height, GameScreen callback) {
@@ -50,10 +46,8 @@ public class BaseDialog extends Group implements Finishable {
         this.screen = callback;
         dimmer = new Backdrop(getWidth(), getHeight()); 
         addActor(dimmer);
-        container = new Group();
-        addActor(container);
-        content = contentPanel = container;
-        gameScreen = callback;
+        content = new Group();
+        addActor(content);
     }
     
     //push dialog onto the screen's dialog stack
@@ -65,7 +59,7 @@ public class BaseDialog extends Group implements Finishable {
     protected void animateOut() {
         RunnableAction runnable = Actions.run(new CloseTransitionRunnable(this));
         SequenceAction animation = new SequenceAction(Actions.scaleTo(0f, 0f, 0.6f, Interpolations.closeCurve), runnable);
-        container.addAction(animation);
+        content.addAction(animation);
     }
     
     //set color of dialog background
@@ -87,10 +81,9 @@ public class BaseDialog extends Group implements Finishable {
         if (titleLabel == null) {
             iconImage = new Image(Textures.iconCircle);           
             titleGroup = new Group();
-            header = titleHeader = titleGroup;
             titleGroup.setSize(iconImage.getWidth(), iconImage.getHeight());
             titleGroup.setOrigin(Align.center);
-            titleGroup.setX((container.getWidth() - titleGroup.getWidth()) * 0.5f);
+            titleGroup.setX((content.getWidth() - titleGroup.getWidth()) * 0.5f);
             titleGroup.addActor(iconImage);
             
             titleStyle = new Label.LabelStyle(screen.game.assets.get(AssetLoader.fontPath, BitmapFont.class), Colors.themeColor12);
@@ -106,8 +99,8 @@ public class BaseDialog extends Group implements Finishable {
             titleLabel.setX((titleGroup.getWidth() - titleLabel.getWidth()) * 0.5f);
             titleLabel.setY(titleGroup.getHeight() * 0.37f);
             titleGroup.addActor(titleLabel);
-            titleGroup.setY(container.getHeight() - titleGroup.getHeight() * 0.83f);
-            container.addActor(titleGroup);
+            titleGroup.setY(content.getHeight() - titleGroup.getHeight() * 0.83f);
+            content.addActor(titleGroup);
         }
         else {
             titleLabel.setText(title);
@@ -140,7 +133,7 @@ public class BaseDialog extends Group implements Finishable {
     protected void animateIn() {
         RunnableAction runnable = Actions.run(new OnOpenedRunnable(this));
         SequenceAction animation = new SequenceAction(Actions.scaleTo(1, 1, 0.4f, Interpolations.openCurve), runnable);
-        container.addAction(animation);
+        content.addAction(animation);
     }
 
     //sequence run on the dimmer that ends by dismissing the dialog
@@ -161,13 +154,12 @@ public class BaseDialog extends Group implements Finishable {
         style.up = new TextureRegionDrawable(Textures.closeUp);
         style.down = new TextureRegionDrawable(Textures.closeDown);
         style.disabled = new TextureRegionDrawable(Textures.closeDisabled);
-        closeImageButton = new ImageButton(style);
-        closeButton = dialogCloseButton = closeImageButton;
-        closeImageButton.setOrigin(Align.center);
-        closeImageButton.setTransform(true);
-        closeImageButton.setX(container.getWidth() - closeImageButton.getWidth() * 1.05f);
-        closeImageButton.setY(container.getHeight() - closeImageButton.getHeight() * 1.05f);
-        container.addActor(closeImageButton);
+        closeButton = new ImageButton(style);
+        closeButton.setOrigin(Align.center);
+        closeButton.setTransform(true);
+        closeButton.setX(content.getWidth() - closeButton.getWidth() * 1.05f);
+        closeButton.setY(content.getHeight() - closeButton.getHeight() * 1.05f);
+        content.addActor(closeButton);
     }
     
     protected void setupBackground() { createBackground(); }
@@ -175,16 +167,16 @@ public class BaseDialog extends Group implements Finishable {
     //create tinted background image sized to the container
     protected void createBackground() {
         background = new Image(new NinePatchDrawable(NinePatches.dialogBackground));
-        background.setSize(container.getWidth(), container.getHeight());
+        background.setSize(content.getWidth(), content.getHeight());
         this.setBackgroundColor(Colors.themeColor14);
-        container.addActor(background);
+        content.addActor(background);
     }
     
     //center content container within dialog bounds
     protected void layoutContent() {
-        container.setOrigin(Align.center);
-        container.setX((getWidth() - container.getWidth()) * 0.5f);
-        container.setY((getHeight() - container.getHeight()) * 0.5f);
+        content.setOrigin(Align.center);
+        content.setX((getWidth() - content.getWidth()) * 0.5f);
+        content.setY((getHeight() - content.getHeight()) * 0.5f);
     }
 
     public void show() { onShow(); }
@@ -200,16 +192,16 @@ public class BaseDialog extends Group implements Finishable {
         
         setVisible(true);
         layoutContent();
-        container.setScale(openScale);
+        content.setScale(openScale);
         dimmer.getColor().a = 1f;
-        container.clearActions();
+        content.clearActions();
         animateIn();
     }
 
     //close dialog: pop it from the screen's stack and play the close animation
     public void close() {
         screen.dialogStack.pop();
-        container.clearActions();
+        content.clearActions();
         animateOut();
     }
 

@@ -90,7 +90,7 @@ public class BombVideoDialog extends BaseDialog {
 
         float iconTop = this.bombIcon.getY() + this.bombIcon.getHeight();
         messLabel.setX((this.content.getWidth() - messLabel.getWidth()) * 0.5F);
-        messLabel.setY(iconTop + (this.header.getY() - iconTop - messLabel.getHeight()) * 0.5F);
+        messLabel.setY(iconTop + (this.titleGroup.getY() - iconTop - messLabel.getHeight()) * 0.5F);
         this.content.addActor(messLabel);
     }
 

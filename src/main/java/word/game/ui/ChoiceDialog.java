@@ -22,40 +22,40 @@ public class ChoiceDialog extends BaseDialog {
 
 	public ChoiceDialog(float screenW, float screenH, GameScreen screen, String title, String prompt, String yesText, String noText) {
 		super(screenW, screenH, screen);
-		contentPanel.setSize(screenW * 0.7f, screenH * 0.6f);
+		content.setSize(screenW * 0.7f, screenH * 0.6f);
 		String fontPath = AssetLoader.primaryFont;
 		Label.LabelStyle labelStyle = new Label.LabelStyle(screen.game.assets.get(fontPath, BitmapFont.class), Colors.dialogText);
 
 		Label msgLabel = new Label(prompt, labelStyle);
 		msgLabel.setFontScale(0.8f);
 		msgLabel.setWrap(true);
-		msgLabel.setWidth(contentPanel.getWidth() * 0.8f);
+		msgLabel.setWidth(content.getWidth() * 0.8f);
 		msgLabel.setAlignment(Align.center);
-		contentPanel.setHeight(msgLabel.getHeight() + (NinePatches.buttonUp.getTotalHeight() * 3.5f));
+		content.setHeight(msgLabel.getHeight() + (NinePatches.buttonUp.getTotalHeight() * 3.5f));
 
 		setupBackground();
 		setTitle(title);
 
-		msgLabel.setX((contentPanel.getWidth() - msgLabel.getWidth()) * 0.5f);
-		msgLabel.setY(contentPanel.getHeight() * 0.5f);
+		msgLabel.setX((content.getWidth() - msgLabel.getWidth()) * 0.5f);
+		msgLabel.setY(content.getHeight() * 0.5f);
 
 		String btnFontPath = AssetLoader.secondaryFont;
 		buttonSkin.font = screen.game.assets.get(btnFontPath, BitmapFont.class);
 		buttonSkin.up = new NinePatchDrawable(NinePatches.buttonUp);
 		buttonSkin.down = new NinePatchDrawable(NinePatches.buttonDown);
-		contentPanel.addActor(msgLabel);
-		float btnW = contentPanel.getWidth() * 0.4f;
-		float halfW = contentPanel.getWidth() * 0.5f;
+		content.addActor(msgLabel);
+		float btnW = content.getWidth() * 0.4f;
+		float halfW = content.getWidth() * 0.5f;
 		yesButton = createButton(yesText);
 		yesButton.setWidth(btnW);
 		yesButton.setX((halfW - (yesButton.getScaleX() * btnW)) * 0.5f);
 		yesButton.setY(getHeight() * 0.03f);
-		contentPanel.addActor(yesButton);
+		content.addActor(yesButton);
 		noButton = createButton(noText);
 		noButton.setWidth(btnW);
 		noButton.setX(halfW + ((halfW - (btnW * noButton.getScaleX())) * 0.5f));
 		noButton.setY(yesButton.getY());
-		contentPanel.addActor(noButton);
+		content.addActor(noButton);
 		yesButton.addListener(listener);
 		noButton.addListener(listener);
 		selected = noText;

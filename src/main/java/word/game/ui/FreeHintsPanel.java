@@ -56,7 +56,7 @@ public class FreeHintsPanel extends BaseDialog {
 		this.content.addActor(this.hintsIcon);
 		messLabel.setX((this.content.getWidth() - messLabel.getWidth()) * 0.5F);
 		// centre the message between the icon and the header
-		float dY = this.header.getY() - (this.hintsIcon.getY() + this.hintsIcon.getHeight());
+		float dY = this.titleGroup.getY() - (this.hintsIcon.getY() + this.hintsIcon.getHeight());
 		messLabel.setY(this.hintsIcon.getY() + this.hintsIcon.getHeight() + (dY - messLabel.getHeight()) * 0.5F);
 		this.content.addActor(messLabel);
 		TextButton.TextButtonStyle buttonStyle = new TextButton.TextButtonStyle();

@@ -22,7 +22,7 @@ public class HowToPlayScreen extends BaseDialog {
 
 	public HowToPlayScreen(float screenW, float screenH, GameScreen screen) {
 		super(screenW, screenH, screen);
-		contentPanel.setSize(screenW * 0.8f, rowHeight * 4);
+		content.setSize(screenW * 0.8f, rowHeight * 4);
 		setupBackground();
 		String fontPath = AssetLoader.primaryFont;
 		Label.LabelStyle labelCfg = new Label.LabelStyle(screen.game.assets.get(fontPath, BitmapFont.class), Colors.dialogText);
@@ -30,13 +30,13 @@ public class HowToPlayScreen extends BaseDialog {
 		setTitle(Localization.getText("how_to_play"));
 		addCloseButton();
 		HowToCloseListener listener = new HowToCloseListener(this);
-		dialogCloseButton.addListener(listener);
+		closeButton.addListener(listener);
 	}
 
 	private Group buildRow(float h, TextureAtlas.AtlasRegion r, String t) {
 		Group row = new Group();
-		row.setSize(contentPanel.getWidth(), h);
-		float margin = contentPanel.getWidth() * 0.05f;
+		row.setSize(content.getWidth(), h);
+		float margin = content.getWidth() * 0.05f;
 		Image img = new Image(r);
 		img.setX(margin);
 		img.setY((h - img.getHeight()) * 0.5f);
@@ -54,19 +54,19 @@ public class HowToPlayScreen extends BaseDialog {
 
 	public void layoutRows(String step1Text, String step2Text, String step3Text,
 			TextureAtlas.AtlasRegion r1, TextureAtlas.AtlasRegion r2, TextureAtlas.AtlasRegion r3) {
-		float diff = titleHeader.getY() - dialogCloseButton.getHeight();
-		float base = contentPanel.getHeight() - diff;
-		float rowH = (contentPanel.getHeight() - base) / 3;
+		float diff = titleGroup.getY() - closeButton.getHeight();
+		float base = content.getHeight() - diff;
+		float rowH = (content.getHeight() - base) / 3;
 		float top = rowHeight * 0.15f;
 		Actor row3 = buildRow(rowH, r3, step3Text);
 		row3.setY(top);
-		contentPanel.addActor(row3);
+		content.addActor(row3);
 		Actor row2 = buildRow(rowH, r2, step2Text);
 		row2.setY(rowH + top);
-		contentPanel.addActor(row2);
+		content.addActor(row2);
 		Actor row1 = buildRow(rowH, r1, step1Text);
 		row1.setY((rowH * 2) + top);
-		contentPanel.addActor(row1);
+		content.addActor(row1);
 	}
 
 	@Override

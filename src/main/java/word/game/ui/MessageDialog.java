@@ -27,20 +27,20 @@ public class MessageDialog extends BaseDialog {
         
         boolean isNarrow = EffectUtils.isWideScreen();
         
-        this.container.setWidth(isNarrow ? width * 0.7f : width * 0.8f); //reduce width on narrow screens
+        this.content.setWidth(isNarrow ? width * 0.7f : width * 0.8f); //reduce width on narrow screens
         Label.LabelStyle bodyStyle = new Label.LabelStyle(screen.game.assets.get(AssetLoader.bodyFontPath, BitmapFont.class), Colors.themeColor15);
         Label label = new Label(message, bodyStyle);
         label.setWrap(true);
-        label.setWidth(this.container.getWidth() * 0.8f);
+        label.setWidth(this.content.getWidth() * 0.8f);
         label.setAlignment(Align.center);
-        this.container.setHeight(label.getHeight() + NinePatches.buttonUp.getTotalHeight() * 4.5f);
+        this.content.setHeight(label.getHeight() + NinePatches.buttonUp.getTotalHeight() * 4.5f);
         
         createBackground();
         setTitle(title);
 
-        label.setX((this.container.getWidth() - label.getWidth()) * 0.5f);
-        label.setY(this.container.getHeight() * 0.5f);
-        this.container.addActor(label);     
+        label.setX((this.content.getWidth() - label.getWidth()) * 0.5f);
+        label.setY(this.content.getHeight() * 0.5f);
+        this.content.addActor(label);     
        
         TextButton.TextButtonStyle style = new TextButton.TextButtonStyle();
         style.font = screen.game.assets.get(AssetLoader.fontPath, BitmapFont.class);
@@ -49,11 +49,11 @@ public class MessageDialog extends BaseDialog {
 
         dismissButton = new TextButton(secondaryLabel, style);
         dismissButton.getLabel().setFontScale(1f);
-        dismissButton.setWidth(this.container.getWidth() * 0.7f);
-        dismissButton.setX((this.container.getWidth() - dismissButton.getWidth()) * 0.5f); 
+        dismissButton.setWidth(this.content.getWidth() * 0.7f);
+        dismissButton.setX((this.content.getWidth() - dismissButton.getWidth()) * 0.5f); 
         dismissButton.setY(this.getHeight() * 0.03f);
 
-        this.container.addActor(dismissButton);
+        this.content.addActor(dismissButton);
         dismissButton.addListener(new DisableOnClick(this));
     }
     

@@ -22,24 +22,24 @@ public class RemoveAdsScreen extends BaseDialog {
 
 	public RemoveAdsScreen(float screenW, float screenH, GameScreen screen) {
 		super(screenW, screenH, screen);
-		contentPanel.setSize(screenW * 0.7f, screenH * 0.6f);
+		content.setSize(screenW * 0.7f, screenH * 0.6f);
 		setupBackground();
 		setTitle(Localization.getText("remove_ads"));
 		addCloseButton();
 		RemoveAdsDismissListener listener = new RemoveAdsDismissListener(this);
-		dialogCloseButton.addListener(listener);
+		closeButton.addListener(listener);
 		String fontPath = AssetLoader.primaryFont;
 		Label.LabelStyle labelCfg = new Label.LabelStyle(screen.game.assets.get(fontPath, BitmapFont.class), Colors.dialogText);
 		Label desc = new Label(Localization.getText("remove_ads_desc"), labelCfg);
 		desc.setAlignment(Align.center);
 		desc.setWrap(true);
-		desc.setWidth(contentPanel.getWidth() * 0.8f);
-		if (desc.getWidth() > (contentPanel.getWidth() * 0.8f)) {
-			desc.setFontScale((contentPanel.getWidth() * 0.8f) / desc.getWidth());
+		desc.setWidth(content.getWidth() * 0.8f);
+		if (desc.getWidth() > (content.getWidth() * 0.8f)) {
+			desc.setFontScale((content.getWidth() * 0.8f) / desc.getWidth());
 		}
-		desc.setX((contentPanel.getWidth() - desc.getWidth()) * 0.5f);
-		desc.setY(contentPanel.getHeight() * 0.6f);
-		contentPanel.addActor(desc);
+		desc.setX((content.getWidth() - desc.getWidth()) * 0.5f);
+		desc.setY(content.getHeight() * 0.6f);
+		content.addActor(desc);
 		TextButton.TextButtonStyle btnCfg = new TextButton.TextButtonStyle();
 		String btnFontPath = AssetLoader.secondaryFont;
 		btnCfg.font = screen.game.assets.get(btnFontPath, BitmapFont.class);
@@ -48,10 +48,10 @@ public class RemoveAdsScreen extends BaseDialog {
 		btnCfg.down = new NinePatchDrawable(NinePatches.buttonDown);
 		TextButton buyBtn = new TextButton(Localization.getText("buy"), btnCfg);
 		buyBtn.getLabel().setFontScale(1f);
-		buyBtn.setWidth(contentPanel.getWidth() * 0.7f);
-		buyBtn.setX((contentPanel.getWidth() - buyBtn.getWidth()) * 0.5f);
+		buyBtn.setWidth(content.getWidth() * 0.7f);
+		buyBtn.setX((content.getWidth() - buyBtn.getWidth()) * 0.5f);
 		buyBtn.setY(getHeight() * 0.03f);
-		contentPanel.addActor(buyBtn);
+		content.addActor(buyBtn);
 		PurchaseListener purchaseListener = new PurchaseListener(this);
 		buyBtn.addListener(purchaseListener);
 		Actor priceTag = new Image(Textures.priceTag);
@@ -63,13 +63,13 @@ public class RemoveAdsScreen extends BaseDialog {
 		if (price.getPrefWidth() > (priceTag.getWidth() * 0.52f)) {
 			price.setFontScale((priceTag.getWidth() * 0.52f) / price.getPrefWidth());
 		}
-		contentPanel.addActor(price);
+		content.addActor(price);
 		Group priceContainer = new Group();
 		priceContainer.setSize(priceTag.getWidth(), priceTag.getHeight());
 		priceContainer.setOrigin(Align.center);
-		priceContainer.setX((contentPanel.getWidth() - priceContainer.getWidth()) * 0.5f);
-		priceContainer.setY(contentPanel.getHeight() * 0.3f);
-		contentPanel.addActor(priceContainer);
+		priceContainer.setX((content.getWidth() - priceContainer.getWidth()) * 0.5f);
+		priceContainer.setY(content.getHeight() * 0.3f);
+		content.addActor(priceContainer);
 		priceContainer.addActor(priceTag);
 		priceContainer.addActor(price);
 		float coinW = priceTag.getWidth() * 0.298f;

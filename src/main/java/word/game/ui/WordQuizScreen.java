@@ -43,7 +43,7 @@ public class WordQuizScreen extends BaseDialog {
 
 	public WordQuizScreen(float screenW, float screenH, GameScreen screen) {
 		super(screenW, screenH, screen);
-		contentPanel.setSize(screenW * 0.8f, screenH * 0.8f);
+		content.setSize(screenW * 0.8f, screenH * 0.8f);
 		setupBackground();
 		String fontPath = AssetLoader.primaryFont;
 		titleStyle = new Label.LabelStyle(screen.game.assets.get(fontPath, BitmapFont.class), Colors.dictionaryWord);
@@ -52,31 +52,31 @@ public class WordQuizScreen extends BaseDialog {
 		setTitle(Localization.getText("dictionary"));
 		addCloseButton();
 		PanelCloseListener listener = new PanelCloseListener(this);
-		dialogCloseButton.addListener(listener);
+		closeButton.addListener(listener);
 		prevArrow = createArrow(true);
 		addPreviousPageListener(prevArrow);
 		prevArrow.setOrigin(Align.center);
-		prevArrow.setX(contentPanel.getWidth() * 0.02f);
-		prevArrow.setY((contentPanel.getHeight() - prevArrow.getHeight()) * 0.5f);
-		contentPanel.addActor(prevArrow);
+		prevArrow.setX(content.getWidth() * 0.02f);
+		prevArrow.setY((content.getHeight() - prevArrow.getHeight()) * 0.5f);
+		content.addActor(prevArrow);
 		nextArrow = createArrow(false);
 		addNextPageListener(nextArrow);
-		nextArrow.setX((contentPanel.getWidth() * 0.98f) - nextArrow.getWidth());
+		nextArrow.setX((content.getWidth() * 0.98f) - nextArrow.getWidth());
 		nextArrow.setY(prevArrow.getY());
-		contentPanel.addActor(nextArrow);
+		content.addActor(nextArrow);
 		float pageW = (nextArrow.getX() - prevArrow.getX()) * 0.8f;
 		pageView = new ClippedPage();
-		pageView.setSize(pageW, titleHeader.getY() - titleHeader.getHeight());
-		pageView.setX((contentPanel.getWidth() - pageView.getWidth()) * 0.5f);
-		pageView.setY(titleHeader.getHeight() * 0.5f);
+		pageView.setSize(pageW, titleGroup.getY() - titleGroup.getHeight());
+		pageView.setX((content.getWidth() - pageView.getWidth()) * 0.5f);
+		pageView.setY(titleGroup.getHeight() * 0.5f);
 		if (pageBackground == null) {
 			pageBackground = new Image(NinePatches.pageBackground);
 			pageBackground.setSize(pageView.getWidth(), pageView.getHeight());
 			pageBackground.setColor(Colors.dictionaryBackground);
 			pageBackground.setPosition(pageView.getX(), pageView.getY());
-			contentPanel.addActor(pageBackground);
+			content.addActor(pageBackground);
 		}
-		contentPanel.addActor(pageView);
+		content.addActor(pageView);
 		prevArrow.setZIndex(pageView.getZIndex() + 1);
 		nextArrow.setZIndex(pageView.getZIndex() + 2);
 		clipBounds.x = pageView.getX();

@@ -142,7 +142,7 @@ public class LanguageScreen extends BaseDialog {
             return;
         }
 
-        gameScreen.loadLocale(this.pendingLanguage);
+        screen.loadLocale(this.pendingLanguage);
         if (this.onLanguageChanged != null) {
             this.onLanguageChanged.run();
         }

@@ -130,7 +130,7 @@ public class MenuScreen extends BaseDialog {
      */
     private Label createVersionLabel(String version) {
         version = (version == null) ? "" : version;
-        Label.LabelStyle style = new Label.LabelStyle(gameScreen.game.assets.get(AssetLoader.VERSION_FONT, BitmapFont.class), Colors.versionColor);
+        Label.LabelStyle style = new Label.LabelStyle(screen.game.assets.get(AssetLoader.VERSION_FONT, BitmapFont.class), Colors.versionColor);
         Label label = new Label(Localization.getFormattedText("app_version", version), style);
         label.setAlignment(Align.center);
         label.setFontScale(0.8f);
@@ -155,25 +155,25 @@ public class MenuScreen extends BaseDialog {
 
             case idLanguage:
                 if (languageScreen == null) {
-                    languageScreen = new LanguageScreen(getWidth(), getHeight(), gameScreen, onLanguageChanged);
+                    languageScreen = new LanguageScreen(getWidth(), getHeight(), screen, onLanguageChanged);
                 }
                 addActor(languageScreen);
                 languageScreen.onShow();
                 break;
 
             case idRate:
-                if (gameScreen.game.rateNotifier != null) {
-                    gameScreen.game.rateNotifier.notifyListeners();
+                if (screen.game.rateNotifier != null) {
+                    screen.game.rateNotifier.notifyListeners();
                 }
                 break;
 
             case idGdpr:
-                gameScreen.game.settings.showGdprConsent();
+                screen.game.settings.showGdprConsent();
                 break;
 
             case idContact:
-                if (gameScreen.game.contactCompletable != null) {
-                    gameScreen.game.contactCompletable.onDone();
+                if (screen.game.contactCompletable != null) {
+                    screen.game.contactCompletable.onDone();
                 }
                 break;
         }
@@ -185,7 +185,7 @@ public class MenuScreen extends BaseDialog {
      * @return Computed rows section height
      */
     private float computeRowsHeight() {
-        Settings gameSettings = gameScreen.game.settings;
+        Settings gameSettings = screen.game.settings;
         float total = Config.countRows(gameSettings != null && gameSettings.isGdprRequired(), Bonuses.languages.size() > 1) + 1;
         return total * computeRowHeight() * 1.05f;
     }
@@ -213,7 +213,7 @@ public class MenuScreen extends BaseDialog {
         versionLabel.setX((content.getWidth() - versionLabel.getWidth()) * 0.5f);
         versionLabel.setY((versionLabel.getPrefHeight() * versionLabel.getFontScaleY()));
 
-        Settings gameSettings = gameScreen.game.settings;
+        Settings gameSettings = screen.game.settings;
         if (gameSettings != null && gameSettings.isGdprRequired()) {
             addGdprRow();
         }

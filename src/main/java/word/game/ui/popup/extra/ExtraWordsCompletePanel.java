@@ -106,7 +106,7 @@ public class ExtraWordsCompletePanel extends BaseDialog {
         this.bonusIcon.setOrigin(Align.center);
         this.bonusIcon.setX((this.content.getWidth() - this.bonusIcon.getWidth()) * 0.5F);
         float progressTop = this.progressBar.getY() + this.progressBar.getHeight();
-        float stageHeight = this.header.getY() - progressTop;
+        float stageHeight = this.titleGroup.getY() - progressTop;
         Actor bonusAct = this.bonusIcon;
         bonusAct.setY(progressTop + (stageHeight - bonusAct.getHeight()) * 0.5F);
         this.content.addActor(this.bonusIcon);

@@ -50,7 +50,7 @@ public class ExtraWordsIncompletePanel extends BaseDialog {
         Actor extraWordsIcon = new Image(Textures.EXTRA_WORDS_ICON);
         extraWordsIcon.setOrigin(Align.center);
         extraWordsIcon.setX((this.content.getWidth() - extraWordsIcon.getWidth()) * 0.5F);
-        extraWordsIcon.setY(this.header.getY() - extraWordsIcon.getHeight() * 1.3F);
+        extraWordsIcon.setY(this.titleGroup.getY() - extraWordsIcon.getHeight() * 1.3F);
         this.content.addActor(extraWordsIcon);
         Actor bubbleImage = new Image(Textures.REWARD_BUBBLE);
         Group rewardBubble = new Group();
