@@ -99,7 +99,7 @@ public class HintsTest {
         player.run(2);
         assertEquals(2, revealed(player));
         assertEquals(70, Inventory.getCoins());
-        assertEquals("70|", texts(level(player).hudRow.bonusPanel).replaceAll("[^0-9|]", ""));
+        assertEquals("70|", texts(level(player).topBar.counter).replaceAll("[^0-9|]", ""));
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("wordconnect", 0)
                 .getString("en_KEY_CELL_TYPES", "").matches("\\d+:2,\\d+:2"));
     }
@@ -179,7 +179,7 @@ public class HintsTest {
         player.tap(level(player).multiHintButton);
         player.run(3);
         assertEquals("nor the letters", coins, Inventory.getCoins());
-        assertEquals(String.valueOf(coins), texts(level(player).hudRow.bonusPanel).replaceAll("[^0-9]", ""));
+        assertEquals(String.valueOf(coins), texts(level(player).topBar.counter).replaceAll("[^0-9]", ""));
     }
 
     @Test

@@ -33,8 +33,8 @@ public class HudTest {
     public void topBarAndHintStock() {
         Player player = HintsTest.start(11, 345, 2);
         LevelScreen screen = (LevelScreen) player.screen();
-        assertTrue(HintsTest.texts(screen.hudRow.bonusPanel).contains("345"));
-        assertTrue(HintsTest.texts(screen.hudRow.statusBar).contains("12"));
+        assertTrue(HintsTest.texts(screen.topBar.counter).contains("345"));
+        assertTrue(HintsTest.texts(screen.topBar.statusBar).contains("12"));
         assertEquals("2|", HintsTest.texts(screen.singleHintButton));
         assertEquals("2|", HintsTest.texts(screen.multiHintButton));
         assertEquals("2|", HintsTest.texts(screen.fingerHintButton));
@@ -46,7 +46,7 @@ public class HudTest {
         Player player = HintsTest.start(12, 0, 0);
         LevelScreen screen = (LevelScreen) player.screen();
 
-        player.tap(screen.hudRow.menuButton);
+        player.tap(screen.topBar.menuButton);
         player.run(1);
         assertNotNull("menu", player.find(MenuScreen.class));
         player.back();
@@ -73,7 +73,7 @@ public class HudTest {
         player.back();
         player.run(1);
 
-        player.tap(screen.hudRow.shopButton);
+        player.tap(screen.topBar.shopButton);
         player.run(1);
         assertNotNull("shop", player.find(ShopScreen.class));
         player.back();

@@ -59,7 +59,7 @@ public class MenuTest {
     }
 
     private static void openMenu(Player player) {
-        player.tap(((GameScreen) player.screen()).hintBar.menuButton);
+        player.tap(((GameScreen) player.screen()).topBar.menuButton);
         assertTrue("the menu opens", player.runUntil(() -> player.find(MenuScreen.class) != null, 3));
         player.run(1);
     }

@@ -39,6 +39,7 @@ public class CoinPanel extends Group
 {
     public GameScreen screen;
 
+    // the "+" button of the panel; null when the shop is off
     public ShopBadge badge;
     public Image coinIcon;
 

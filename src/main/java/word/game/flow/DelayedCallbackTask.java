@@ -18,6 +18,6 @@ class DelayedCallbackTask implements Runnable {
         screen.flyingIconToggle.setActive(false);
         screen.score += amount;
         SaveData.saveScore(screen.score);
-        screen.hud.scoreBar.addScore(screen.score, action);
+        screen.topBar.statusBar.addScore(screen.score, action);
     }
 }

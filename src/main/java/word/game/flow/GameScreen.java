@@ -84,8 +84,7 @@ public class GameScreen extends ScreenAdapter {
 
     private Image backgroundImage;
 
-    public TopBar hintBar;
-    public TopBar hud, hudRow;
+    public TopBar topBar;
     protected CountdownPanel videoCountdown;
 
     public CaptionActor messageLabel;
@@ -211,9 +210,9 @@ public class GameScreen extends ScreenAdapter {
     }
 
     public void showNotification(int coins, String header, String text) {
-        if (hintBar != null) {
-            if (hintBar.bonusPanel != null) {
-                hintBar.bonusPanel.updateScoreLabel(coins);
+        if (topBar != null) {
+            if (topBar.counter != null) {
+                topBar.counter.updateScoreLabel(coins);
             }
         }
 
@@ -280,8 +279,8 @@ public class GameScreen extends ScreenAdapter {
         if (bounty.coins > 0) {
             int coins = Inventory.getCoins() + bounty.coins;
             Inventory.setCoins(coins);
-            if (hintBar != null) {
-                hintBar.bonusPanel.updateScoreLabel(coins);
+            if (topBar != null) {
+                topBar.counter.updateScoreLabel(coins);
             }
         }
 
@@ -374,16 +373,15 @@ public class GameScreen extends ScreenAdapter {
         float hGap = uiStage.getWidth() * 0.03f;
         float rightHandWidth = uiStage.getWidth() - hGap * 2;
 
-        hintBar = new TopBar(this, rightHandWidth);
-        hud = hudRow = hintBar;
-        hintBar.setRows(1);
+        topBar = new TopBar(this, rightHandWidth);
+        topBar.setRows(1);
 
-        hintBar.setX(hGap);
-        hintBar.setY(uiStage.getHeight() - hintBar.getHeight());
-        uiStage.addActor(hintBar);
+        topBar.setX(hGap);
+        topBar.setY(uiStage.getHeight() - topBar.getHeight());
+        uiStage.addActor(topBar);
 
-        hintBar.bonusPanel.setBadgeListener(shopButtonListener);
-        hintBar.addListener(menuButtonListener);
+        topBar.counter.setBadgeListener(shopButtonListener);
+        topBar.addListener(menuButtonListener);
     }
 
     public void closeFreeHintsPanel() {

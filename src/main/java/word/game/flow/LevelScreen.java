@@ -155,8 +155,6 @@ public class LevelScreen extends GameScreen
 	public Runnable bombRetryAction;
 
 	public Board boardView;
-	public LevelModel state;
-	public LevelModel levelModel;
 	public MessageDialog failDialog;
 	public Actor resultActor;
 	public Actor spinner;
@@ -242,7 +240,7 @@ public class LevelScreen extends GameScreen
 	final void hideComboBanner()
 	{
 		if (comboBanner != null) {
-			hudRow.statusBar.reset();
+			topBar.statusBar.reset();
 			comboBanner.setX(-comboBanner.getWidth());
 		}
 	}
@@ -274,7 +272,7 @@ public class LevelScreen extends GameScreen
 		extraWordCount = SaveData.getExtraWordCount();
 
 		if (extraWordCount > 0) {
-			hudRow.statusBar.setCount(extraWordCount);
+			topBar.statusBar.setCount(extraWordCount);
 		}
 	}
 
@@ -363,13 +361,13 @@ public class LevelScreen extends GameScreen
 
 	private void animateLevelIn()
 	{
-		CoinPanel panel = hudRow.bonusPanel;
+		CoinPanel panel = topBar.counter;
 		panel.getColor().a = 1.0f;
 		panel.setVisible(true);
-		if (panel.getParent() != hudRow) {
+		if (panel.getParent() != topBar) {
 			throw new RuntimeException("a");
 		}
-		hudRow.addAction(Actions.moveBy(0, -hudRow.getHeight(), 0.2f, Interpolations.slideIn));
+		topBar.addAction(Actions.moveBy(0, -topBar.getHeight(), 0.2f, Interpolations.slideIn));
 
 		float delay = 0.2f;
 		UiUtils.appear(crossword, 0.2f, null);
@@ -503,23 +501,23 @@ public class LevelScreen extends GameScreen
 		crossword.setX((uiStage.getWidth()-crossword.getWidth()) * 0.5f);
 
 		float mid = wordRow.getY() + wordRow.getHeight();
-		float freeSpaceAbove = uiStage.getHeight() - hudRow.getHeight() - mid;
+		float freeSpaceAbove = uiStage.getHeight() - topBar.getHeight() - mid;
 		crossword.setY(mid + (freeSpaceAbove - crossword.getHeight()) * 0.5f);
 
 		crossword.setZIndex(levelBoard.getZIndex()-1);
-		hudRow.setZIndex(crossword.getZIndex()+1);
+		topBar.setZIndex(crossword.getZIndex()+1);
 	}
 
 	private void awardCoins(BoardCell cell, int amount)
 	{
 		Inventory.setCoins(Inventory.getCoins() + amount);
 
-		CoinPanel panel = hudRow.bonusPanel;
+		CoinPanel panel = topBar.counter;
 
 		Vector2 c = new Vector2(cell.getWidth() * 0.5f, cell.getHeight() * 0.5f);
 		cell.localToActorCoordinates(panel, c);
 
-		hudRow.bonusPanel.flyCoins(amount, c.x, c.y, null);
+		topBar.counter.spawnEffects(amount, c.x, c.y, null);
 	}
 
 	void handleRevealReward(RewardType reward)
@@ -539,7 +537,7 @@ public class LevelScreen extends GameScreen
 				if (coins >= 50) {
 					coins -= 50;
 					Inventory.setCoins(coins);
-					hudRow.bonusPanel.updateScoreLabel(coins);
+					topBar.counter.updateScoreLabel(coins);
 				} else {
 					success = false;
 				}
@@ -549,7 +547,7 @@ public class LevelScreen extends GameScreen
 				if (crossword.pickRandomCell(singleHintButton) == null) {
 					if (remaining == 0) {
 						Inventory.setCoins(coins + 50);
-						hudRow.bonusPanel.updateScoreLabel(coins + 50);
+						topBar.counter.updateScoreLabel(coins + 50);
 					}
 					uiStage.getRoot().setTouchable(Touchable.enabled);
 				} else {
@@ -569,7 +567,7 @@ public class LevelScreen extends GameScreen
 				if (coins >= 200) {
 					coins -= 200;
 					Inventory.setCoins(coins);
-					hudRow.bonusPanel.updateScoreLabel(coins);
+					topBar.counter.updateScoreLabel(coins);
 				} else {
 					success = false;
 				}
@@ -579,7 +577,7 @@ public class LevelScreen extends GameScreen
 				if (crossword.revealRandomCells(multiHintButton, model.levelInfo.level) <= 0) {
 					if (remaining == 0) {
 						Inventory.setCoins(coins + 200);
-						hudRow.bonusPanel.updateScoreLabel(coins + 200);
+						topBar.counter.updateScoreLabel(coins + 200);
 					}
 					uiStage.getRoot().setTouchable(Touchable.enabled);
 				} else {
@@ -599,7 +597,7 @@ public class LevelScreen extends GameScreen
 				if (coins >= 100) {
 					coins -= 100;
 					Inventory.setCoins(coins);
-					hudRow.bonusPanel.updateScoreLabel(coins);
+					topBar.counter.updateScoreLabel(coins);
 				} else {
 					success = false;
 				}
@@ -626,7 +624,7 @@ public class LevelScreen extends GameScreen
 				if (coins >= 100) {
 					coins -= 100;
 					Inventory.setCoins(coins);
-					hudRow.bonusPanel.updateScoreLabel(coins);
+					topBar.counter.updateScoreLabel(coins);
 				} else {
 					success = false;
 				}
@@ -636,7 +634,7 @@ public class LevelScreen extends GameScreen
 				if (activateRocket() == null) {
 					if (remaining == 0) {
 						Inventory.setCoins(coins + 100);
-						hudRow.bonusPanel.updateScoreLabel(coins + 100);
+						topBar.counter.updateScoreLabel(coins + 100);
 					}
 					showToast(Localization.getText("not_available_for_rocket"));
 					uiStage.getRoot().setTouchable(Touchable.enabled);
@@ -701,7 +699,7 @@ public class LevelScreen extends GameScreen
 		float startY = comboBanner.getY() + (comboBanner.getHeight() - flyingIcon.getHeight()) * 0.5f;
 
 		float endX = (screenWidth * 0.5f) - halfIconWidth;
-		float endY = hudRow.getY() + hudRow.getHeight() * 0.5f;
+		float endY = topBar.getY() + topBar.getHeight() * 0.5f;
 
 		// Two control points of the flight curve
 		float control1X, control1Y, control2X, control2Y;
@@ -746,7 +744,7 @@ public class LevelScreen extends GameScreen
 			comboBanner.slideOut();
 		}
 
-		hudRow.addAction(Actions.moveBy(0, hudRow.getHeight(), 0.2f, Interpolations.slideOut));
+		topBar.addAction(Actions.moveBy(0, topBar.getHeight(), 0.2f, Interpolations.slideOut));
 
 		float delay = 0.3f;
 		UiUtils.disappear(crossword, 0.3f, null);
@@ -773,7 +771,7 @@ public class LevelScreen extends GameScreen
 
 	private float availableHeight()
 	{
-		float h = uiStage.getHeight() - hudRow.getHeight();
+		float h = uiStage.getHeight() - topBar.getHeight();
 
 		float midArea = wordRow.getY() + wordRow.getHeight();
 		h = h - midArea;
@@ -976,8 +974,8 @@ public class LevelScreen extends GameScreen
 
 		createHintBar();
 
-		hudRow.setY(uiStage.getHeight());
-		hudRow.statusBar.setScreen(this);
+		topBar.setY(uiStage.getHeight());
+		topBar.statusBar.setScreen(this);
 
 		darkOverlay = new word.game.l.d.ComboGlowEffect(game.assets);
 		darkOverlay.setVisible(false);
@@ -986,7 +984,6 @@ public class LevelScreen extends GameScreen
 		orbitPath = new OrbitPath();
 
 		model = new LevelModel();
-		state = levelModel = model;
 		bombRetryAction = model.resetTask;
 		model.setScreen(this);		
 	}
@@ -1136,13 +1133,13 @@ public class LevelScreen extends GameScreen
 		refreshBoardTheme();
 		initShuffle();
 
-		hudRow.bonusPanel.setFlightSkipped(false);
+		topBar.counter.setFlightSkipped(false);
 
-		if (hudRow.getY() != uiStage.getHeight()) {
-			hudRow.setY(uiStage.getHeight());
+		if (topBar.getY() != uiStage.getHeight()) {
+			topBar.setY(uiStage.getHeight());
 		}
 
-		hudRow.statusBar.setLevel(levelInfo.level+1);
+		topBar.statusBar.setLevel(levelInfo.level+1);
 		maybeTriggerBonus();
 
 		buildUi();
@@ -1264,9 +1261,9 @@ public class LevelScreen extends GameScreen
 
 	public void setControlsDisabled(boolean disabled)
 	{
-		if (hudRow.menuButton != null) hudRow.menuButton.setDisabled(disabled);
-		if (hudRow.shopButton != null) hudRow.shopButton.setDisabled(disabled);
-		if (hudRow.bonusPanel != null && hudRow.bonusPanel.plusButton != null) hudRow.bonusPanel.plusButton.setDisabled(disabled);
+		if (topBar.menuButton != null) topBar.menuButton.setDisabled(disabled);
+		if (topBar.shopButton != null) topBar.shopButton.setDisabled(disabled);
+		if (topBar.counter != null && topBar.counter.badge != null) topBar.counter.badge.setDisabled(disabled);
 
 		if (rocketSlot != null) rocketSlot.setDisabled(disabled);
 		if (pulseButton != null) pulseButton.setDisabled(disabled);
@@ -1347,7 +1344,7 @@ public class LevelScreen extends GameScreen
 			incompletePanel.onShow();
 		} else {
 			if (completePanel == null) {
-				completePanel = new ExtraWordsCompletePanel(uiStage.getWidth(), uiStage.getHeight(), this, hudRow);
+				completePanel = new ExtraWordsCompletePanel(uiStage.getWidth(), uiStage.getHeight(), this, topBar);
 			}
 
 			uiStage.addActor(completePanel);
@@ -1361,14 +1358,14 @@ public class LevelScreen extends GameScreen
 		blastTool.strikeDown();
 		SaveData.markBlastUsed();
 
-		CoinPanel panel = hudRow.bonusPanel;
+		CoinPanel panel = topBar.counter;
 
 		Vector2 c = new Vector2(cell.getWidth() * 0.5f, cell.getHeight() * 0.5f);
 		cell.localToActorCoordinates(panel, c);
 
 		Inventory.setCoins(Inventory.getCoins() + 15);
 
-		hudRow.bonusPanel.flyCoins(15, c.x, c.y, null);
+		topBar.counter.spawnEffects(15, c.x, c.y, null);
 	}
 
 	@Override
@@ -1657,23 +1654,23 @@ public class LevelScreen extends GameScreen
 	{
 		score = SaveData.getScore();
 
-		hudRow.bonusPanel.updateScoreLabel(Inventory.getCoins());
-		hudRow.statusBar.setLevel(model.levelInfo.level + 1);
-		hudRow.statusBar.setCount(SaveData.getExtraWordCount());
+		topBar.counter.updateScoreLabel(Inventory.getCoins());
+		topBar.statusBar.setLevel(model.levelInfo.level + 1);
+		topBar.statusBar.setCount(SaveData.getExtraWordCount());
 
-		hudRow.scoreBar.reset();
-		if (score > 0) hudRow.scoreBar.addScore(score, null);
+		topBar.statusBar.reset();
+		if (score > 0) topBar.statusBar.addScore(score, null);
 	}
 
 	public void refreshHud()
 	{
-		hudRow.bonusPanel.updateScoreLabel(Inventory.getCoins());
+		topBar.counter.updateScoreLabel(Inventory.getCoins());
 		pauseIdleTimer();
 	}
 
 	public void refreshLabels()
 	{
-		hudRow.statusBar.setCount(SaveData.getExtraWordCount());
+		topBar.statusBar.setCount(SaveData.getExtraWordCount());
 
 		if (singleHintButton != null) singleHintButton.stopWiggle();
 		IdleTimer.reset();

@@ -16,7 +16,7 @@ class LevelStageDoneTask implements Runnable {
             task.screen.returnToMap();
             return;
         }
-        task.screen.hud.coinWidget.setCoins(Inventory.getCoins());
+        task.screen.topBar.counter.updateScoreLabel(Inventory.getCoins());
         task.screen.model.reset();
 
         task.screen.levelStage.remove();

@@ -18,7 +18,7 @@ class RewardAction implements Toggleable {
 		if (flag) {
 			int coins = Inventory.getCoins() + 20;
 			Inventory.setCoins(coins);
-			owner.hintBar.counter.setCount(coins);
+			owner.topBar.counter.updateScoreLabel(coins);
 			
 			if (owner.rewardAdPanel == null) {
 				owner.rewardAdPanel = new RewardAdPanel(owner);

@@ -14,7 +14,7 @@ class ScreenUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        screen.hud.coinWidget.getColor().a = 1.0f;
+        screen.topBar.counter.getColor().a = 1.0f;
         screen.stopTimers();
         screen.enableControls();
         screen.refreshStats();

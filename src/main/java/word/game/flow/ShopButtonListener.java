@@ -18,7 +18,7 @@ class ShopButtonListener extends ChangeListener {
     public void changed(ChangeListener.ChangeEvent event, Actor actor) {
         if (Network.platform.isConnected()) {
             owner.view.getRoot().setTouchable(Touchable.disabled);
-            owner.shopScreen = new ShopScreen(owner.view.getWidth(), owner.view.getHeight(), owner, owner.hud, owner.registerPurchaseListenerAction, owner.okAction);
+            owner.shopScreen = new ShopScreen(owner.view.getWidth(), owner.view.getHeight(), owner, owner.topBar, owner.registerPurchaseListenerAction, owner.okAction);
             owner.shopScreen.setActive(true);
             owner.view.addActor(owner.shopScreen);
             return;

@@ -11,7 +11,7 @@ class ShopClosedTask implements Runnable {
 
 	@Override
 	public void run() {
-		owner.hintBar.counter.badge.setHighlighted(false);
+		owner.topBar.counter.badge.setHighlighted(false);
 		
 		if (owner.shopScreen == null) {
 			return;

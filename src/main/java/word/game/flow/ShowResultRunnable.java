@@ -14,10 +14,10 @@ class ShowResultRunnable implements Runnable {
     public void run() {
         screen.onDismiss.run();
         screen.disableControls();
-        SaveData.saveProgress(screen.levelModel.levelInfo.level + 1);
+        SaveData.saveProgress(screen.model.levelInfo.level + 1);
         if (screen.resultActor != null) {
             screen.resultActor.getColor().a = 0f;
         }
-        screen.levelModel.reset();
+        screen.model.reset();
     }
 }

@@ -19,7 +19,7 @@ class FadeOutTask implements Runnable {
 		AlphaAction fade = Actions.fadeOut(0.3f);
 		RunnableAction resume = new RunnableAction();
 		resume.setRunnable(new ReturnCoinPanelTask(this));
-		stage.game.hintBar.bonusPanel.addAction(new SequenceAction(fade, resume));
+		stage.game.topBar.counter.addAction(new SequenceAction(fade, resume));
 
 		// The hint text fades out as well.
 		stage.hintGroup.addAction(Actions.fadeOut(0.3f));

@@ -81,7 +81,7 @@ public class LevelStage extends Group {
 
 	private void popInElements (int score) {
 		if (dictionaryButton != null) EffectUtils.growInEffect(dictionaryButton, 0f, null);
-		if (game.hintBar.bonusPanel.getParent().equals(this)) EffectUtils.growInEffect(game.hintBar.bonusPanel, 0f, null);
+		if (game.topBar.counter.getParent().equals(this)) EffectUtils.growInEffect(game.topBar.counter, 0f, null);
 
 		EffectUtils.growInEffect(overlay, 0.1f, null);
 
@@ -252,17 +252,17 @@ public class LevelStage extends Group {
 
 	protected void returnCoinPanel () {
 		// Move the bonus panel back to the hint bar only if it is still on this stage.
-		if (game.hintBar.bonusPanel.getParent() == this) {
-			game.hintBar.bonusPanel.remove();
-			game.hintBar.bonusPanel.setPosition(savedX, savedY);
-			game.hintBar.addActor(game.hintBar.bonusPanel);
-			game.hintBar.bonusPanel.getColor().a = 1f;
+		if (game.topBar.counter.getParent() == this) {
+			game.topBar.counter.remove();
+			game.topBar.counter.setPosition(savedX, savedY);
+			game.topBar.addActor(game.topBar.counter);
+			game.topBar.counter.getColor().a = 1f;
 			if (hintGroup != null) hintGroup.setVisible(false);
 		}
 	}
 
 	protected void showHint (String text) {
-		if (game.hintBar.bonusPanel.isFlightSkipped())
+		if (game.topBar.counter.isFlightSkipped())
 			return;
 		if (hintLabel == null) {
 			String font = AssetLoader.labelFont;
@@ -302,26 +302,26 @@ public class LevelStage extends Group {
 	}
 
 	protected void borrowCoinPanel () {
-		savedX = game.hintBar.bonusPanel.getX();
-		savedY = game.hintBar.bonusPanel.getY();
-		game.hintBar.bonusPanel.remove();
-		game.hintBar.bonusPanel.setOrigin(Align.center);
-		game.hintBar.bonusPanel.setPosition(
-			(game.hintBar.getX() + savedX),
-			(game.hintBar.getY() + savedY) - game.hintBar.getHeight()
+		savedX = game.topBar.counter.getX();
+		savedY = game.topBar.counter.getY();
+		game.topBar.counter.remove();
+		game.topBar.counter.setOrigin(Align.center);
+		game.topBar.counter.setPosition(
+			(game.topBar.getX() + savedX),
+			(game.topBar.getY() + savedY) - game.topBar.getHeight()
 		);
-		Button highlight = game.hintBar.bonusPanel.shopPlusButton;
+		Button highlight = game.topBar.counter.badge;
 		if (highlight != null) highlight.setDisabled(true);
-		addActor(game.hintBar.bonusPanel);
+		addActor(game.topBar.counter);
 	}
 
 	protected void flyScoreToCoinPanel (int score) {
 		Actor from = hintLabel;
-		CoinPanel to = game.hintBar.bonusPanel;
+		CoinPanel to = game.topBar.counter;
 		Vector2 fromPoint = new Vector2(from.getWidth() * 0.5f, hintLabel.getHeight() * 1.3f);
 		from.localToActorCoordinates(to, fromPoint);
 
-		game.hintBar.bonusPanel.spawnEffects(score, fromPoint.x, fromPoint.y, fadeOutTask);
+		game.topBar.counter.spawnEffects(score, fromPoint.x, fromPoint.y, fadeOutTask);
 	}
 
 	protected void addDictionaryButton () {
@@ -332,7 +332,7 @@ public class LevelStage extends Group {
 			dictionaryButton.setTransform(true);
 			dictionaryButton.setScale(0f);
 			dictionaryButton.setX((getWidth() - dictionaryButton.getWidth()) * 0.5f);
-			dictionaryButton.setY(getHeight() - dictionaryButton.getHeight() - game.hintBar.bonusPanel.getY());
+			dictionaryButton.setY(getHeight() - dictionaryButton.getHeight() - game.topBar.counter.getY());
 			addActor(dictionaryButton);
 			dictionaryButton.addListener(new OpenDictionaryListener(this));
 		}

@@ -16,7 +16,7 @@ class NextLevelListener extends ChangeListener {
 
 	@Override
 	public void changed (ChangeListener.ChangeEvent event, Actor actor) {
-		stage.game.hintBar.bonusPanel.setFlightSkipped(true);
+		stage.game.topBar.counter.setFlightSkipped(true);
 		stage.returnCoinPanel();
 		stage.getStage().getRoot().setTouchable(Touchable.disabled);
 		WordQuizScreen.pageNames = null;

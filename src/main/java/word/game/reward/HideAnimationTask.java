@@ -17,10 +17,10 @@ class HideAnimationTask implements Runnable {
         screen.content.addAction(Actions.moveBy(0.0f, screen.content.getHeight(), 0.2f));
         screen.backdrop.addAction(Actions.fadeOut(0.2f));
         // move the banner above the top edge, then run the hide action
-        MoveToAction move = Actions.moveTo(screen.topBar.banner.getX(), screen.getHeight() + screen.shopLabel.getHeight(), 0.2f);
+        MoveToAction move = Actions.moveTo(screen.topBar.counter.getX(), screen.getHeight() + screen.shopLabel.getHeight(), 0.2f);
         RunnableAction hide = new RunnableAction();
         hide.setRunnable(screen.hideAction);
-        screen.topBar.banner.addAction(new SequenceAction(move, hide));
+        screen.topBar.counter.addAction(new SequenceAction(move, hide));
     }
 
 }

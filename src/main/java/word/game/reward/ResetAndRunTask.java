@@ -10,11 +10,11 @@ class ResetAndRunTask implements Runnable{
     }
 
     public void run() {
-        screen.topBar.banner.getColor().a = 0.0f;
-        screen.topBar.banner.remove();
-        screen.topBar.addActor(screen.topBar.banner);
-        screen.topBar.banner.setPosition(screen.savedX, screen.savedY);
-        screen.topBar.banner.addAction(Actions.fadeIn(0.1f));
+        screen.topBar.counter.getColor().a = 0.0f;
+        screen.topBar.counter.remove();
+        screen.topBar.addActor(screen.topBar.counter);
+        screen.topBar.counter.setPosition(screen.savedX, screen.savedY);
+        screen.topBar.counter.addAction(Actions.fadeIn(0.1f));
         screen.onClosed.run();
     }
 }

@@ -533,19 +533,19 @@ public class ShopScreen extends Group implements Finishable {
         content.setY(getHeight());
         Image contentBg = new Image(NinePatches.panelBackground);
         contentBg.setWidth(getWidth());
-        contentBg.setHeight(topBar.bar.getHeight()*1.5f);
+        contentBg.setHeight(topBar.counter.getHeight()*1.5f);
         contentBg.setColor(Colors.panelColor);
         content.setSize(contentBg.getWidth(), contentBg.getHeight());
         content.addActor(contentBg);
 
-        savedX = topBar.bar.getX();
-        savedY = topBar.bar.getY();
-        topBar.bar.remove();
-        float margin = topBar.bar.getWidth()*0.1f;
-        topBar.bar.setX(margin);
-        topBar.bar.setY((content.getHeight()- topBar.bar.getHeight()* topBar.bar.getScaleY())*0.5f);
-        content.addActor(topBar.bar);
-        topBar.bar.shopBadge.setActive(true);
+        savedX = topBar.counter.getX();
+        savedY = topBar.counter.getY();
+        topBar.counter.remove();
+        float margin = topBar.counter.getWidth()*0.1f;
+        topBar.counter.setX(margin);
+        topBar.counter.setY((content.getHeight()- topBar.counter.getHeight()* topBar.counter.getScaleY())*0.5f);
+        content.addActor(topBar.counter);
+        topBar.counter.badge.setActive(true);
 
         ImageButton.ImageButtonStyle toggleStyle = new ImageButton.ImageButtonStyle();
         toggleStyle.up = new TextureRegionDrawable(Textures.toggleOn);

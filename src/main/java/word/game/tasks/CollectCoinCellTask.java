@@ -21,7 +21,7 @@ class CollectCoinCellTask implements Runnable {
         this.bonusPanel.pulse((Runnable) null);
         int coins = Inventory.getCoins();
         // Show three more on the HUD, then store the new total
-        session.screen.hud.coinDisplay.addTicks(coins, 3, null);
+        session.screen.topBar.counter.animateScore(coins, 3, null);
         Inventory.setCoins(coins + 3);
         cell.removeOverlay();
     }

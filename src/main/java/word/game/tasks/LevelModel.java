@@ -76,7 +76,7 @@ public class LevelModel {
 
     public void setScreen(LevelScreen screen) {
         this.screen = screen;
-        this.hintBar = screen.hintBar;
+        this.hintBar = screen.topBar;
 
         load(SaveData.getLevel());
         screen.startLevel(levelInfo);
@@ -389,7 +389,7 @@ public class LevelModel {
         if (type != null) {
             switch (type) {
                 case 4:
-                    new CollectCoinCellTask(this, hintBar.bonusPanel, cell).run();
+                    new CollectCoinCellTask(this, hintBar.counter, cell).run();
                     break;
                 case 5:
                     screen.onBombDefused(cell);

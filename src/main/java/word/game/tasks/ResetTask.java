@@ -13,7 +13,7 @@ class ResetTask implements Runnable {
     @Override
     public void run() {
         LevelScreen levelScreen = session.screen;
-        levelScreen.state.pendingReset = false;
+        levelScreen.model.pendingReset = false;
         levelScreen.resetLevel();
     }
 }

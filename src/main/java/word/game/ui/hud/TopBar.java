@@ -17,15 +17,9 @@ import word.game.flow.GameScreen;
 public class TopBar extends Group {
     // the coin counter
     public CounterDisplay counter;
-    public CounterDisplay bonusPanel;
-    public CounterDisplay bar;
-    public CounterDisplay banner;
-    public CounterDisplay coinWidget;
-    public CounterDisplay coinDisplay;
 
     // level number, bonus words and combo coins
     public StatusBar statusBar;
-    public StatusBar scoreBar;
 
     public ImageButton menuButton;
     // the counter's "+" button; null when the shop is off
@@ -34,8 +28,8 @@ public class TopBar extends Group {
     private float rowHeight;
 
     public TopBar(GameScreen screen, float width) {
-        counter = bonusPanel = bar = banner = coinWidget = coinDisplay = new CounterDisplay(screen);
-        shopButton = counter.button;
+        counter = new CounterDisplay(screen);
+        shopButton = counter.badge;
 
         menuButton = new ImageButton(new TextureRegionDrawable(Textures.menuButtonUp), new TextureRegionDrawable(Textures.menuButtonDown));
         menuButton.setOrigin(Align.center);
@@ -45,7 +39,7 @@ public class TopBar extends Group {
 
         float statusWidth = width - 2 * Math.max(counter.getWidth(), menuButton.getWidth());
         statusWidth = Math.max(rowHeight, Math.min(statusWidth, rowHeight * 2));
-        statusBar = scoreBar = new StatusBar(screen, statusWidth, rowHeight);
+        statusBar = new StatusBar(screen, statusWidth, rowHeight);
 
         setSize(width, rowHeight);
 

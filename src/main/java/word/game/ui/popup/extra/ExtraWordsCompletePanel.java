@@ -154,7 +154,7 @@ public class ExtraWordsCompletePanel extends BaseDialog {
             act.localToActorCoordinates(table, loc);
             this.topBar.counter.remove();
             this.topBar.counter.setPosition(loc.x, loc.y);
-            Button plusButton = this.topBar.counter.button;
+            Button plusButton = this.topBar.counter.badge;
             if (plusButton != null) {
                 plusButton.setDisabled(true);
             }
@@ -165,7 +165,7 @@ public class ExtraWordsCompletePanel extends BaseDialog {
             CounterDisplay counter = this.topBar.counter;
             Vector2 target = new Vector2(icon.getOriginX(), this.bonusIcon.getOriginY());
             icon.localToActorCoordinates(counter, target);
-            this.topBar.counter.collect(50, target.x, target.y, this.onFlyDone);
+            this.topBar.counter.spawnEffects(50, target.x, target.y, this.onFlyDone);
         }
     }
 
@@ -221,7 +221,7 @@ public class ExtraWordsCompletePanel extends BaseDialog {
         // a running claim is finished at once
         if (this.claimButton.isDisabled()) {
             this.topBar.counter.setFlightSkipped(true);
-            this.topBar.counter.setValue(Inventory.getCoins());
+            this.topBar.counter.updateScoreLabel(Inventory.getCoins());
             this.returnCounter.run();
             return true;
         } else {

@@ -12,8 +12,8 @@ class ReturnCounterRunnable implements Runnable {
         // put the counter back into the hud where it came from
         owner.topBar.counter.remove();
         owner.topBar.counter.setPosition(owner.savedX, owner.savedY);
-        if (owner.topBar.counter.button != null) {
-            owner.topBar.counter.button.setDisabled(false);
+        if (owner.topBar.counter.badge != null) {
+            owner.topBar.counter.badge.setDisabled(false);
         }
         owner.topBar.counter.getColor().a = 1.0F;
         owner.topBar.addActor(owner.topBar.counter);
