@@ -67,9 +67,9 @@ public class BonusButton extends ImageButton {
     /**
      * Creates a bonus button with separate up/down regions.
      */
-    public BonusButton(TextureRegion up, TextureRegion down, BitmapFont skin) {
+    public BonusButton(TextureRegion up, TextureRegion down, BitmapFont font) {
         super(new TextureRegionDrawable(up), new TextureRegionDrawable(down));
-        setIconRegion(Textures.defaultBonusIcon, skin);
+        setIconRegion(Textures.defaultBonusIcon, font);
     }
 
 
@@ -82,9 +82,9 @@ public class BonusButton extends ImageButton {
     }
 
 
-    private void setIconRegion(TextureAtlas.AtlasRegion icon, BitmapFont skin) {
+    private void setIconRegion(TextureAtlas.AtlasRegion icon, BitmapFont font) {
         iconRegion = icon;
-        this.font = skin;
+        this.font = font;
         maxWidth = Textures.badgeRegion.getRegionWidth() * 0.3F;
     }
 

@@ -272,7 +272,7 @@ public class ShopScreen extends Group implements Finishable {
         screen.popOut(image, delay, isLast);
     }
 
-    private void popOut(Group image, float delay, boolean glowing) {
+    private void popOut(Group image, float delay, boolean isLast) {
         DelayAction delayAct = Actions.delay(delay);
         ScaleToAction scaleTo1 = Actions.scaleTo(1.05f, 1.05f, 0.08f, Interpolation.fastSlow);
         ScaleToAction scaleTo2 = Actions.scaleTo(0f, 0f, 0.16f, Interpolation.slowFast);
@@ -280,7 +280,7 @@ public class ShopScreen extends Group implements Finishable {
         seq.addAction(delayAct);
         seq.addAction(scaleTo1);
         seq.addAction(scaleTo2);
-        if (glowing) {
+        if (isLast) {
             RunnableAction action = new RunnableAction();
             action.setRunnable(hideAnimation);
             seq.addAction(action);
