@@ -100,13 +100,13 @@ public class LoadingScreen extends GameScreen {
 		game.assets.load(AssetLoader.levelAtlasPath, TextureAtlas.class);
 		
 		game.assets.load("shader/line.frag", ShaderProgram.class,
-				new LineShaderLoader(this));
+				new LineShaderParameter(this));
 		
 		game.assets.load("shader/dial.fsh", ShaderProgram.class,
-				new DialShaderLoader(this));
+				new DialShaderParameter(this));
 		
 		game.assets.load("shader/overlay.fsh", ShaderProgram.class,
-				new OverlayShaderLoader(this));
+				new OverlayShaderParameter(this));
 		
 		AssetLoader.fontPath = AssetLoader.resolvePath(AssetLoader.fontPath);
 		game.assets.load(AssetLoader.fontPath, BitmapFont.class);

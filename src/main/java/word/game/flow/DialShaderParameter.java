@@ -2,10 +2,10 @@ package word.game.flow;
 
 import com.badlogic.gdx.assets.loaders.ShaderProgramLoader;
 
-class LineShaderLoader extends ShaderProgramLoader.ShaderProgramParameter {
+class DialShaderParameter extends ShaderProgramLoader.ShaderProgramParameter {
 	final LoadingScreen owner;
 
-		LineShaderLoader(LoadingScreen owner) {
+		DialShaderParameter(LoadingScreen owner) {
 			this.owner = owner;
 			this.vertexFile = "shader/vertex.vsh";
 		}

@@ -2,10 +2,10 @@ package word.game.flow;
 
 import com.badlogic.gdx.assets.loaders.ShaderProgramLoader;
 
-class DialShaderLoader extends ShaderProgramLoader.ShaderProgramParameter {
+class LineShaderParameter extends ShaderProgramLoader.ShaderProgramParameter {
 	final LoadingScreen owner;
 
-		DialShaderLoader(LoadingScreen owner) {
+		LineShaderParameter(LoadingScreen owner) {
 			this.owner = owner;
 			this.vertexFile = "shader/vertex.vsh";
 		}

@@ -2,10 +2,10 @@ package word.game.flow;
 
 import com.badlogic.gdx.assets.loaders.ShaderProgramLoader;
 
-class OverlayShaderLoader extends ShaderProgramLoader.ShaderProgramParameter {
+class OverlayShaderParameter extends ShaderProgramLoader.ShaderProgramParameter {
 	final LoadingScreen owner;
 
-		OverlayShaderLoader(LoadingScreen owner) {
+		OverlayShaderParameter(LoadingScreen owner) {
 			this.owner = owner;
 			this.vertexFile = "shader/vertex.vsh";
 		}
