@@ -13,9 +13,9 @@ import word.game.services.AdService;
 
 public class Game extends com.badlogic.gdx.Game {
     public AssetLoader assets;
-    public Settings settings, config;
+    public Settings settings;
     public AdService adService;
-    public Store shop, shopCallbacks, billing, purchases;
+    public Store shop;
     public GameCalendar calendar = new GameCalendar();
     public String version;
     public Notifier rateNotifier;

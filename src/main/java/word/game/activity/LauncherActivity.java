@@ -48,10 +48,10 @@ public class LauncherActivity extends AndroidApplication implements PurchasesUpd
         super.onCreate(savedInstanceState);
         game = new Game();
         shop = new AndroidShop(this);
-        game.shop = game.shopCallbacks = game.billing = game.purchases = shop;
+        game.shop = shop;
         AdSettings ads = new AdSettings();
         ads.adsRemoved = shop::isAdsRemoved;
-        game.settings = game.config = ads;
+        game.settings = ads;
         game.adService = ads;
         game.version = "1.0";
         game.rateNotifier = () -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));

@@ -46,7 +46,7 @@ public class CountdownPanel extends Group {
         addActor(background);
         setWidth(background.getWidth());
         setHeight(background.getHeight());
-        if (screen.game.config.getTimerSeconds() > 0) {
+        if (screen.game.settings.getTimerSeconds() > 0) {
             Label.LabelStyle labelStyle = new Label.LabelStyle(
                     screen.game.assets.get(AssetLoader.timerFont, BitmapFont.class),
                     Color.WHITE);
@@ -57,7 +57,7 @@ public class CountdownPanel extends Group {
             countdownLabel.setY(getHeight());
             countdownLabel.setVisible(false);
             addActor(countdownLabel);
-            durationMillis = screen.game.config.getTimerSeconds() * 1000;
+            durationMillis = screen.game.settings.getTimerSeconds() * 1000;
         }
         icon = new Image(Textures.timerIcon);
         icon.setX(background.getX() + (background.getWidth() - icon.getWidth()) * 0.5F);

@@ -75,7 +75,7 @@ public class CoinPanel extends Group
         addActor(coinIcon);
 
         float panelW = getWidth();
-        ShopCallbacks callbacks = screen.game.shopCallbacks;
+        ShopCallbacks callbacks = screen.game.shop;
 
         if(callbacks != null && callbacks.isShopEnabled())
         {

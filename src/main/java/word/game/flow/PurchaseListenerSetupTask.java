@@ -10,6 +10,6 @@ class PurchaseListenerSetupTask implements Runnable {
     @Override
     public void run() {
         PurchaseCallback callback = new PurchaseCallback(this);
-        owner.game.shopCallbacks.loadProducts(callback);
+        owner.game.shop.loadProducts(callback);
     }
 }

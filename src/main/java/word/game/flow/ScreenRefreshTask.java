@@ -14,7 +14,7 @@ class ScreenRefreshTask implements Runnable {
     @Override
     public void run() {
         if (screen.blastTool == null) {
-            boolean shopBlocked = screen.overlay == null && screen.game.shopCallbacks != null && screen.game.shopCallbacks.isShopEnabled();
+            boolean shopBlocked = screen.overlay == null && screen.game.shop != null && screen.game.shop.isShopEnabled();
             if (!shopBlocked) {
                 screen.view.getRoot().setTouchable(Touchable.enabled);
             } else {

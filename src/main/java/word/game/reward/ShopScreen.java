@@ -423,7 +423,7 @@ public class ShopScreen extends Group implements Finishable {
         comboHeader.setY(itemRow9.getY()+ itemRow9.getHeight()+ padding *2);
         rows.addActor(comboHeader);
 
-        if (!gameScreen.game.purchases.isAdsRemoved()) {
+        if (!gameScreen.game.shop.isAdsRemoved()) {
             removeAdsRow = addCompactRow(items.get(10));
             removeAdsRow.setY(comboHeader.getY()+ comboHeader.getHeight()+ padding *3);
             rows.addActor(removeAdsRow);

@@ -58,7 +58,7 @@ public class RemoveAdsScreen extends BaseDialog {
 		Label.LabelStyle priceCfg = new Label.LabelStyle();
 		priceCfg.fontColor = Colors.priceText;
 		priceCfg.font = screen.game.assets.get(AssetLoader.primaryFont, BitmapFont.class);
-		Label price = new Label(screen.game.billing.getPrice(), priceCfg);
+		Label price = new Label(screen.game.shop.getPrice(), priceCfg);
 		price.setAlignment(Align.center);
 		if (price.getPrefWidth() > (priceTag.getWidth() * 0.52f)) {
 			price.setFontScale((priceTag.getWidth() * 0.52f) / price.getPrefWidth());
