@@ -5,7 +5,7 @@ import com.badlogic.gdx.utils.Pool;
 import word.game.data.CrosswordWord;
 
 /**
- * Pool of {@link RocketResult} objects
+ * Pool of {@link CrosswordWord} objects
  */
 public class CrosswordWordPool extends Pool<CrosswordWord> {
 

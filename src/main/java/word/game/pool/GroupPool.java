@@ -5,7 +5,7 @@ import com.badlogic.gdx.utils.Pool;
 import word.game.board.widget.FlyingLetter;
 
 /**
- * Pool of {@link HintGroup} objects
+ * Pool of {@link FlyingLetter} objects
  */
 public class GroupPool extends Pool<FlyingLetter> {
 

@@ -24,7 +24,7 @@ import word.game.pool.Pools;
  * The crossword board.
  *
  * <p>Holds a couple of helpers to support the game logic, such as the {@link
- * CrosswordBoard#nextCell(BoardCell)} method that may yield the next cell to be filled or the {@link
+ * CrosswordBoard#findHiddenCell(BoardCell)} method that may yield the next cell to be filled or the {@link
  * CrosswordBoard#touchListener} that sends notifications when cells are touched.</p>
  */
 public class CrosswordBoard extends Group {
@@ -49,7 +49,7 @@ public class CrosswordBoard extends Group {
     /**
      * Passes the solved word of the given cell to the level screen.
      *
-     * @param intel The cell whose words are checked.
+     * @param cellData The cell whose words are checked.
      */
     void showDefinition(Cell cellData) {
         CrosswordWord word = cellData.acrossWord;
@@ -159,8 +159,8 @@ public class CrosswordBoard extends Group {
     /**
      * Picks unfilled cells and hands them to the level screen to be revealed.
      *
-     * @param stage  Passed on to the level screen.
-     * @param kind Used to look up the amount of cells to pick.
+     * @param source Passed on to the level screen.
+     * @param level  Used to look up the amount of cells to pick.
      * @return amount of affected cells.
      */
     public int revealRandomCells(Actor source, int level) {
@@ -233,7 +233,7 @@ public class CrosswordBoard extends Group {
      * <p>Discard any existing items</p>
      *
      * @param grid        The crossword container.
-     * @param soundPlayer The level screen.
+     * @param screen      The level screen.
      * @param width       The available horizontal screen.
      * @param height      The available vertical screen.
      */
@@ -313,7 +313,7 @@ public class CrosswordBoard extends Group {
     /**
      * Finds the next open space and fills it with the corresponding solution letter.
      *
-     * @param stage Passed on to the level screen.
+     * @param source Passed on to the level screen.
      * @return The cell that may have been filled or {@code null}.
      */
     public BoardCell pickRandomCell(Actor source) {

@@ -4,7 +4,7 @@ import word.game.anim.BezierMoveAction;
 import word.game.effect.RangeMapper;
 
 /**
- * Internal action to update the HintGroup scale on every frame while it moves along its path.
+ * Internal action to update the FlyingLetter scale on every frame while it moves along its path.
  */
 class CurveScaleAction extends BezierMoveAction {
     final FlyingLetter group;
@@ -17,7 +17,7 @@ class CurveScaleAction extends BezierMoveAction {
     }
 
     /**
-     * Update the HintGroup scale for the given percentage.
+     * Update the FlyingLetter scale for the given percentage.
      *
      * @param percent A value between 0 and 1 indicating the progress of the action.
      */

@@ -3,7 +3,7 @@ package word.game.board.widget;
 import word.game.pool.Pools;
 
 /**
- * Runnable that cleans up the HintGroup resources. Also updates the
+ * Runnable that cleans up the FlyingLetter resources. Also updates the
  * status bar when the hint was animated.
  */
 class FinishRunnable implements Runnable {

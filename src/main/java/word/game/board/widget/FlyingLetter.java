@@ -54,9 +54,9 @@ public class FlyingLetter extends Group implements Pool.Poolable {
      * Sets the label text, scales the background accordingly and scales the
      * group relative to the label.
      *
-     * @param hint     The word to be shown.
-     * @param color    The background tint.
-     * @param duration The value divided by the label size to get the group scale.
+     * @param letter       The word to be shown.
+     * @param color        The background tint.
+     * @param targetHeight The value divided by the label size to get the group scale.
      * @param assetLoader Used to find the glyph size.
      */
     public void showWord(CharSequence letter, Color color, float targetHeight, AssetLoader assetLoader) {
@@ -85,9 +85,9 @@ public class FlyingLetter extends Group implements Pool.Poolable {
      * Moves the word over a cell in the given screen after the specified delay
      * and hands the finish listener to the cell.
      *
-     * @param screen   The word screen.
+     * @param model    The level model.
      * @param delay    The amount of time to wait before showing the hint.
-     * @param yOffset  The offset added to both coordinates of the cell position.
+     * @param offset   The offset added to both coordinates of the cell position.
      * @param onFinish A Runnable handed to the cell once the hint has finished moving.
      */
     public void flyToCell(LevelModel model, float delay, float offset, Runnable onFinish) {
@@ -124,13 +124,13 @@ public class FlyingLetter extends Group implements Pool.Poolable {
     /**
      * Moves the hint on a curve from the given position to the destination after a delay,
      * where the scale will finally reach the given value.
-     * @param screen The game screen.
+     * @param model The level model.
      * @param delay The animation start delay.
      * @param position The current position to be shown.
-     * @param width Destination x.
-     * @param height Destination y.
-     * @param targetAlpha The target scale value.
-     * @param animated Whether to update the status bar after the animation completes.
+     * @param destX Destination x.
+     * @param destY Destination y.
+     * @param targetScale The target scale value.
+     * @param updatesStatusBar Whether to update the status bar after the animation completes.
      */
     public void flyTo(LevelModel model, float delay, Vector2 position, float destX, float destY, float targetScale, boolean updatesStatusBar) {
         this.model = model;

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 import word.game.effect.RangeMapper;
 
 /**
- * Internal action to update the HintGroup on every frame while moving.
+ * Internal action to update the FlyingLetter on every frame while moving.
  */
 class RangeAction extends MoveToAction {
     final FlyingLetter group;

@@ -3,7 +3,7 @@ package word.game.board.widget;
 import word.game.pool.Pools;
 
 /**
- * Runnable that cleans up the HintGroup resources.
+ * Runnable that cleans up the FlyingLetter resources.
  */
 class RevealCellRunnable implements Runnable {
     final FlyingLetter group;

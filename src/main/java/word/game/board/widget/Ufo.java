@@ -26,7 +26,7 @@ public class Ufo extends Image {
      */
     public interface Listener {
 
-        /** The UFO reached its cell; {@link BlastTool#resume()} starts its stay. */
+        /** The UFO reached its cell; {@link Ufo#startHovering()} starts its stay. */
         void onBlastStart();
 
         /** The UFO left the screen, struck or not. */

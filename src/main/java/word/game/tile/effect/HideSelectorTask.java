@@ -5,8 +5,8 @@ class HideSelectorTask implements Runnable {
 
     final Overlay overlay;
     
-    HideSelectorTask(Overlay wheel){
-        this.overlay = wheel;
+    HideSelectorTask(Overlay overlay){
+        this.overlay = overlay;
     }
 
     @Override

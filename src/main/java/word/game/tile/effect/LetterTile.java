@@ -38,7 +38,7 @@ public class LetterTile extends Group implements Pool.Poolable {
     
     public LineEffect line; //effect actor hidden when the glow is cleared
     private char letter; //letter character displayed on tile
-    public float angle; //delay passed to playCollect
+    public float angle; //angle passed to playShuffle
     private Board board;
     private ScaleToAction pulseScale; 
     private AlphaAction pulseFade;

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 
 /**
  * Layer over the letter wheel with a selector button. While it is active the selector is shown;
- * {@link ResetWheelTask} switches it off again.
+ * {@link HideSelectorTask} switches it off again.
  */
 class Overlay extends Group {
 
