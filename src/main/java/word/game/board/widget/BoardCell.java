@@ -22,6 +22,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import word.game.pool.Pools;
 
 import word.game.assets.AssetLoader;
@@ -59,8 +60,8 @@ public class BoardCell extends Group implements Pool.Poolable {
    private DelayAction scaleInAction;
    private DelayAction scaleOutAction;
    private DelayAction highlightDelay;
-   private com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeInAction;
-   private com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeAction;
+   private AlphaAction fadeInAction;
+   private AlphaAction fadeAction;
    private SequenceAction highlightSequence;
    public static float iconScale = 0.85F;
    public static float labelScale;
@@ -220,7 +221,7 @@ public class BoardCell extends Group implements Pool.Poolable {
          this.refreshType();
          this.iconImage.getColor().a = 0.0F;
          if(this.fadeInAction == null) {
-            this.fadeInAction = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
+            this.fadeInAction = new AlphaAction();
          } else {
             this.fadeInAction.reset();
          }
@@ -257,7 +258,7 @@ public class BoardCell extends Group implements Pool.Poolable {
    public void playGlowFade() {
       this.iconImage.getColor().a = 0.0F;
       if(this.fadeAction == null) {
-         this.fadeAction = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
+         this.fadeAction = new AlphaAction();
       } else {
          this.fadeAction.reset();
       }
