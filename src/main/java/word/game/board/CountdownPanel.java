@@ -69,14 +69,14 @@ public class CountdownPanel extends Group {
 
 
     private void updateLabel(long millis) {
-        int totalSeconds = (int) ((millis / 1000L) % 60L);
-        int totalMinutes = (int) ((millis / 60000L) % 60L);
+        int seconds = (int) ((millis / 1000L) % 60L);
+        int minutes = (int) ((millis / 60000L) % 60L);
         countdownLabel.setText(
-                ((totalMinutes <= 9
-                        ? "0" + totalMinutes
-                        : Integer.valueOf(totalMinutes)) +
+                ((minutes <= 9
+                        ? "0" + minutes
+                        : minutes) +
                         ":" +
-                        (totalSeconds <= 9 ? "0" + totalSeconds : Integer.valueOf(totalSeconds))));
+                        (seconds <= 9 ? "0" + seconds : seconds)));
     }
 
 

@@ -119,7 +119,7 @@ public class CoinPanel extends Group
             effect.setPosition(labelX, labelY);
             addActor(effect);
             // Last effect triggers the full score animation.
-            effect.start(this, i * 0.1F, i == count - 1 ? true : false, count);
+            effect.start(this, i * 0.1F, i == count - 1, count);
         }
     }
 

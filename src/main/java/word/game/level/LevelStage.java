@@ -197,7 +197,7 @@ public class LevelStage extends Group {
 		buildLevelUi();
 		if (earnedScore > 0) {
 			borrowCoinPanel();
-			showHint(Localization.getFormattedText("combo_earned", Integer.valueOf(earnedScore)));
+			showHint(Localization.getFormattedText("combo_earned", earnedScore));
 		}
 		popInElements(earnedScore);
 		getStage().getRoot().setTouchable(Touchable.enabled);
