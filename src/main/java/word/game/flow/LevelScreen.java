@@ -158,7 +158,6 @@ public class LevelScreen extends GameScreen
 	public MessageDialog failDialog;
 	public Actor resultActor;
 	public Actor spinner;
-	public LevelScreen self = this;
 	public Actor menuActor;
 	private Label comboLabel;
 

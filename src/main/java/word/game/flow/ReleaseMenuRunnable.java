@@ -10,9 +10,9 @@ class ReleaseMenuRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (screen.self.menuActor != null) {
-            screen.self.menuActor.remove();
-            screen.self.menuActor = null;
+        if (screen.menuActor != null) {
+            screen.menuActor.remove();
+            screen.menuActor = null;
         }
     }
 }
