@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import word.game.data.Inventory;
 import word.game.data.SaveData;
 
-/** The 30th bonus word pays 50 coins; words in a row raise the combo, a miss ends it. */
+/** The first bonus word shows the bonus-words tutorials; the 30th pays 50 coins; words in a row raise the combo, a miss ends it. */
 @RunWith(RobolectricTestRunner.class)
 public class BonusComboTest {
 
@@ -36,6 +36,21 @@ public class BonusComboTest {
         assertEquals(150, Inventory.getCoins());
         assertEquals(0, SaveData.getExtraWordCount());
         assertNull("the top bar shows the new count", player.label("30"));
+    }
+
+    @Test
+    public void firstBonusWordShowsWhereBonusWordsGoAndTheirGoal() {
+        Player player = Player.inLevel("en", 2);
+        player.spell("SIT");
+        assertNotNull(player.label("You found a bonus word! Bonus words are collected here."));
+
+        player.tap(PlayLevelTest.level(player).pulseButton);
+        assertTrue("the panel tells the goal", player.runUntil(() -> player.label("Collect 30 bonus words to earn coins!") != null, 5));
+        assertTrue(SaveData.isBonusWordTutorialShown());
+        player.run(1);
+        player.tap(player.label("Got it"));
+        assertTrue("Got it closes the tutorial", player.runUntil(() -> player.label("Collect 30 bonus words to earn coins!") == null, 2));
+        assertTrue(SaveData.isBonusWordTutorial2Shown());
     }
 
     @Test

@@ -106,7 +106,7 @@ public class HintsTest {
 
     @Test
     public void fingerHintRevealsTheChosenCell() {
-        Player player = start(3, 150, 0);
+        Player player = start(13, 250, 0);
         assertEquals("100|", texts(level(player).fingerHintButton));
         player.tap(level(player).fingerHintButton);
         player.run(1);
@@ -122,6 +122,22 @@ public class HintsTest {
         player.run(2);
         assertEquals(2, chosen.state.getType());
         assertEquals(1, revealed(player));
+        assertEquals(150, Inventory.getCoins());
+        assertNull(player.find(HintOverlay.class));
+
+        BoardCell beside = null;
+        for (Actor child : player.find(CrosswordBoard.class).getChildren()) {
+            if (!(child instanceof BoardCell) || ((BoardCell) child).state.getType() != 0) continue;
+            BoardCell cell = (BoardCell) child;
+            int rows = Math.abs(cell.cellData.getRow() - chosen.cellData.getRow());
+            if (rows + Math.abs(cell.cellData.getColumn() - chosen.cellData.getColumn()) == 1) beside = cell;
+        }
+        player.tap(level(player).fingerHintButton);
+        player.run(1);
+        player.tap(beside);
+        player.run(2);
+        assertEquals("a hidden cell beside a revealed one opens too", 2, beside.state.getType());
+        assertEquals(2, revealed(player));
         assertEquals(50, Inventory.getCoins());
         assertNull(player.find(HintOverlay.class));
     }
