@@ -86,20 +86,20 @@ public class HintsTest {
     public void singleHintUsesFreeOneThenCoins() {
         Player player = start(2, 120, 1);
         BonusButton button = level(player).singleHintButton;
-        assertEquals("stock badge", "1|", texts(button));
+        assertEquals("stock badge", "1|Letter|", texts(button));
 
         player.tap(button);
         player.run(2);
         assertEquals(1, revealed(player));
         assertEquals(120, Inventory.getCoins());
         assertEquals(0, Inventory.getSingleHints());
-        assertEquals("price tag once the stock is used", "50|", texts(button));
+        assertEquals("price tag once the stock is used", "Letter|50|", texts(button));
 
         player.tap(button);
         player.run(2);
         assertEquals(2, revealed(player));
         assertEquals(70, Inventory.getCoins());
-        assertEquals("70|", texts(level(player).topBar.counter).replaceAll("[^0-9|]", ""));
+        assertEquals("Shop|70|", texts(level(player).topBar.counter).replaceAll("[^A-Za-z0-9|]", ""));
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("wordconnect", 0)
                 .getString("en_KEY_CELL_TYPES", "").matches("\\d+:2,\\d+:2"));
     }
@@ -107,7 +107,7 @@ public class HintsTest {
     @Test
     public void fingerHintRevealsTheChosenCell() {
         Player player = start(13, 250, 0);
-        assertEquals("100|", texts(level(player).fingerHintButton));
+        assertEquals("100|Choose|", texts(level(player).fingerHintButton));
         player.tap(level(player).fingerHintButton);
         player.run(1);
         HintOverlay overlay = player.find(HintOverlay.class);
@@ -145,7 +145,7 @@ public class HintsTest {
     @Test
     public void multiHintRevealsThreeLetters() {
         Player player = start(4, 250, 0);
-        assertEquals("200|", texts(level(player).multiHintButton));
+        assertEquals("200|Letters|", texts(level(player).multiHintButton));
         player.tap(level(player).multiHintButton);
         player.run(2);
         assertEquals(3, revealed(player));
@@ -155,7 +155,7 @@ public class HintsTest {
     @Test
     public void rocketFliesAlongAWord() {
         Player player = start(10, 100, 2);
-        assertEquals("2|", texts(level(player).rocketSlot));
+        assertEquals("2|Rocket|", texts(level(player).rocketSlot));
         player.tap(level(player).rocketSlot);
         player.run(4);
         assertEquals(1, Inventory.getRocketHints());
@@ -215,7 +215,7 @@ public class HintsTest {
     @Test
     public void hintsAreLockedUntilTheirLevel() {
         Player player = start(2, 500, 0);
-        assertEquals("a padlock, no price", "", texts(level(player).fingerHintButton));
+        assertEquals("a padlock and its word, no price", "Choose|", texts(level(player).fingerHintButton));
         player.tap(level(player).fingerHintButton);
         player.run(0.5f);
         assertEquals(0, revealed(player));

@@ -35,10 +35,10 @@ public class HudTest {
         LevelScreen screen = (LevelScreen) player.screen();
         assertTrue(HintsTest.texts(screen.topBar.counter).contains("345"));
         assertTrue(HintsTest.texts(screen.topBar.statusBar).contains("12"));
-        assertEquals("2|", HintsTest.texts(screen.singleHintButton));
-        assertEquals("2|", HintsTest.texts(screen.multiHintButton));
-        assertEquals("2|", HintsTest.texts(screen.fingerHintButton));
-        assertEquals("2|", HintsTest.texts(screen.rocketSlot));
+        assertEquals("2|Letter|", HintsTest.texts(screen.singleHintButton));
+        assertEquals("2|Letters|", HintsTest.texts(screen.multiHintButton));
+        assertEquals("2|Choose|", HintsTest.texts(screen.fingerHintButton));
+        assertEquals("2|Rocket|", HintsTest.texts(screen.rocketSlot));
     }
 
     @Test

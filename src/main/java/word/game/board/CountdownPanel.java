@@ -21,6 +21,8 @@ import word.game.theme.Bonuses;
 import word.game.flow.GameScreen;
 import word.game.assets.Textures;
 import word.game.data.SaveData;
+import word.game.effect.UiUtils;
+import word.game.platform.Localization;
 
 /**
  * Panel that displays a countdown timer for timed game modes.
@@ -44,6 +46,7 @@ public class CountdownPanel extends Group {
         background = new ImageButton(
                 new TextureRegionDrawable(Textures.timerButtonUp), new TextureRegionDrawable(Textures.timerButtonDown));
         addActor(background);
+        UiUtils.caption(background, Localization.getText("free_hints"), Align.top, screen.game.assets);
         setWidth(background.getWidth());
         setHeight(background.getHeight());
         if (screen.game.settings.getTimerSeconds() > 0) {

@@ -31,6 +31,8 @@ import word.game.data.Inventory;
 import word.game.flow.GameScreen;
 import word.game.pool.Pools;
 import word.game.ui.hud.ShopBadge;
+import word.game.effect.UiUtils;
+import word.game.platform.Localization;
 
 /**
  * Panel showing the total score, with an optional badge button.
@@ -83,6 +85,7 @@ public class CoinPanel extends Group
             badge.setX(panelW - badge.getWidth() * 1.18F);
             badge.setY((getHeight() - badge.getHeight()) * 0.6F);
             addActor(badge);
+            UiUtils.caption(badge, Localization.getText("shop"), Align.center, screen.game.assets);
             panelW -= badge.getWidth();
         }
 

@@ -883,6 +883,7 @@ public class LevelScreen extends GameScreen
 			shuffleButton.setY(levelBoard.getY());
 
 			uiStage.addActor(shuffleButton);
+			UiUtils.caption(shuffleButton, Localization.getText("shuffle"), Align.center, game.assets);
 
 			shuffleButton.setName("shuffle");
 			shuffleButton.addListener(new ShuffleClickListener(this));
@@ -1406,6 +1407,7 @@ public class LevelScreen extends GameScreen
 			singleHintButton.setPrice(50);
 			singleHintButton.setStock(Inventory.getSingleHints());
 			uiStage.addActor(singleHintButton);
+			UiUtils.caption(singleHintButton, Localization.getText("single_hint"), Align.top, game.assets);
 
 			singleHintButton.addListener(new RevealLetterHintListener(this));
 
@@ -1424,6 +1426,7 @@ public class LevelScreen extends GameScreen
 			multiHintButton.setPrice(200);
 			multiHintButton.setStock(Inventory.getMultiHints());
 			uiStage.addActor(multiHintButton);
+			UiUtils.caption(multiHintButton, Localization.getText("multi_hint"), Align.top, game.assets);
 
 			multiHintButton.addListener(new RevealRandomHintListener(this));
 
@@ -1436,6 +1439,7 @@ public class LevelScreen extends GameScreen
 			fingerHintButton.setPrice(100);
 			fingerHintButton.setStock(Inventory.getFingerHints());
 			uiStage.addActor(fingerHintButton);
+			UiUtils.caption(fingerHintButton, Localization.getText("finger_hint"), Align.top, game.assets);
 			fingerHintButton.addListener(new RevealFingerListener(this));
 
 			rocketSlot = new BonusButton(Textures.hintButtonUp, Textures.hintButtonDown, font);
@@ -1449,6 +1453,7 @@ public class LevelScreen extends GameScreen
 			rocketSlot.setPrice(100);
 			rocketSlot.setStock(Inventory.getRocketHints());
 			uiStage.addActor(rocketSlot);
+			UiUtils.caption(rocketSlot, Localization.getText("rocket_hint"), Align.top, game.assets);
 
 			rocketPad = new Rocket(this);
 			rocketPad.homeX = rocketSlot.getX() + (rocketSlot.getWidth() - rocketPad.getWidth()) * 0.5f;
@@ -1466,6 +1471,7 @@ public class LevelScreen extends GameScreen
 			pulseButton.setTransform(true);
 			positionPulseButton();
 			uiStage.addActor(pulseButton);
+			UiUtils.caption(pulseButton, Localization.getText("extra_words_incomplete"), Align.center, game.assets);
 
 			pulseButton.addListener(new ExtraWordsListener(this));
 

@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 import word.game.Game;
 import word.game.assets.AssetLoader;
 import word.game.assets.NinePatches;
@@ -19,6 +20,7 @@ import word.game.platform.Localization;
 import word.game.theme.Colors;
 import word.game.ui.ChoiceDialog;
 import word.game.ui.HowToPlayScreen;
+import word.game.effect.UiUtils;
 
 public class MapScreen extends GameScreen {
     public MapGroup mapGroup;
@@ -57,6 +59,7 @@ public class MapScreen extends GameScreen {
         howToPlayButton.setName("how_to_play");
         howToPlayButton.addListener(new HowToPlayListener(this));
         mapGroup.addActor(howToPlayButton);
+        UiUtils.caption(howToPlayButton, Localization.getText("how_to_play"), Align.center, game.assets);
 
         if (SaveData.getHomeTutorialStep() == 0) {
             overlay = new TutorialOverlay(this);

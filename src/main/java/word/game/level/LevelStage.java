@@ -41,6 +41,7 @@ import word.game.board.widget.Particle;
 import word.game.bonus.CoinPanel;
 import word.game.tile.effect.ParticleSprite;
 import word.game.effect.EffectUtils;
+import word.game.effect.UiUtils;
 
 public class LevelStage extends Group {
 
@@ -334,6 +335,7 @@ public class LevelStage extends Group {
 			dictionaryButton.setX((getWidth() - dictionaryButton.getWidth()) * 0.5f);
 			dictionaryButton.setY(getHeight() - dictionaryButton.getHeight() - game.topBar.counter.getY());
 			addActor(dictionaryButton);
+			UiUtils.caption(dictionaryButton, Localization.getText("dictionary"), Align.center, game.game.assets);
 			dictionaryButton.addListener(new OpenDictionaryListener(this));
 		}
 	}

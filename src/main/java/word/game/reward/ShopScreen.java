@@ -44,6 +44,7 @@ import word.game.ui.hud.TopBar;
 import word.game.ui.BaseDialog;
 import word.game.ui.MessageDialog;
 import word.game.theme.Colors;
+import word.game.effect.UiUtils;
 
 public class ShopScreen extends Group implements Finishable {
     public static Map<String,ItemContent> itemInfos = new HashMap<String, ItemContent>();
@@ -555,6 +556,7 @@ public class ShopScreen extends Group implements Finishable {
         closeButton.setX(content.getWidth()-margin- closeButton.getWidth()* closeButton.getScaleX());
         closeButton.setY((content.getHeight()- closeButton.getHeight()* closeButton.getScaleY())*0.5f);
         content.addActor(closeButton);
+        UiUtils.caption(closeButton, Localization.getText("back"), Align.center, gameScreen.game.assets);
         closeButton.addListener(closeListener);
 
         path = AssetLoader.SMALL_FONT;

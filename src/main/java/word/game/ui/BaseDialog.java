@@ -22,6 +22,8 @@ import word.game.assets.NinePatches;
 import word.game.assets.Textures;
 import word.game.theme.Colors;
 import word.game.level.Backdrop;
+import word.game.effect.UiUtils;
+import word.game.platform.Localization;
 
 /**
  * Base dialog window class for modal UI overlays.
@@ -160,6 +162,8 @@ public class BaseDialog extends Group implements Finishable {
         closeButton.setX(content.getWidth() - closeButton.getWidth() * 1.05f);
         closeButton.setY(content.getHeight() - closeButton.getHeight() * 1.05f);
         content.addActor(closeButton);
+        // before a language is chosen the close button stays hidden, and there is no word for it yet
+        if (Localization.currentLanguage != null) UiUtils.caption(closeButton, Localization.getText("back"), Align.center, screen.game.assets);
     }
     
     protected void setupBackground() { createBackground(); }

@@ -27,6 +27,7 @@ import word.game.assets.AssetLoader;
 import word.game.platform.Localization;
 import word.game.flow.GameScreen;
 import word.game.theme.Colors;
+import word.game.effect.UiUtils;
 
 public class WordQuizScreen extends BaseDialog {
 
@@ -161,6 +162,7 @@ public class WordQuizScreen extends BaseDialog {
 		ImageButton arrowImg = new ImageButton(texDraw);
 		arrowImg.getImage().setColor(Colors.pageArrow);
 		arrowImg.setOrigin(Align.center);
+		UiUtils.caption(arrowImg, Localization.getText(left ? "previous" : "next"), Align.center, screen.game.assets);
 		return arrowImg;
 	}
 

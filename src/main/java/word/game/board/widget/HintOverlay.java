@@ -10,11 +10,14 @@ import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 
 import word.game.effect.Finishable;
 import word.game.flow.GameScreen;
 import word.game.level.Backdrop;
 import word.game.level.CaptionActor;
+import word.game.effect.UiUtils;
+import word.game.platform.Localization;
 
 /**
  * Overlay that gets shown when using the hint ability.
@@ -48,9 +51,10 @@ public class HintOverlay extends Backdrop implements Finishable {
         this.screen = screen;
         Button.ButtonStyle buttonStyle = new ImageButton.ImageButtonStyle();
         buttonStyle.up = new TextureRegionDrawable(region);
-        Actor actor = new Button(buttonStyle);
+        Button actor = new Button(buttonStyle);
         actor.setPosition(anchor.getX(), anchor.getY());
         addActor(actor);
+        UiUtils.caption(actor, Localization.getText("back"), Align.center, screen.game.assets);
         Color color = getColor();
         color.a = 0;
         setColor(color);

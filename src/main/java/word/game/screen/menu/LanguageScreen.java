@@ -22,6 +22,7 @@ import word.game.flow.GameScreen;
 import word.game.assets.Textures;
 import word.game.locale.Language;
 import word.game.ui.BaseDialog;
+import word.game.effect.UiUtils;
 
 /**
  * Dialog screen allowing the user to select an application language from available options.
@@ -80,6 +81,7 @@ public class LanguageScreen extends BaseDialog {
             icon.setScaling(Scaling.none);
             cell.add(icon);
             icon.addListener(touchListener);
+            UiUtils.caption(cell, lang.toUpperCase(), Align.center, flow.game.assets);
 
             // Highlight current selected language
             if (lang.equals(selectedLangCode)) {

@@ -9,6 +9,8 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import word.game.assets.Textures;
 import word.game.flow.GameScreen;
+import word.game.effect.UiUtils;
+import word.game.platform.Localization;
 
 /**
  * The top bar of the screen: the menu button on the left, the level status in the middle
@@ -34,6 +36,7 @@ public class TopBar extends Group {
         menuButton = new ImageButton(new TextureRegionDrawable(Textures.menuButtonUp), new TextureRegionDrawable(Textures.menuButtonDown));
         menuButton.setOrigin(Align.center);
         menuButton.setTransform(true);
+        UiUtils.caption(menuButton, Localization.getText("menu"), Align.center, screen.game.assets);
 
         rowHeight = Math.max(counter.getHeight(), menuButton.getHeight()) * 1.3F;
 
